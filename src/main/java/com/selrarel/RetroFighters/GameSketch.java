@@ -1,0 +1,624 @@
+package com.selrarel.RetroFighters;
+
+import a.c.k;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.i;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.selrarel.RetroFighters.level.CampaignScreen;
+import com.selrarel.RetroFighters.level.MissionSummaryScreen;
+import com.selrarel.RetroFighters.level.MenuScreen2;
+import com.selrarel.RetroFighters.level.OptionsScreen;
+
+/**
+ * Shared game state lives in public fields that the helper objects built in the constructor read
+ * through the reference they are given. The four worker threads start on the first g() call.
+ */
+public class GameSketch extends a.c.a_2 {
+    public com.selrarel.RetroFighters.ai.Ship ship;
+    public float baseScale;
+    public AdView topBannerAd;
+    public AdView bottomBannerAd;
+    public boolean adsReady;
+    public boolean isTestLab;
+    public String resourcePrefix;
+    public float topBannerWidth;
+    public float topBannerHeight;
+    public float bottomBannerWidth;
+    public float bottomBannerHeight;
+    public boolean licenseDenied;
+    public boolean licenseGranted;
+    public Thread startupThread;
+    public Thread eventThread;
+    public Thread renderThread;
+    public Thread loaderThread;
+    public com.selrarel.RetroFighters.animation.Animator loader;
+    public com.selrarel.RetroFighters.ads.AdBanner permissions;
+    com.selrarel.RetroFighters.engine.GameLoop inputHandler;
+    public com.selrarel.RetroFighters.engine.BlockSensor blockSensor;
+    public MenuScreen2 menu;
+    public com.selrarel.RetroFighters.level.HudRenderer hudRenderer;
+    public com.selrarel.RetroFighters.level.MenuScreen menuScreen;
+    public com.selrarel.RetroFighters.level.LoadoutScreen loadoutScreen;
+    public com.selrarel.RetroFighters.level.ShopController shopController;
+    public MissionSummaryScreen missionSummary;
+    public CampaignScreen campaignScreen;
+    public OptionsScreen optionsScreen;
+    public com.selrarel.RetroFighters.levels.LevelLoader assetStore;
+    public com.selrarel.RetroFighters.layout.ScreenScaler hudLayout;
+    public com.selrarel.RetroFighters.layout.DragTracker pauseHandler;
+    public com.selrarel.RetroFighters.progress.ShipProgress scoreKeeper;
+    public com.selrarel.RetroFighters.sound.SoundManager sound;
+    public a.c.d logoSprite;
+    public a.c.d sprite2;
+    public a.c.d sprite3;
+    public a.c.d sprite4;
+    public a.c.d sprite5;
+    public a.c.d sprite6;
+    public a.c.d sprite7;
+    public a.c.d sprite8;
+    public a.c.d sprite9;
+    public a.c.d sprite10;
+    public a.c.d sprite11;
+    public a.c.d sprite12;
+    public a.c.d sprite13;
+    public a.c.d sprite14;
+    public a.c.d sprite15;
+    public a.c.d sprite16;
+    public a.c.d sprite17;
+    public a.c.d sprite18;
+    public a.c.d sprite19;
+    public a.c.d sprite20;
+    public a.c.d sprite21;
+    public a.c.d sprite22;
+    public a.c.d sprite23;
+    public a.c.d sprite24;
+    public a.c.d sprite25;
+    public a.c.d sprite26;
+    public a.c.d sprite27;
+    public a.c.d sprite28;
+    public a.c.d sprite29;
+    public a.c.d sprite30;
+    public a.c.d sprite31;
+    public a.c.d sprite32;
+    public a.c.d sprite33;
+    public a.c.d sprite34;
+    public a.c.d sprite35;
+    public a.c.d sprite36;
+    public a.c.d sprite37;
+    public a.c.d sprite38;
+    public a.c.d sprite39;
+    public a.c.d sprite40;
+    public a.c.d sprite41;
+    public a.c.d sprite42;
+    public a.c.d sprite43;
+    public a.c.d sprite44;
+    public a.c.d sprite45;
+    public a.c.d sprite46;
+    public a.c.d sprite47;
+    public a.c.d sprite48;
+    public a.c.d sprite49;
+    public a.c.d sprite50;
+    public a.c.d sprite51;
+    public a.c.d sprite52;
+    public a.c.d sprite53;
+    public a.c.d sprite54;
+    public a.c.d sprite55;
+    public a.c.d sprite56;
+    public a.c.d sprite57;
+    public a.c.d sprite58;
+    public a.c.d sprite59;
+    public a.c.d sprite60;
+    public a.c.d sprite61;
+    public a.c.d sprite62;
+    public a.c.d sprite63;
+    public a.c.d sprite64;
+    public a.c.d sprite65;
+    public a.c.d sprite66;
+    public a.c.d sprite67;
+    public a.c.d sprite68;
+    public a.c.d sprite69;
+    public a.c.d sprite70;
+    public a.c.d sprite71;
+    public a.c.d sprite72;
+    public a.c.d sprite73;
+    public a.c.d sprite74;
+    public a.c.d sprite75;
+    public a.c.d sprite76;
+    public a.c.d sprite77;
+    public a.c.d sprite78;
+    public a.c.d sprite79;
+    public a.c.d sprite80;
+    public a.c.d sprite81;
+    public a.c.d sprite82;
+    public a.c.d sprite83;
+    public a.c.d sprite84;
+    public a.c.d sprite85;
+    public a.c.d sprite86;
+    public a.c.d sprite87;
+    public a.c.d sprite88;
+    public a.c.d sprite89;
+    public a.c.d sprite90;
+    public a.c.d sprite91;
+    public a.c.d sprite92;
+    public a.c.d sprite93;
+    public a.c.d sprite94;
+    public a.c.d sprite95;
+    public a.c.d sprite96;
+    public a.c.d sprite97;
+    public a.c.d sprite98;
+    public a.c.d sprite99;
+    public a.c.d sprite100;
+    public a.c.d sprite101;
+    public a.c.d sprite102;
+    public a.c.d sprite103;
+    public a.c.d sprite104;
+    public a.c.d sprite105;
+    public a.c.d sprite106;
+    public a.c.d sprite107;
+    public a.c.d sprite108;
+    public a.c.d sprite109;
+    public a.c.d sprite110;
+    public int screenState;
+    public boolean stateChanged;
+    public float touchX;
+    public float touchY;
+    public float dragX;
+    public float dragY;
+    public boolean wasTouched;
+    public float scaleX;
+    public float scaleY;
+    public boolean landscape;
+    public boolean portrait;
+    public boolean flipped;
+    public int frameIndex;
+    public k touchPoint;
+    public float physics1;
+    public int lives;
+    public int coins;
+    public int wave;
+    public int kills;
+    public float physics2;
+    public int combo;
+    public int hits;
+    public int nextTickTime;
+    public float shakeAmount;
+    public int spawnIndex;
+    public int lastSpawn;
+    public int bossTimer;
+    public int bonusTimer;
+    public int cellIndex;
+    public float timeScale;
+    public float elapsed;
+    public Context context;
+    public FirebaseAnalytics analytics;
+    public int maxEntities;
+    public com.selrarel.RetroFighters.ai.Mine[] entitySlots;
+    public com.selrarel.RetroFighters.effects.Emitter[] bulletSlots;
+    public com.selrarel.RetroFighters.effects.Projectile[] explosionSlots;
+    public com.selrarel.RetroFighters.ai.Shot[] effectSlots;
+    public com.selrarel.RetroFighters.ai.Fighter[] pickupSlots;
+    public com.selrarel.RetroFighters.ai.Aircraft[] decorSlots;
+    public com.selrarel.RetroFighters.engine.BlockBreaker[] hudSlots;
+    public boolean[][] flagGrid;
+    boolean threadsStarted;
+    public int drawnEnemyCount;
+    public int drawnCellCount;
+    public int drawnEffectCount;
+    View decorView;
+    Activity activity;
+
+    /**
+     * The helpers below receive this before the slot arrays are allocated, so the arrays are still
+     * null while those constructors run. The threads are created here but not started.
+     */
+    public GameSketch() {
+        baseScale = 0.8f;
+        adsReady = false;
+        isTestLab = false;
+        resourcePrefix = "R_";
+        topBannerWidth = 0.0f;
+        topBannerHeight = 0.0f;
+
+        bottomBannerWidth = 0.0f;
+        bottomBannerHeight = 0.0f;
+        licenseDenied = false;
+        licenseGranted = false;
+        startupThread = new StartupThread();
+        eventThread = new EventThread();
+        renderThread = new RenderThread();
+        loaderThread = new LoaderThread();
+        loader = new com.selrarel.RetroFighters.animation.Animator(this);
+        permissions = new com.selrarel.RetroFighters.ads.AdBanner(this);
+        inputHandler = new com.selrarel.RetroFighters.engine.GameLoop(this);
+        blockSensor = new com.selrarel.RetroFighters.engine.BlockSensor(this);
+        menu = new MenuScreen2(this);
+        hudRenderer = new com.selrarel.RetroFighters.level.HudRenderer(this);
+        menuScreen = new com.selrarel.RetroFighters.level.MenuScreen(this);
+        loadoutScreen = new com.selrarel.RetroFighters.level.LoadoutScreen(this);
+        shopController = new com.selrarel.RetroFighters.level.ShopController(this);
+        missionSummary = new MissionSummaryScreen(this);
+        campaignScreen = new CampaignScreen(this);
+        optionsScreen = new OptionsScreen(this);
+        assetStore = new com.selrarel.RetroFighters.levels.LevelLoader(this);
+        hudLayout = new com.selrarel.RetroFighters.layout.ScreenScaler(this);
+        pauseHandler = new com.selrarel.RetroFighters.layout.DragTracker(this);
+        scoreKeeper = new com.selrarel.RetroFighters.progress.ShipProgress(this);
+        sound = new com.selrarel.RetroFighters.sound.SoundManager(this);
+        screenState = 0;
+        stateChanged = false;
+        touchX = 0.0f;
+        touchY = 0.0f;
+        dragX = 0.0f;
+        dragY = 0.0f;
+        wasTouched = false;
+        scaleX = 0.0f;
+        scaleY = 0.0f;
+        landscape = false;
+        portrait = false;
+        flipped = false;
+        frameIndex = 0;
+        physics1 = 0.0f;
+        lives = 0;
+        coins = 0;
+        wave = 0;
+        kills = 0;
+        physics2 = 0.0f;
+        combo = 0;
+        hits = 0;
+        // The first progress tick waits until W() passes 5000. Each tick then schedules the next
+        // one 1000 later.
+        nextTickTime = 5000;
+        shakeAmount = 0.0f;
+        spawnIndex = 0;
+        lastSpawn = 0;
+        bossTimer = 0;
+        bonusTimer = 0;
+        cellIndex = 0;
+        timeScale = 0.0f;
+        elapsed = 0.0f;
+        maxEntities = 30000;
+        // There is one more slot than maxEntities (30000 + 1 = 30001), so index maxEntities is
+        // valid.
+        entitySlots = new com.selrarel.RetroFighters.ai.Mine[maxEntities + 1];
+        bulletSlots = new com.selrarel.RetroFighters.effects.Emitter[3000];
+        explosionSlots = new com.selrarel.RetroFighters.effects.Projectile[100];
+        effectSlots = new com.selrarel.RetroFighters.ai.Shot[1000];
+        pickupSlots = new com.selrarel.RetroFighters.ai.Fighter[100];
+        decorSlots = new com.selrarel.RetroFighters.ai.Aircraft[100];
+        hudSlots = new com.selrarel.RetroFighters.engine.BlockBreaker[100];
+        threadsStarted = false;
+        drawnEnemyCount = 0;
+        drawnCellCount = 0;
+        drawnEffectCount = 0;
+    }
+
+    /**
+     * This has the same body as b(): it refreshes the activity and decor view references before
+     * F() runs.
+     */
+    @Override
+    public void a() {
+        super.a();
+        activity = n();
+        activity.setVisible(true);
+        decorView = activity.getWindow().getDecorView();
+        F();
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        activity = n();
+        activity.setVisible(true);
+        decorView = activity.getWindow().getDecorView();
+        F();
+    }
+
+    // =========================================================================
+    // StartupThread — sleeps for two seconds, runs the
+    // hosts-file check, then loops every 100ms updating
+    // the animator and, once a second, the progress.
+    // =========================================================================
+    public class StartupThread extends Thread {
+        @Override
+        public void run() {
+            // The hosts check waits two seconds. An interrupt is only printed and the check still
+            // runs.
+            try { Thread.sleep(2000); } catch (InterruptedException ex) { ex.printStackTrace(); }
+
+            // A result of 1 grants and 2 denies and switches to screen 99, the warning screen
+            // drawn in g(). Any other value leaves both flags false and the screen unchanged.
+            switch (permissions.checkHostsFile(activity)) {
+                case 1: licenseGranted = true;  break;
+                case 2: licenseDenied  = true; screenState = 99; break;
+            }
+
+            // The loop never exits, so this thread runs for the life of the process.
+            while (true) {
+                loader.updateAll();
+
+                // A mission is recorded only while the screen is in state 10. Because of the 100ms
+                // sleep, a tick can land up to about 100 after nextTickTime.
+                if (W() > nextTickTime) {
+                    scoreKeeper.recordKill();
+                    if (screenState == 10) scoreKeeper.recordMission();
+                    nextTickTime = W() + 1000;
+                }
+
+                try { Thread.sleep(100); } catch (InterruptedException ex) { ex.printStackTrace(); }
+            }
+        }
+    }
+
+    // =========================================================================
+    // LoaderThread — dedicated thread for background
+    // level/asset loading. Spins in an infinite loop.
+    // =========================================================================
+    public class LoaderThread extends Thread {
+        @Override
+        public void run() {
+            // There is no sleep here, so any pacing has to come from loadLevel.
+            while (true) {
+                assetStore.loadLevel();
+            }
+        }
+    }
+
+    // =========================================================================
+    // RenderThread — runs the physics/logic side of
+    // the game loop in its own thread.
+    // =========================================================================
+    public class RenderThread extends Thread {
+        @Override
+        public void run() {
+            // This thread and EventThread both call into the same inputHandler object.
+            while (true) {
+                inputHandler.runLogicLoop();
+            }
+        }
+    }
+
+    // =========================================================================
+    // EventThread — runs the frame/input side of
+    // the game loop on a separate thread from render.
+    // =========================================================================
+    public class EventThread extends Thread {
+        @Override
+        public void run() {
+            while (true) {
+                inputHandler.runFrameLoop();
+            }
+        }
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        activity = n();
+        decorView = activity.getWindow().getDecorView();
+        context = m();
+        i.a(context);
+        adsReady = new com.google.android.gms.ads.a.d.a_2().a().a(context);
+        isTestLab = Boolean.valueOf(Settings.System.getString(context.getContentResolver(), "firebase.test.lab"));
+
+        if (!isTestLab) {
+            Window mainWindow = q();
+            RelativeLayout layout = new RelativeLayout(context);
+            // MATCH_PARENT on both axes. Gravity 1 is CENTER_HORIZONTAL, which centers the banner
+            // across the width.
+            RelativeLayout.LayoutParams adDetails = new RelativeLayout.LayoutParams(-1, -1);
+            layout.setGravity(1);
+
+            topBannerAd = new AdView(context);
+            topBannerAd.setAdSize(AdSize.c);
+            topBannerAd.setAdUnitId("YOUR_TOP_BANNER_AD_UNIT_ID");
+            layout.addView(topBannerAd);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            topBannerAd.loadAd(adRequest);
+            // Each banner gets its own full-window RelativeLayout, layered over the content with
+            // addContentView.
+            mainWindow.addContentView(layout, adDetails);
+        }
+        // Banner sizes are measured even when no banner was created, so layout code always sees
+        // nonzero space reserved for ads.
+        this.topBannerWidth = AdSize.c.a(context);
+        this.topBannerHeight = AdSize.c.b(context);
+
+        // The bottom banner uses a second overlay, separate from the top one.
+        if (!isTestLab) {
+            Window mainWindow = q();
+            RelativeLayout layout = new RelativeLayout(context);
+            RelativeLayout.LayoutParams adDetails = new RelativeLayout.LayoutParams(-1, -1);
+            layout.setGravity(1);
+
+            bottomBannerAd = new AdView(context);
+            bottomBannerAd.setAdSize(AdSize.a);
+            bottomBannerAd.setAdUnitId("YOUR_BOTTOM_BANNER_AD_UNIT_ID");
+            layout.addView(bottomBannerAd);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            bottomBannerAd.loadAd(adRequest);
+            mainWindow.addContentView(layout, adDetails);
+        }
+        this.bottomBannerWidth = AdSize.a.a(context);
+        this.bottomBannerHeight = AdSize.a.b(context);
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public void e() {
+        a(cO, cP, "processing.core.PGraphicsAndroid2D");
+    }
+
+    /**
+     * Both ads start hidden. The app_open event is logged only outside Test Lab, so analytics
+     * stays null there and any other use must check it.
+     */
+    @Override
+    public void f() {
+        a(2);
+        a(50.0F);
+        c(1, 255.0F);
+        m(0);
+        logoSprite = b("RFLogo.png");
+        logoSprite.b(1000, 0);
+
+        permissions.hideBottomAd();
+        permissions.hideTopAd();
+
+        a(a("RFFont.ttf", 32.0F, true));
+
+        if (!isTestLab) {
+            this.analytics = FirebaseAnalytics.getInstance(context);
+            Bundle bundle = new Bundle();
+            this.analytics.logEvent("app_open", bundle);
+        }
+    }
+
+    @Override
+    public void g() {
+        // The flag keeps start() from being called twice, because a second start() on the same
+        // Thread throws IllegalThreadStateException. The threads start in the order event, render,
+        // loader, startup.
+        if (!threadsStarted) {
+            eventThread.start();
+            renderThread.start();
+            loaderThread.start();
+            startupThread.start();
+            threadsStarted = true;
+        }
+
+        // A pending state change is consumed here, once, before the screen is drawn.
+        if (stateChanged) {
+            m(0);
+            stateChanged = false;
+        }
+        // States 2, 4, 5, 6 and any unlisted value draw nothing in this switch. State 99 is
+        // reached only from StartupThread.
+        switch(screenState) {
+            case 0:
+                m(0);
+                menu.runIntro();
+                break;
+            // Borders are drawn only on states 1, 3, 7, 8 and 9.
+            case 1:
+                m(0);
+                menu.drawMainMenu();
+                permissions.drawBorders();
+                break;
+            case 3:
+                m(0);
+                menu.renderSettings(this);
+                permissions.drawBorders();
+                break;
+            case 7:
+                m(0);
+                menu.updateStarfield();
+                permissions.drawBorders();
+                break;
+            case 8:
+                m(0);
+                menu.updateClouds();
+                permissions.drawBorders();
+                break;
+            case 9:
+                m(0);
+                menu.updateParticles();
+                permissions.drawBorders();
+                break;
+            case 10:
+                m(0);
+                menu.drawPauseMenu();
+                break;
+            case 99:
+                m(0);
+                menu.drawAdblockerWarning();
+                break;
+        }
+
+        // The debug overlay appears only when adsReady is true. Rows sit at 1% of the width and 3%
+        // to 18% of the height, 3% apart. D, P and G show the counts kept by countEntities.
+        if (adsReady) {
+            l(d(255, 0, 0));
+            n(20.0f);
+            j(21);
+            a("FPS: " + l(dx), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(3.0f));
+            a("PHYS1: " + l(physics1), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(6.0f));
+            a("PHYS2: " + l(physics2), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(9.0f));
+            a("D: " + l((float) drawnEnemyCount), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(12.0f));
+            a("P: " + l((float) drawnCellCount), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(15.0f));
+            a("G: " + l((float) drawnEffectCount), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(18.0f));
+        }
+        // States 1 to 9 use 20. States 0, 10, 99 and any others use 50, matching the value set in
+        // f().
+        if (screenState > 0 && screenState < 10) {
+            a(20.0f);
+        } else {
+            a(50.0f);
+        }
+    }
+
+    /**
+     * Touch press, drag and release are forwarded in that order to pauseHandler.
+     */
+    @Override
+    public void h() {
+        pauseHandler.beginDrag();
+    }
+
+    @Override
+    public void i() {
+        pauseHandler.trackDrag();
+    }
+
+    @Override
+    public void j() {
+        pauseHandler.endDrag();
+    }
+
+    /**
+     * The counts are reset to zero first, so repeated calls do not accumulate. P counts
+     * bulletSlots (3000 slots), G counts effectSlots (1000) and D counts entitySlots (30001),
+     * which makes 34001 slots scanned per call.
+     */
+    public void countEntities() {
+        this.drawnEnemyCount = 0;
+        this.drawnCellCount = 0;
+        this.drawnEffectCount = 0;
+
+        for (int effect = 0; effect < bulletSlots.length; ++effect) {
+            if (bulletSlots[effect] != null) {
+                ++this.drawnCellCount;
+            }
+        }
+
+        for (int effect = 0; effect < effectSlots.length; ++effect) {
+            if (effectSlots[effect] != null) {
+                ++this.drawnEffectCount;
+            }
+        }
+
+        for (int enemy = 0; enemy < entitySlots.length; ++enemy) {
+            if (entitySlots[enemy] != null) {
+                ++this.drawnEnemyCount;
+            }
+        }
+    }
+}

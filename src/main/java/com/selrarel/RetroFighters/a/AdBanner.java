@@ -1,0 +1,127 @@
+package com.selrarel.RetroFighters.a;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import com.selrarel.RetroFighters.GameSketch;
+
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+public class AdBanner {
+  private boolean topAdShown = false;
+  private boolean bottomAdShown = false;
+  GameSketch game;
+  public AdBanner(GameSketch game) {
+    super();
+    this.game = game;
+  }
+  
+  // Returns 2 when the hosts file blocks the ad network, else 0.
+  public int checkHostsFile(Activity activity) {
+    BufferedReader reader;
+    boolean isOop = false;
+    try {
+      reader = new BufferedReader(new InputStreamReader(new FileInputStream("/etc/hosts")));
+      try {
+        for (String line=reader.readLine(); line != null; line=reader.readLine()) {
+          // Plain substring test: any line containing admob counts, even a commented-out one. The
+          // first match ends the scan.
+          if (line.contains("admob")) {
+            isOop = true;
+            break;
+          }
+        }
+      } catch (IOException ioe1) {}
+    } catch (FileNotFoundException fnf1) {
+    }
+    activity.getPackageManager();
+    
+    int a = 0;
+    if (isOop) {
+      Bundle bundle = new Bundle();
+      bundle.putLong("value", 1L);
+      // The event name is resourcePrefix followed by ABD2, sent with value 1.
+      game.analytics.a(game.resourcePrefix + "ABD2", bundle);
+      a = 2;
+    }
+    return a;
+  }
+  
+  public void hideTopAd() {
+    topAdShown = false;
+    // The flag is set even when the UI change is skipped, so drawBorders still follows the
+    // requested state.
+    if (!game.isTestLab && !game.adsReady) {
+      // The visibility change is posted through runOnUi rather than made on the calling thread.
+      game.runOnUi(new Runnable() {
+        public void run() {
+          game.topBannerAd.setVisibility(View.GONE);
+        }
+      });
+    }
+  }
+  
+  public void showTopAd() {
+    topAdShown = true;
+    if (!game.isTestLab && !game.adsReady) {
+      game.runOnUi(new Runnable() {
+        public void run() {
+          game.topBannerAd.setVisibility(View.VISIBLE);
+        }
+      });
+    }
+  }
+  
+  public void hideBottomAd() {
+    bottomAdShown = false;
+    if (!game.isTestLab && !game.adsReady) {
+      game.runOnUi(new Runnable() {
+        public void run() {
+          game.bottomBannerAd.setVisibility(View.GONE);
+        }
+      });
+    }
+  }
+  
+  public void showBottomAd() {
+    bottomAdShown = true;
+    if (!game.isTestLab && !game.adsReady) {
+      game.runOnUi(new Runnable() {
+        public void run() {
+          game.bottomBannerAd.setVisibility(View.VISIBLE);
+        }
+      });
+    }
+  }
+  
+  public void drawBorders() {
+    int borderColor = game.d(144, 145, 144);
+    if (game.isTestLab) {
+      borderColor = game.d(255, 0, 0);
+    }
+    // adsReady green overrides isTestLab red, which overrides the grey default.
+    if (game.adsReady) {
+      borderColor = game.d(43, 158, 43);
+    }
+    game.l(borderColor);
+    game.k(borderColor);
+    game.p(1.0f);
+    if (bottomAdShown) {
+      game.d(game.hudLayout.percentX(49.75f) - game.bottomBannerHeight / 2.0f,
+          0,
+          game.bottomBannerHeight + game.hudLayout.percentX(0.5f),
+          game.bottomBannerWidth + game.hudLayout.percentY(0.25f));
+    }
+    if (topAdShown) {
+      game.d(game.hudLayout.percentX(49.75f) - game.topBannerHeight / 2.0f,
+          0,
+          game.topBannerHeight + game.hudLayout.percentX(0.5f),
+          game.topBannerWidth + game.hudLayout.percentY(0.25f));
+    }
+  }
+}

@@ -1,0 +1,874 @@
+package com.selrarel.RetroFighters.ai;
+
+import a.c.a_2;
+import a.c.k;
+import com.selrarel.RetroFighters.GameSketch;
+import com.selrarel.RetroFighters.effects.Debris;
+import com.selrarel.RetroFighters.effects.Emitter;
+import com.selrarel.RetroFighters.effects.Projectile;
+import com.selrarel.RetroFighters.effects.Spark;
+
+/**
+ * think picks a tactic by type and ends in applyThrust; update handles collisions, damage, effects
+ * and movement.
+ */
+public class Aircraft {
+    
+    // Position and velocity
+    public k position;
+    private k velocity;
+    /**
+     * Non-zero from the start, because drawBody takes its angle from this vector before any tactic
+     * has set it.
+     */
+    private k desiredVelocity = new k(0.0f, -0.0001f);
+    private boolean steering = false, dead = false;
+    
+    // Set while the behaviour runs
+    public boolean active = false;
+    // Name of the current tactic
+    String state = "";
+    
+    // Internal data
+    private int radius = 0;
+    private float pendingDamage = 0.0f;
+    private int trailIndex = 0;
+    /**
+     * The sizes 50 and 200 must match the hard-coded loop bounds in the draw and update methods.
+     */
+    private Debris[] trails = new Debris[50];
+    private int sparkIndex = 0;
+    private Spark[] sparks = new Spark[200];
+    private float maxHealth = 0, health = 0;
+    private float maxShield = 0, shield = 0;
+    private float scale = 0;
+    private float stopSpeed = 0;
+    private int type;
+    /**
+     * Eleven slots so indexes 1 to 10 are usable; tickCooldowns never touches index 0, and every
+     * caller passes target 1.
+     */
+    private int[] gunCooldowns = new int[11];
+    private int[] missileCooldowns = new int[11];
+    private int flashTimer = 0;
+    private int damageTimer = 0;
+    private float lastDamage = 0;
+    private float lastShieldDamage = 0;
+    
+    // Spare vectors
+    k forward = new k(), right = new k(), up = new k();
+    
+    // Internal variables
+    private float turnRate = 0;
+    private float speedScale = 0;
+    private float accelRate = 0.05f;
+    private int stateTimer = 0;
+    private int pauseTimer = 0;
+    private int burstCount = 0;
+    private int burstPause = 0;
+    private int wanderTimer = 0;
+    private int waypointIndex = 0;
+    
+    // Settings
+    public float thrustPower = 0;
+    public float turnFactor = 0;
+    public int targetIndex = 0;
+    public int chaseDistance = 0;
+    public int burstLimit = 0;
+    public int attackRange = 0;
+    public int pauseCount = 0;
+    public float[] waypointX = new float[10];
+    public float[] waypointY = new float[10];
+    public int patrolLength = 0;
+    
+    // Drift picked up from the surroundings
+    private k wobble = new k();
+    
+    // Starting position
+    private k home;
+    
+    // Creates a new aircraft
+    public Aircraft(k position, k velocity, int type, GameSketch game) {
+        this.position = position;
+        // updateIdle steers back toward home once the aircraft is farther than chaseDistance from
+        // it.
+        this.home = position.b();
+        this.velocity = velocity;
+        this.type = type;
+        maxHealth = game.scoreKeeper.maxHealthOf(type);
+        health = maxHealth;
+        maxShield = game.scoreKeeper.maxShieldOf(type);
+        shield = maxShield;
+        // Percent to factor: a scaleOf of 150 gives 1.5 and a stopSpeed of 1.2.
+        scale = game.scoreKeeper.scaleOf(type) / 100.0f;
+        stopSpeed = scale * 0.8f;
+        radius = game.scoreKeeper.radiusOf(type);
+    }
+    
+    // Turn away from the player, but avoid obstacles
+    private void wander(GameSketch game, int chaseRange) {
+        speedScale = 1.0f;
+
+        // Avoid obstacles first
+        if (!tryTurnAway(game)) {
+
+            // Now and then head directly away from the player
+            if (wanderTimer <= 0) {
+                k away = game.player.position.b();
+                away.c(position);
+                away.e(180.0f);
+                desiredVelocity = away.b();
+                // The timer only counts down on calls where tryTurnAway found nothing, so a new
+                // heading comes after 2000 such calls.
+                wanderTimer = 2000;
+            }
+            else wanderTimer--;
+        }
+    }
+
+    // Fire a missile along the current velocity
+    private void launchMissile(GameSketch game, int target, int type) {
+        
+        // Check if we can shoot
+        if (missileCooldowns[target] > 0) return;
+
+        // Search for a free slot
+        for (int i = 0; i < game.explosionSlots.length; i++) {
+            
+            // Skip occupied slots
+            if (game.explosionSlots[i] != null) continue;
+
+            // Add missile
+            k direction = velocity.b();
+            direction.e();
+            game.explosionSlots[i] = new Projectile(position.b(), direction, type, 2, game);
+
+            // Exit loop at the first free slot
+            break;
+        }
+        
+        // Reset cooldown
+        missileCooldowns[target] = game.scoreKeeper.missileCooldownOf(type);
+    }    
+
+    // Head for the target structure, otherwise use the default tactic
+    private void attackOrChase(GameSketch game, int defenceNear, int defenceFar, int burstSize, int burstSpacing, int missileType) {
+        speedScale = 1.0f;
+
+        // Look for a target
+        if (game.decorSlots[targetIndex] != null && !tryTurnAway(game) && position.d(game.decorSlots[targetIndex].position) > 300.0f && position.d(game.player.position) > attackRange) {
+
+            // Move towards it
+            k toTarget = game.decorSlots[targetIndex].position.b();
+            toTarget.c(position);
+            desiredVelocity = toTarget.b();
+        }
+
+        // Otherwise deal with the player
+        else chooseTactic(game, defenceNear, defenceFar, burstSize, burstSpacing, missileType);
+    }    
+    
+    // Patrol and open fire on enemies
+    private void patrolAndShoot(GameSketch game, int aggroRange, int burstSize, int burstSpacing, int chaseRange, int gunType, int longRangeType, int missileType) {
+        speedScale = 1.0f;
+
+        // Get the next waypoint
+        k waypoint = new k(waypointX[waypointIndex], waypointY[waypointIndex]);
+        
+        // Advance to the next waypoint if we're close to the current one
+        if (position.d(waypoint) <= chaseRange) {
+            // The missile fires on arrival at index patrolLength, before the index moves on.
+            if (patrolLength > 0 && waypointIndex == patrolLength) {
+                launchMissile(game, 1, missileType);
+            }
+            waypointIndex++;
+            // The bound test comes first so waypointX[10] is never read. An X of 0 ends the route,
+            // so a waypoint at X 0 can't be used.
+            if (waypointIndex > 9 || waypointX[waypointIndex] == 0) {
+                waypointIndex = 0;
+            }
+        }
+        
+        // Internal timer for restarting patrol
+        if (pauseTimer > 0) pauseTimer--;
+
+        // Avoid obstacles
+        if (!tryTurnAway(game)) {
+
+            // Move towards the waypoint to patrol
+            if (pauseTimer <= 0) {
+                // pauseTimer is reset to 200 at the end of the method, so the heading toward the
+                // waypoint is refreshed only once every 200 calls.
+                k toWaypoint = waypoint.b();
+                toWaypoint.c(position);
+                desiredVelocity = toWaypoint.b();
+            }
+
+            // If the player comes close, fire a burst
+            if (position.d(game.player.position) < aggroRange && burstCount < burstSize) {
+
+                // Pick the weapon by distance
+                if (position.d(game.player.position) < aggroRange * 0.5) {
+
+                    // Close range
+                    fireAtTarget(game, gunType, true);
+                }
+                else {
+
+                    // Long range
+                    fireAtTarget(game, longRangeType, true);
+                }
+
+                // Increase our burst counter
+                burstCount++;
+            }
+
+            // Otherwise, pause fire
+            else {
+                // After a full burst, firing resumes once burstPause exceeds burstSpacing, i.e.
+                // after burstSpacing + 1 idle calls. This never runs while tryTurnAway is turning.
+                if (burstCount > 0) {
+                    burstPause++;
+                    if (burstPause > burstSpacing) {
+                        burstCount = 0;
+                        burstPause = 0;
+                    }
+                }
+            }
+        }
+        
+        // Restart patrol
+        if (pauseTimer == 0) pauseTimer = 200;
+    }
+    
+    // Fire the cannon in the given direction
+    private void fireCannon(GameSketch game, int target, int type, k direction) {
+        // target must lie in 0..10 to index the cooldown array.
+        if (gunCooldowns[target] > 0) return;
+
+        // Search for a free slot
+        for (int i = 0; i < game.bulletSlots.length; i++) {
+            
+            // Skip occupied slots
+            if (game.bulletSlots[i] != null) continue;
+
+            // Add gun particles
+            k aim = direction.b();
+            aim.e();
+            game.bulletSlots[i] = new Emitter(position.b(), aim, type, 2, game);
+
+            // Recoil pushes the aircraft backwards
+            k kick = aim.b();
+            // The push factor is projectileSpeedOf(type) / 50; a speed of 100 gives 2.
+            kick.a(-1.0f);
+            kick.a(game.scoreKeeper.projectileSpeedOf(type) / 50.0f);
+            velocity.b(kick);
+
+            // Exit loop at the first free slot
+            break;
+        }
+
+        // Reset cooldown
+        gunCooldowns[target] = game.scoreKeeper.gunCooldownOf(type);
+    }
+
+    // Attack the player with the cannon
+    private void fireAtTarget(GameSketch game, int type, boolean keepCourse) {
+        
+        // Slow down when turning to fire
+        if (!keepCourse) speedScale = 0.1f;
+
+        // Adjust target position based on velocity
+        k target = game.player.position.b();
+        k newTarget = game.player.velocity.b();
+        k dr = target.b();
+
+        // Estimate a target ahead of the player to compensate for its movement
+        dr.c(position);
+        // E.g. 300 / 10 * 1 gives 30. With thrustPower and turnFactor at their default of 0,
+        // neither lead nor spread is added.
+        float travelTime = dr.c() / game.scoreKeeper.speedOf(type) * thrustPower;
+        newTarget.a(travelTime + game.random(-100.0f * turnFactor, turnFactor * 100.0f));
+        target.b(newTarget);
+
+        // Only turn towards the estimate when not keeping course
+        k newDirection = target.b();
+        newDirection.c(position);
+        k shot;
+        // keepCourse fires along the estimate but leaves desiredVelocity unchanged.
+        if (keepCourse) {
+            shot = newDirection.b();
+        }
+        else {
+            desiredVelocity = newDirection.b();
+            shot = desiredVelocity.b();
+        }
+
+        // Shoot at the estimate
+        fireCannon(game, 1, type, shot);
+    }
+    
+    // Check for an obstacle ahead at the given angle
+    private boolean isPathBlocked(GameSketch game, float angle) {
+
+        // Check for obstacles
+        k current = position.b();
+        k direction = velocity.b();
+        direction.e(angle);
+
+        // Check for solid objects between the current position and direction
+        int limit = GameSketch.l(velocity.c() * 40.0f);
+        for (int j = 1; j <= limit; j++) {
+            // Three steps per probe spread the probes out three direction lengths apart.
+            current.b(direction);
+            current.b(direction);
+            current.b(direction);
+            
+            // Put blockades around edges of map
+            if (current.a_5 > game.map.cols - 5 || current.a_5 < 5 || current.b > game.map.rows - 5 || current.b < 5) {
+                return true;
+            }
+            
+            // Check for solid objects
+            if (game.terrain.probe(GameSketch.l(current.a_5), GameSketch.l(current.b), radius, false, 0.0f, 0)) return true;
+        }
+            
+        // Nothing in the way
+        return false;
+    }
+    
+    // Sit around
+    private void updateIdle(GameSketch game, int defenceRange) {
+        stateTimer++;
+        speedScale = 1.0f;
+
+        // Turn away from anything in the way
+        if (tryTurnAway(game)) {
+            stateTimer = 0;
+        }
+
+        // Still nothings around - choose a new direction to look in
+        if (stateTimer > defenceRange) {
+            stateTimer = 0;
+            turnRate = game.random(-1.0f, 1.0f);
+        }
+
+        // Go back to home position if we've wandered too far
+        if (stateTimer > 150 && chaseDistance > 0 && position.d(home) > chaseDistance) {
+            k toHome = home.b();
+            toHome.c(position);
+            desiredVelocity = toHome.b();
+            stateTimer = 0;
+        }
+    }    
+    
+    // Turn to face the player and fire
+    private void retreat(GameSketch game, int turnChance, int chaseRange) {
+        
+        // Turn away from anything in the way first
+        if (!tryTurnAway(game)) fireAtTarget(game, chaseRange, false);
+    }
+    
+    // Fire at the player when close, otherwise keep away from it
+    private void combatStep(GameSketch game, int idleTime, int range, int burstSize, int burstSpacing, int weaponType) {
+
+        boolean defensive = false;
+        boolean backoff = false;
+        
+        // Fire a burst if the player is close
+        if (position.d(game.player.position) < range && burstCount < burstSize) {
+            retreat(game, range, weaponType);
+            defensive = true;
+            burstCount++;
+            burstPause = 0;
+            backoff = true;
+        }
+
+        // Otherwise fly away and pause fire
+        else {
+            wander(game, range);
+            if (burstPause > burstSpacing) burstCount = 0;
+            else burstPause++;
+        }
+
+        // Keep away while the player is near
+        if (position.d(game.player.position) < range * 1.5f && burstCount < burstSize) {
+            wander(game, range);
+            backoff = true;
+        }
+
+        // Idle if we're not doing anything
+        if (!defensive && !backoff) updateIdle(game, idleTime);
+    }    
+    
+    // Reduce cooldown counters
+    private void tickCooldowns() {
+        
+        // Reduce cooldowns
+        for (int i = 1; i <= 10; i++) {
+            if (gunCooldowns[i] > 0) gunCooldowns[i]--;
+            if (missileCooldowns[i] > 0) missileCooldowns[i]--;
+        }
+    }    
+    
+    // Default defence strategy
+    private void chooseTactic(GameSketch game, int defenceNear, int defenceFar, int burstSize, int burstSpacing, int missileType) {
+
+        boolean defensive = false;
+        
+        // If the player comes close, fire a burst
+        if (position.d(game.player.position) < defenceFar && burstCount < burstSize) {
+            retreat(game, defenceFar, missileType);
+            defensive = true;
+            burstCount++;
+            burstPause = 0;
+        }
+
+        // Otherwise, pause fire
+        else {
+            updateIdle(game, defenceNear);
+            // Any shot sets burstPause back to 0, so the burst resets only after burstSpacing + 1
+            // calls without firing.
+            if (burstPause > burstSpacing) burstCount = 0;
+            else burstPause++;
+        }
+
+        // Update the information display for this aircraft
+        if (defensive) state = "Defence";
+        else state = "Fly around";
+    }
+    
+    // Acceleration
+    private void applyThrust() {
+
+        // Speed controls
+        desiredVelocity.e();
+        desiredVelocity.a(accelRate * speedScale);
+        desiredVelocity.e(turnRate);
+        // Cleared here so a turn requested during the tactic is applied in exactly one think.
+        turnRate = 0.0f;
+    }
+    
+    // Draw the body
+    private void drawBody(GameSketch game) {
+        
+        // Internal data
+        float angle = desiredVelocity.f() + GameSketch.toRadians(90.0f);
+
+        // Rotate to match direction of travel
+        game.pushState();
+        game.translate(position.a_5 - game.cameraX, position.b - game.cameraY);
+        game.rotate(angle);
+
+        game.beginShape(9);
+        game.drawImage(game.scoreKeeper.imageOf(type), 0.0f, 0.0f);
+        
+        // Return to original state
+        game.endShape();
+        game.popState();
+    }
+    
+    // Draw trail particles
+    private void drawTrails(GameSketch game) {
+
+        // Draw the trails
+        for (int i = 0; i < 50; i++) {
+            if (trails[i] != null)
+                trails[i].draw(game);
+        }
+    }
+    
+    // Draw sparks
+    private void drawSparks(GameSketch game) {
+        
+        // Draw sparks
+        for (int i = 0; i < 200; i++) {
+            if (sparks[i] != null) {
+                
+                // Draw this spark
+                sparks[i].draw(game);
+            }
+        }
+    }
+    
+    // Update movement
+    private void updateMovement(GameSketch game) {
+
+        // Accelerate and leave a trail of smoke behind the ship
+        if (desiredVelocity != null) {
+
+            velocity.b(desiredVelocity);
+
+            // Calculate trail source position
+            k source = position.b().c(desiredVelocity.b());
+
+            // Calculate particle velocity (fire backwards)
+            k trailVelocity = k.a(k.a(desiredVelocity.b(), game.random(-60.0f, -40.0f)), 5.0f);
+
+            // Set random grey
+            int g = a_2.l(game.random(120.0f, 180.0f));
+
+            // Create a new particle
+            trails[trailIndex] = new Debris(source, trailVelocity, game.rgb(g, g, g));
+            // Ring buffer: the 51st trail overwrites the oldest.
+            trailIndex++;
+            if (trailIndex > 49) trailIndex = 0;
+        }
+
+        // Update position
+        velocity.c(scale);
+        position.b(velocity);
+
+        // Add drift unless we just bounced
+        if (!steering) velocity.b(wobble);
+    }    
+    
+    // Show the health bar for a while after a hit
+    private void drawShieldFlash(GameSketch game) {
+        if (flashTimer > 0) {
+            flashTimer--;
+
+            // Draw border
+            game.setFill(200.0f, 200.0f, 200.0f);
+            game.setAlpha(1.0f);
+            game.beginGlow();
+            game.drawRect(position.a_5 - game.cameraX - game.hud.toX(2.0f), position.b - game.cameraY - radius - 10.0f, game.hud.toX(4.0f), game.hud.toY(1.0f), 2.0f);
+            game.endGlow();
+
+            // Draw health bar
+            float health2;
+            health2 = health / maxHealth;
+            // health2 = 0.25 gives the colour (191.25, 63.75, 0) and a bar width of toX(1.0).
+            game.setFrame(game.rgba((1.0f - health2) * 255.0f, 255.0f * health2, 0.0f, 150.0f));
+            game.drawRect(position.a_5 - game.cameraX - game.hud.toX(2.0f), position.b - game.cameraY - radius - 10.0f, game.hud.toX(health2 * 4.0f), game.hud.toY(1.0f), 2.0f);
+        }
+    }
+    
+    // Floating numbers showing damage
+    private void drawDamageNumbers(GameSketch game) {
+        if (damageTimer > 0) {
+            damageTimer--;
+            game.setTextColor(255.0f, 50.0f, 50.0f);
+            game.setTextSize(game.hud.toSize(2.0f));
+            game.setFont(21);
+            game.drawText("-" + GameSketch.formatNumber(lastDamage, 0, 0), 
+                    position.a_5 - game.cameraX - game.hud.toX(3.0f), 
+                    position.b - game.cameraY - radius - 10.0f - (50 - damageTimer));
+            game.setTextColor(50.0f, 50.0f, 255.0f);
+            
+            // Draw shield damage
+            if (lastShieldDamage > 0) {
+                game.setFont(22);
+                game.drawText("-" + GameSketch.formatNumber(lastShieldDamage, 0, 0),
+                        position.a_5 - game.cameraX + game.hud.toX(3.0f), 
+                        position.b - game.cameraY - radius - 10.0f - (50 - damageTimer));
+            }
+        }
+    }
+    
+    // Bounce off the map edges, obstacles and the player
+    private void avoidBoundary(GameSketch game) {
+        
+        boolean collision = false;
+        // The sound check below uses this pre-bounce velocity.
+        k originalVelocity = velocity.b();
+        boolean outsideX = (position.a_5 > game.map.cols - 5 || position.a_5 < 5);
+        boolean outsideY = (position.b > game.map.rows - 5 || position.b < 5);
+
+        // Check for obstacles
+        boolean obstacled = game.terrain.probe(a_2.l(position.a_5), a_2.l(position.b), radius, true, 2.0f, 3);
+
+        // Check for player
+        boolean playerHit = false;
+        // A box test on both axes using the sum of both radii.
+        if (position.a_5 > game.player.position.a_5 - game.player.getRadius() - radius && 
+                position.a_5 < game.player.position.a_5 + game.player.getRadius() + radius && 
+                position.b > game.player.position.b - game.player.getRadius() - radius && 
+                position.b < game.player.position.b + game.player.getRadius() + radius) playerHit = true;
+
+        // Hit something
+        if (outsideX || outsideY || obstacled || playerHit) {
+            collision = true;
+
+            // Reverse velocity
+            velocity = k.a(velocity, -1.0f);
+
+            // Bounce much harder off the player
+            if (playerHit) velocity = k.a(velocity, 10.0f);
+
+            // Apply the bounce
+            position.b(velocity);
+
+            // Lower speed
+            velocity = k.a(velocity, 0.5f);
+
+            // Play a sound if the collision was fast enough
+            if (originalVelocity.c() > stopSpeed) {
+                game.sfx.play(game.soundId, GameSketch.shadeFor(position.d(game.player.position)));
+            }
+        }
+
+        // Update collision variables
+        steering = collision;
+    }  
+    
+    // Update sparks
+    private void updateSparks(GameSketch game) {
+        for (int i = 0; i < 200; i++) {
+            if (sparks[i] != null) {
+                sparks[i].update(game);
+                if (sparks[i].isFinished()) {
+                    sparks[i] = null;
+                }
+            }
+        }
+    }
+    
+    // Update debris trail
+    private void updateTrail(GameSketch game) {
+        for (int j = 0; j < 50; j++) {
+            if (trails[j] != null) {
+                trails[j].update(game);
+                if (trails[j].isFinished()) {
+                    trails[j] = null;
+                }
+            }
+        }
+    }
+    
+    // Apply pending damage over time
+    private void applyDamage(GameSketch game) {
+        if (pendingDamage > 0) {
+
+            // Apply damage to health
+            if (pendingDamage < 1) {
+                health -= pendingDamage;
+                pendingDamage = 0;
+            }
+            else {
+                // Decrement damage
+                pendingDamage--;
+                health--;
+
+                // Add extra damage
+                if (pendingDamage > 10) {
+                    pendingDamage -= 10;
+                    health -= 10;
+                }
+            }
+
+            // Destroy the ship if we run out of health
+            if (health <= 0) {
+                health = 0;
+
+                // Award player
+                game.scoreKeeper.addScore(game.scoreKeeper.rewardOf(type));
+
+                // Destroy the ship
+                dead = true;
+                game.sfx.playCrash(game.soundId, GameSketch.shadeFor(position.d(game.player.position)));
+
+                // Add wreck
+                for (int j = 0; j < game.effectSlots.length; j++) {
+                    if (game.effectSlots[j] == null) {
+                        // If no effect slot is free, no wreck is added.
+                        game.effectSlots[j] = new Wreck(position, null, type + 1000, game);
+                        break;
+                    }
+                }
+
+                // Return immediately
+                return;
+            }
+        }
+    }
+    
+    // Steer away from obstacles ahead; true if something was in the way
+    private boolean tryTurnAway(GameSketch game) {
+        speedScale = 1.0f;
+
+        // Check if the path is blocked
+        boolean blockedAhead = isPathBlocked(game, 0.0f);
+        boolean blockedLeft = isPathBlocked(game, -0.3f);
+        boolean blockedRight = isPathBlocked(game, 0.3f);
+        float turnStep = velocity.c() / 40.0f;
+        
+        boolean turned = false;
+
+        // Turn away if we're going to hit a wall from the left
+        if (blockedAhead && blockedLeft && !blockedRight) {
+            turnRate += turnStep;
+            turned = true;
+        }
+
+        // Turn away if we're going to hit a wall from the right
+        else if (blockedAhead && !blockedLeft && blockedRight) {
+            turnRate -= turnStep;
+            turned = true;
+        }
+
+        // Turn harder if we're going to hit a wall from all directions
+        else if (blockedAhead && blockedLeft && blockedRight) {
+            // Replaces the built-up turnRate instead of adding to it.
+            turnRate = 2 * turnStep;
+            turned = true;
+        }
+
+        // Avoid glancing blows
+        else if (blockedLeft && !blockedRight) {
+            turnRate += turnStep / 10;
+            turned = true;
+        }
+        else if (!blockedLeft && blockedRight) {
+            turnRate -= turnStep / 10;
+            turned = true;
+        }
+
+        // Avoid getting stuck when moving slowly
+        else if (velocity.c() < 0.05 && desiredVelocity.c() > 0.2) {
+
+            // Turn sharply
+            turnRate += 10;
+            turned = true;
+        }
+        
+        return turned;
+    }
+    
+    // Take damage
+    public void takeHit(float damage, int direction, GameSketch game, k force) {
+        
+        // Add the impact to the score keeper
+        game.scoreKeeper.addDamage(damage);
+        
+        // Apply recoil
+        force.a(damage / 10 / game.scoreKeeper.massOf(type));
+        velocity.b(force);
+        // Exactly 10 damage plays neither sound.
+        if (damage < 10) game.sfx.playDamage(game.soundId, GameSketch.shadeFor(position.d(game.player.position)));
+
+        // Heavier hits play another sound
+        if (damage > 10) game.sfx.playHeal(game.soundId, GameSketch.shadeFor(position.d(game.player.position)));
+
+        // Check if we have shields
+        lastShieldDamage = 0;
+        if (shield > 0) {
+
+            // The shield absorbs up to a tenth of its full strength
+            lastShieldDamage = maxShield * 0.1f;
+            if (lastShieldDamage > damage) lastShieldDamage = damage;
+
+            // Subtract shield from shot
+            damage -= lastShieldDamage;
+
+            // Reduce shield
+            shield -= lastShieldDamage;
+            if (shield < 0) shield = 0;
+        }
+        
+        // Clamp damage to zero
+        if (damage < 0) damage = 0;
+
+        // Cannot take more than the remaining health
+        if (damage > health) damage = health;
+
+        lastDamage = damage;
+
+        // Set damage timer
+        damageTimer = 50;
+
+        // Queue the damage
+        pendingDamage += damage;
+
+        // Show the health bar
+        flashTimer = 500;
+    }
+    
+    // Draw the aircraft if it is on screen
+    public void render(GameSketch game) {
+        
+        // Check if we're on the screen
+        boolean visible = false;
+        if (position.a_5 - game.cameraX > game.hud.toX(-10.0f) && position.a_5 - game.cameraX < game.hud.toX(110.0f)
+                && position.b - game.cameraY > game.hud.toY(-20.0f) && position.b - game.cameraY < game.hud.toY(120.0f)) visible = true;
+
+        if (visible) {
+            drawTrails(game);
+            drawSparks(game);
+            drawBody(game);
+            drawShieldFlash(game);
+            drawDamageNumbers(game);
+        }
+    }
+    
+    public boolean isDead() {
+        return dead;
+    }
+    
+    public int getRadius() {
+        return radius;
+    }
+
+    // Update information about this aircraft
+    public void update(GameSketch game) {        
+        // Pick up drift from the surroundings
+        wobble.a(game.terrain.forceAt(GameSketch.l(position.a_5), GameSketch.l(position.b), 50));
+        avoidBoundary(game);
+        spawnSpark(game);
+        updateSparks(game);
+        updateTrail(game);
+        applyDamage(game);
+        updateMovement(game);
+        tickCooldowns();
+    }
+
+    // Update velocity
+    public void think(GameSketch game) {
+        
+        // Enter AI mode
+        active = true;
+        runBehaviour(game);
+        active = false;
+    }
+
+    private void runBehaviour(GameSketch game) {
+        // Types outside 2..7 run no tactic and only applyThrust.
+        switch (type) {
+            case 2 :
+                updateIdle(game, 500);
+                break;
+            case 3 :
+                chooseTactic(game, 500, attackRange, burstLimit, pauseCount, 1);
+                break;
+            case 4 :
+                combatStep(game, 500, attackRange, burstLimit, pauseCount, 1);
+                break;
+            case 5 :
+                attackOrChase(game, 400, attackRange, burstLimit, pauseCount, 1);
+                break;
+            case 6 :
+                attackOrChase(game, 400, attackRange, burstLimit, pauseCount, 2);
+                break;
+            case 7:
+                // 20 is the waypoint arrival distance; weapons 2 and 3 are for close and long
+                // range, and 4 is the missile.
+                patrolAndShoot(game, attackRange, burstLimit, pauseCount, 20, 2, 3, 4);
+                break;
+        }
+        applyThrust();
+    }
+
+    // Sparks crackle around damaged ships, more often at low health
+    private void spawnSpark(GameSketch game) {
+        // Full health spawns no sparks. Below that, the upper bound of the random draw falls with
+        // health, e.g. 0 to 50 at half health.
+        if (health < maxHealth && 1 == a_2.l(game.random(0.0f, health / maxHealth * 100.0f))) {
+            k source = position.b();
+            int direction = a_2.l(game.random(30.0f, 100.0f));
+            int age = a_2.l(game.random(300.0f, 600.0f));
+            sparks[sparkIndex] = new Spark(source, direction, age);
+            // Ring buffer: wraps at 200 and overwrites the oldest spark.
+            if (++sparkIndex > sparks.length - 1) sparkIndex = 0;
+        }
+    }
+}

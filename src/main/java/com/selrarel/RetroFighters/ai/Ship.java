@@ -1,0 +1,457 @@
+package com.selrarel.RetroFighters.ai;
+
+import a.c.k;
+import com.selrarel.RetroFighters.GameSketch;
+import com.selrarel.RetroFighters.entities.Debris;
+import com.selrarel.RetroFighters.entities.Emitter;
+import com.selrarel.RetroFighters.entities.Projectile;
+import com.selrarel.RetroFighters.entities.Spark;
+
+/**
+ * Weapon slots are numbered 1 to 10, and index 0 of each per-slot array is never filled by the
+ * constructor. gravity doubles as the facing: shots and the trail leave along it, and drawBody
+ * rotates by it.
+ */
+public class Ship
+{
+    private int radius = 10;
+    private float shield;
+    private float maxShield;
+    private int[] weaponIds = new int[11];
+    private int[] weaponLevels = new int[11];
+    private int[] weaponKinds = new int[11];
+    private boolean[] fireRequests = new boolean[11];
+    private boolean[] altFireRequests = new boolean[11];
+    private int[] weaponCooldowns = new int[11];
+    private int[] altCooldowns = new int[11];
+
+    private k gravity = new k(0.0f, -0.0001f);
+    private boolean onGround = false;
+    private boolean dead = false;
+    public k position;
+    public k velocity;
+    private float heat = 0.0f;
+    private boolean ready = false;
+    private int ticks = 0;
+    private int trailCursor = 0;
+    private Debris[] sparks = new Debris[50];
+    private k anchor;
+    private int bubbleCursor = 0;
+    private Spark[] bubbles = new Spark[200];
+    private int hitTimer = 0;
+    private float lastHit = 0.0f;
+    private float lastBonus = 0.0f;
+    private float accel = 0.0f;
+    private float threshold = 0.0f;
+    private int type = 0;
+    private float maxFuel = 0.0f;
+    private float fuel = 0.0f;
+
+    public Ship(k startPos, k startVel, GameSketch game) {
+        this.position = startPos;
+        this.velocity = startVel;
+        this.anchor = new k();
+        this.type = game.scoreKeeper.pickType();
+        this.maxFuel = game.scoreKeeper.fuelCapacity(type);
+        this.fuel = maxFuel;
+        this.maxShield = game.scoreKeeper.shieldCapacity(type);
+        this.shield = maxShield;
+        this.accel = game.scoreKeeper.accelOf(type) / 100.0f;
+        // threshold is 80% of accel. accelOf 50 gives accel 0.5 and threshold 0.4.
+        this.threshold = accel * 0.8f;
+        this.radius = game.scoreKeeper.radiusOf(type);
+        for (int i = 1; i <= 10; ++i) {
+            this.weaponIds[i] = game.scoreKeeper.weaponIdAt(i);
+            this.weaponLevels[i] = game.scoreKeeper.weaponLevelAt(i);
+            this.weaponKinds[i] = game.scoreKeeper.weaponKindAt(i);
+        }
+    }
+
+    private void fireWeapon(GameSketch game, int slot, int weaponId) {
+        if (this.weaponCooldowns[slot] > 0) {
+            return;
+        }
+        for (int i = 0; i < game.bulletSlots.length; ++i) {
+            if (game.bulletSlots[i] != null) continue;
+            k spawnPos = this.position.b();
+            k direction = this.gravity.b();
+            direction.e();
+            game.bulletSlots[i] = new Emitter(spawnPos, direction, weaponId, 1, game);
+            game.scoreKeeper.weaponIdAt(game.scoreKeeper.bulletOf(weaponId));
+            k recoil = direction.b();
+            recoil.a(-1.0f);
+            // The factor passed is recoilOf / 10 / massScale. With recoil 20 and massScale 2, that
+            // gives 1.0.
+            recoil.a(game.scoreKeeper.recoilOf(weaponId) / 10.0f / game.scoreKeeper.massScale());
+            this.velocity.b(recoil);
+            break;
+        }
+        // The cooldown is set even when every bullet slot is taken, so a shot lost to a full pool
+        // still costs its cooldown.
+        this.weaponCooldowns[slot] = game.scoreKeeper.cooldownOf(weaponId);
+    }
+
+    private void fireAltWeapon(GameSketch game, int slot, int weaponId) {
+        if (this.altCooldowns[slot] > 0) {
+            return;
+        }
+        for (int i = 0; i < game.explosionSlots.length; ++i) {
+            if (game.explosionSlots[i] != null) continue;
+            k spawnPos = this.position.b().b(this.gravity.b());
+            k direction = this.gravity.b();
+            direction.e();
+            game.explosionSlots[i] = new Projectile(spawnPos, direction, weaponId, 1, game);
+            game.scoreKeeper.weaponLevelAt(game.scoreKeeper.altCooldownOf(weaponId));
+            break;
+        }
+        // Alt fire and drones share altCooldowns, so one slot's cooldown blocks both.
+        this.altCooldowns[slot] = game.scoreKeeper.reloadOf(weaponId);
+    }
+
+    private void drawBody(GameSketch game) {
+        float angle = this.gravity.f() + GameSketch.radians(90.0f);
+        game.pushMatrix();
+        game.translate(this.position.a_5 - game.offsetX, this.position.b - game.offsetY);
+        game.rotate(angle);
+        game.setBlend(9);
+        game.drawBitmap(game.scoreKeeper.bodyFrameOf(type), 0.0f, 0.0f);
+        game.popMatrix();
+        game.resetMatrix();
+    }
+
+    private void spawnDrone(GameSketch game, int slot, int weaponId) {
+        if (this.altCooldowns[slot] > 0) {
+            return;
+        }
+        for (int i = 0; i < game.effectSlots.length; ++i) {
+            if (game.effectSlots[i] != null) continue;
+            game.effectSlots[i] = new Shot(null, null, weaponId, game);
+            game.scoreKeeper.weaponLevelAt(game.scoreKeeper.altCooldownOf(weaponId));
+            break;
+        }
+        this.altCooldowns[slot] = game.scoreKeeper.reloadOf(weaponId);
+    }
+
+    private void drawTrails(GameSketch game) {
+        for (int i = 0; i < 50; ++i) {
+            if (this.sparks[i] == null) continue;
+            this.sparks[i].draw(game);
+        }
+    }
+
+    private void tickCooldowns() {
+        for (int i = 1; i <= 10; ++i) {
+            if (this.weaponCooldowns[i] > 0) {
+                int n = i;
+                --this.weaponCooldowns[n];
+            }
+            if (this.altCooldowns[i] <= 0) continue;
+            int n = i;
+            --this.altCooldowns[n];
+        }
+    }
+
+    private void drawBubbles(GameSketch game) {
+        for (int i = 0; i < 200; ++i) {
+            if (this.bubbles[i] == null) continue;
+            this.bubbles[i].draw(game);
+        }
+    }
+
+    private void drawDamageText(GameSketch game) {
+        if (this.hitTimer > 0) {
+            --this.hitTimer;
+            game.setColor(255.0f, 50.0f, 50.0f);
+            game.setTextScale(game.hudLayout.scaleText(2.0f));
+            game.setFont(21);
+            // hitTimer is decremented before drawing, so the text rises from 1 to 50 pixels above
+            // its start over the 50 updates after a hit.
+            game.drawText("-" + GameSketch.formatNumber(this.lastHit, 0, 0), this.position.a_5 - game.offsetX - game.hudLayout.scaleX(3.0f), this.position.b - game.offsetY - game.hudLayout.scaleY(this.radius - 11) - (50 - this.hitTimer));
+            game.setColor(50.0f, 50.0f, 255.0f);
+            if (this.lastBonus > 0.0f) {
+                game.setFont(22);
+                game.drawText("-" + GameSketch.formatNumber(this.lastBonus, 0, 0), this.position.a_5 - game.offsetX + game.hudLayout.scaleX(3.0f), this.position.b - game.offsetY - game.hudLayout.scaleY(this.radius - 11) - (50 - this.hitTimer));
+            }
+        }
+    }
+
+    /**
+     * Fire requests are read only for slots 1–4 and alt requests only for 1–5. Requests set on
+     * other slots stay set and are never served. A request made while on cooldown is still
+     * cleared, so it is dropped rather than queued.
+     */
+    private void processRequests(GameSketch game) {
+        for (int i = 1; i <= 4; ++i) {
+            if (this.fireRequests[i]) {
+                this.fireWeapon(game, i, this.weaponIds[i]);
+                this.fireRequests[i] = false;
+            }
+        }
+        for (int i = 1; i <= 5; ++i) {
+            if (!this.altFireRequests[i]) continue;
+            // The alt action depends on weaponKinds, and the kind itself is passed as the weapon
+            // id. Kinds 1–3 spawn a Shot, 4–8 a Projectile, and any other kind is cleared with no
+            // effect.
+            switch (this.weaponKinds[i]) {
+                case 4: 
+                case 5: {
+                    this.fireAltWeapon(game, i, this.weaponKinds[i]);
+                    break;
+                }
+                case 1: 
+                case 2: 
+                case 3: {
+                    this.spawnDrone(game, i, this.weaponKinds[i]);
+                    break;
+                }
+                case 6: 
+                case 7: {
+                    this.fireAltWeapon(game, i, this.weaponKinds[i]);
+                    break;
+                }
+                case 8: {
+                    this.fireAltWeapon(game, i, this.weaponKinds[i]);
+                }
+            }
+            this.altFireRequests[i] = false;
+        }
+    }
+
+    private void moveAndCollide(GameSketch game) {
+        boolean hitDecor;
+        boolean hitTerrain;
+        k prevPos = this.velocity.b();
+        boolean hitBorder = this.position.a_5 > (float)(game.level.width - 5) || this.position.a_5 < 5.0f || this.position.b > (float)(game.level.height - 5) || this.position.b < 5.0f;
+        hitTerrain = game.terrain.collides(a.c.a_2.l(this.position.a_5), a.c.a_2.l(this.position.b), this.radius, true, 2.0f, 3);
+        hitDecor = false;
+        for (int i = 0; i < game.decorSlots.length; ++i) {
+            // This is an axis-aligned box test, with the box widened by both radii, not a circle
+            // test.
+            if (game.decorSlots[i] == null || this.position.a_5 <= game.decorSlots[i].position.a_5 - game.decorSlots[i].getRadius() - (float)this.radius || this.position.a_5 >= game.decorSlots[i].position.a_5 + game.decorSlots[i].getRadius() + (float)this.radius || this.position.b <= game.decorSlots[i].position.b - game.decorSlots[i].getRadius() - (float)this.radius || this.position.b >= game.decorSlots[i].position.b + game.decorSlots[i].getRadius() + (float)this.radius) continue;
+            hitDecor = true;
+        }
+        for (int i = 0; i < game.pickupSlots.length; ++i) {
+            if (game.pickupSlots[i] == null || this.position.a_5 <= game.pickupSlots[i].position.a_5 - game.pickupSlots[i].getRadius() - (float)this.radius || this.position.a_5 >= game.pickupSlots[i].position.a_5 + game.pickupSlots[i].getRadius() + (float)this.radius || this.position.b <= game.pickupSlots[i].position.b - game.pickupSlots[i].getRadius() - (float)this.radius || this.position.b >= game.pickupSlots[i].position.b + game.pickupSlots[i].getRadius() + (float)this.radius) continue;
+            // Overlapping a pickup counts as a terrain hit.
+            hitTerrain = true;
+        }
+        // The position is moved with the velocity after the -1 factor (and the 10 factor for
+        // decor), but before the 0.5 factor. Heat is added only when the pre-impact velocity
+        // exceeds threshold.
+        if (hitBorder || hitTerrain || hitDecor) {
+            if (prevPos.c() > this.threshold) {
+                this.heat += (float)a.c.a_2.l(prevPos.c() / (float)a.c.a_2.l(this.accel) * (this.maxFuel / 10.0f));
+                game.effectBank.onCollision(game.effectSlot, GameSketch.pixelOf(this.position.d(game.camera.position)));
+            }
+            this.velocity = k.a(this.velocity, -1.0f);
+            if (hitDecor) {
+                this.velocity = k.a(this.velocity, 10.0f);
+            }
+            this.position.b(this.velocity);
+            this.velocity = k.a(this.velocity, 0.5f);
+            this.onGround = true;
+        } else {
+            this.onGround = false;
+        }
+    }
+
+    private void spawnBubble(GameSketch game) {
+        if (this.fuel < this.maxFuel && 1 == a.c.a_2.l(game.random(0.0f, this.fuel / this.maxFuel * 100.0f))) {
+            k pos = this.position.b();
+            int direction = a.c.a_2.l(game.random(30.0f, 100.0f));
+            int length = a.c.a_2.l(game.random(300.0f, 600.0f));
+            this.bubbles[this.bubbleCursor] = new Spark(pos, direction, length);
+            ++this.bubbleCursor;
+            // The 200 bubbles form a ring buffer, so a new bubble overwrites the oldest slot even
+            // if that bubble is still live.
+            if (this.bubbleCursor > 199) {
+                this.bubbleCursor = 0;
+            }
+        }
+    }
+
+    private void updateBubbles(GameSketch game) {
+        for (int i = 0; i < 200; ++i) {
+            if (this.bubbles[i] == null) continue;
+            this.bubbles[i].update(game);
+            if (!this.bubbles[i].isFinished()) continue;
+            this.bubbles[i] = null;
+        }
+    }
+
+    private void updateSparks(GameSketch game) {
+        for (int i = 0; i < 50; ++i) {
+            if (this.sparks[i] == null) continue;
+            this.sparks[i].update(game);
+            if (!this.sparks[i].isFinished()) continue;
+            this.sparks[i] = null;
+        }
+    }
+
+    /**
+     * Pending heat drains into fuel over several updates, not all at once. Heat of 25 costs 11,
+     * 11, 1, 1, then 1 fuel. The health callback fires only on the update where heat reaches
+     * exactly 0.
+     */
+    private void applyPendingDamage(GameSketch game) {
+        if (this.heat > 0.0f) {
+            if (this.heat < 1.0f) {
+                this.fuel -= this.heat;
+                this.heat = 0.0f;
+            } else {
+                this.heat -= 1.0f;
+                this.fuel -= 1.0f;
+                if (this.heat > 10.0f) {
+                    this.heat -= 10.0f;
+                    this.fuel -= 10.0f;
+                }
+            }
+            // This test runs on every update that still has heat. If heat remains once fuel is 0,
+            // the destroyed and removed callbacks fire again on later updates.
+            if (this.fuel <= 0.0f) {
+                this.fuel = 0.0f;
+                game.effectBank.onShipDestroyed(game.effectSlot, GameSketch.pixelOf(this.position.d(game.camera.position)));
+                game.scoreKeeper.onShipLost(1);
+                game.effectBank.onShipRemoved(game.effectSlot);
+            }
+            if (this.heat == 0.0f) {
+                game.effectBank.onHealthChanged(game.effectSlot, this.fuel);
+            }
+        }
+    }
+
+    private void updateTrail(GameSketch game) {
+        if (game.pendingSpawn != null) {
+            game.effectBank.onThrust(game.effectSlot, game.pendingSpawn.c());
+            // pendingSpawn becomes the new facing, which later aims weapons and rotates the body.
+            this.gravity = game.pendingSpawn.b();
+            this.velocity.b(game.pendingSpawn);
+            k trailPos = this.position.b();
+            trailPos = trailPos.c(this.gravity.b());
+            k trailVel = this.gravity.b();
+            trailVel = k.a(trailVel, game.random(-60.0f, -40.0f));
+            trailVel = k.a(trailVel, 5.0f);
+            int v = a.c.a_2.l(game.random(120.0f, 180.0f));
+            this.sparks[this.trailCursor] = new Debris(trailPos, trailVel, game.rgb(v, v, v));
+            ++this.trailCursor;
+            // The 50 trail sparks form a ring buffer that overwrites the oldest slot.
+            if (this.trailCursor > 49) {
+                this.trailCursor = 0;
+            }
+        }
+        this.velocity.c(this.accel);
+        this.position.b(this.velocity);
+        // anchor is added only while airborne. Any contact in moveAndCollide sets onGround.
+        if (!this.onGround) {
+            this.velocity.b(this.anchor);
+        }
+    }
+
+    public float getFuel() {
+        return this.fuel;
+    }
+
+    public float getShield() {
+        return this.shield;
+    }
+
+    public boolean isDead() {
+        return this.dead;
+    }
+
+    /**
+     * weaponSlot must be 0 to 10, or the array access throws.
+     */
+    public void requestFire(int weaponSlot) {
+        this.fireRequests[weaponSlot] = true;
+    }
+
+    public void requestAltFire(int weaponSlot) {
+        this.altFireRequests[weaponSlot] = true;
+    }
+
+    public int getCooldown(int weaponSlot) {
+        return this.weaponCooldowns[weaponSlot];
+    }
+
+    public int getAltCooldown(int weaponSlot) {
+        return this.altCooldowns[weaponSlot];
+    }
+
+    public void takeDamage(float rawDamage, int sourceType, GameSketch game, k recoil) {
+        float remaining = rawDamage;
+        recoil.a(rawDamage / 10.0f / game.scoreKeeper.massScale());
+        this.velocity.b(recoil);
+        // A hit of exactly 10 triggers neither the light nor the heavy effect.
+        if (rawDamage < 10.0f) {
+            game.effectBank.onLightHit(game.effectSlot, GameSketch.pixelOf(this.position.d(game.camera.position)));
+        }
+        if (rawDamage > 10.0f) {
+            game.effectBank.onHeavyHit(game.effectSlot, GameSketch.pixelOf(this.position.d(game.camera.position)));
+        }
+        this.lastBonus = 0.0f;
+        // The shield absorbs at most 10% of maxShield per hit. With maxShield 50 and a hit of 12,
+        // the shield takes 5 and 7 goes on.
+        if (this.shield > 0.0f) {
+            this.lastBonus = this.maxShield * 0.1f;
+            if (this.lastBonus > remaining) {
+                this.lastBonus = remaining;
+            }
+            remaining -= this.lastBonus;
+            this.shield -= this.lastBonus;
+            if (this.shield < 0.0f) {
+                this.shield = 0.0f;
+            }
+        }
+        if (remaining < 0.0f) {
+            remaining = 0.0f;
+        }
+        // Damage is capped at current fuel and queued as heat. applyPendingDamage removes it over
+        // the following updates.
+        if (remaining > this.fuel) {
+            remaining = this.fuel;
+        }
+        this.lastHit = remaining;
+        this.hitTimer = 50;
+        this.heat += remaining;
+    }
+
+    public int getRadius() {
+        return this.radius;
+    }
+
+    public void addEnergy(GameSketch game, float amount) {
+        this.fuel += amount;
+        // The repair effect plays only if fuel is still below maxFuel after adding. A negative
+        // amount is not floored here.
+        if (this.fuel >= this.maxFuel) {
+            this.fuel = this.maxFuel;
+        } else {
+            game.effectBank.onRepair(game.effectSlot, GameSketch.pixelOf(this.position.d(game.camera.position)));
+        }
+    }
+
+    /**
+     * Order matters. anchor is refreshed before moving, collision uses the position left by the
+     * previous updateTrail, and cooldowns tick before requests are served. With cooldownOf equal
+     * to 3, a held request fires every third update.
+     */
+    public void update(GameSketch game) {
+        this.anchor.a(game.terrain.forceAt(GameSketch.l(this.position.a_5), GameSketch.l(this.position.b), 50));
+        this.moveAndCollide(game);
+        this.spawnBubble(game);
+        this.updateBubbles(game);
+        this.updateSparks(game);
+        this.applyPendingDamage(game);
+        this.updateTrail(game);
+        this.tickCooldowns();
+        this.processRequests(game);
+    }
+
+    public void render(GameSketch game) {
+        this.drawTrails(game);
+        this.drawBubbles(game);
+        this.drawBody(game);
+        this.drawDamageText(game);
+    }
+}

@@ -1,0 +1,484 @@
+package com.selrarel.RetroFighters.ai;
+
+import a.c.k;
+import com.selrarel.RetroFighters.GameSketch;
+
+/**
+ * Short-lived effect whose behaviour depends on kind. life counts update calls, and drawing picks
+ * a frame from what remains. Kinds 1–3 never read position or velocity, so they can be built with
+ * null for both, as Ship.spawnDrone does.
+ */
+public class Shot
+{
+    com.selrarel.RetroFighters.GameSketch game;
+    private int life;
+    private k position;
+    private k velocity;
+    private int kind;
+    private float speed;
+    private boolean expired=false;
+
+    /**
+     * An unlisted kind leaves life and speed at 0. The first update then takes life to -1 and
+     * expires the shot.
+     */
+    public Shot(k position, k velocity, int kind, com.selrarel.RetroFighters.GameSketch game){
+        this.position = position;
+        this.velocity = velocity;
+        this.kind = kind;
+        this.game = game;
+        switch (kind)
+        {
+        	// Guide kinds set only life. speed stays 0 because drawGuide sizes the ring from life
+        	// alone.
+        	case 1:
+            {
+                this.life = 40;
+                return;
+            }
+            case 2:
+            {
+                this.life = 100;
+                return;
+            }
+            case 3:
+            {
+                this.life = 200;
+                return;
+            }
+            // break and return have the same effect here, because nothing follows the switch.
+            case 1001:
+                life = 25;
+                speed = 4;
+                break;
+            case 1002:
+                life = 25;
+                speed = 4;
+                break;
+            case 1003:
+                life = 25;
+                speed = 4.0f;
+                break;
+            case 1004:
+                life = 25;
+                speed = 4.2f;
+                break;
+            case 1005:
+                life = 25;
+                speed = 4.5f;
+                break;
+            case 1006:
+                life = 25;
+                speed = 4.8f;
+                break;
+            case 1007:
+                life = 30;
+                speed = 5.5f;
+                break;
+            case 101:
+                this.life = 15;
+                this.speed = 0.3f;
+                return;
+            case 102:
+                this.life = 15;
+                this.speed = 0.5f;
+                return;
+            case 103:
+                this.life = 15;
+                this.speed = 0.8f;
+                return;
+            case 104:
+                this.life = 15;
+                this.speed = 1.2f;
+                return;
+            case 105:
+                this.life = 15;
+                this.speed = 2.0f;
+                return;
+            case 107:
+                this.life = 15;
+                this.speed = 2.0f;
+                return;
+            case 109:
+                this.life = 20;
+                this.speed = 2.5f;
+                return;
+            case 110:
+                this.life = 25;
+                this.speed = 3.0f;
+                return;
+            case 108:
+                this.life = 15;
+                this.speed = 2.5f;
+                return;
+            case 111:
+                this.life = 25;
+                this.speed = 4.0f;
+                return;
+            case 106:
+                this.life = 15;
+                this.speed = 1.5f;
+                return;
+            case 208:
+                this.life = 30;
+                this.speed = 4.5f;
+                return;
+            case 2004:
+            case 2011:
+                this.life = 30;
+                this.speed = 3.5f;
+                return;
+            case 2002:
+            case 2001:
+            case 2006:
+                this.life = 30;
+                this.speed = 8.0f;
+                return;
+            case 2005:
+            case 2008:
+            case 2009:
+            case 2007:
+                this.life = 30;
+                this.speed = 4.0f;
+                return;
+            case 204:
+                this.life = 25;
+                this.speed = 4.0f;
+                return;
+            case 205:
+                this.life = 25;
+                this.speed = 6.0f;
+                return;
+            case 2010:
+            case 2003:
+                this.life = 30;
+                this.speed = 3.0f;
+                return;
+        }
+    }
+    /**
+     * Kinds 1–3 call this on every update, so the camera is triggered with 1.0 for the whole life
+     * of the guide.
+     */
+    private void playSfx(GameSketch game)
+    {
+        game.camera.trigger(game, 1.0f);
+    }
+
+
+    public void update(GameSketch game)
+    {
+        // life is decremented before the test, so a shot built with life n is marked expired on
+        // its nth update. Kind 101 (life 15) expires on update 15.
+        this.life -= 1;
+        if (this.life <= 0)
+            this.expired = true;
+        // A kind missing from this switch falls to default and expires on its first update,
+        // whatever its life. onExpire and onHit run on every update, not once at the end.
+        switch (this.kind)
+        {
+            case 1:
+            case 2:
+            case 3:
+                this.playSfx(game);
+                break;
+            case 101:
+            case 102:
+            case 103:
+            case 104:
+            case 105:
+            case 109:
+            case 110:
+            case 111:
+            case 2004:
+            case 2011:
+            case 2001:
+            case 2006:
+            case 2002:
+            case 2005:
+            case 2008:
+            case 2009:
+            case 2007:
+            case 204:
+            case 205:
+            case 2010:
+            case 2003:
+            case 1001:
+            case 1002:
+            case 1003:
+            case 1004:
+            case 1005:
+            case 1006:
+            case 1007:
+            case 208:
+                this.onExpire();
+                break;
+            case 106:
+            case 107:
+            case 108:
+                this.onHit();
+                break;
+            default:
+                this.expired = true;
+                break;
+        }
+    }
+
+
+    public boolean isExpired() {
+        return this.expired;
+    }
+
+
+    /**
+     * This uses the stored game rather than a parameter, and centres on the camera position rather
+     * than the shot's own. The ring's width and height equal the remaining life, so it shrinks by
+     * one per update. Kind 2 starts 100 across and is 1 across on its last update.
+     */
+    public void drawGuide() {
+        this.game.beginGuide();
+        this.game.setStrokeColor(0.0f, 255.0f, 255.0f);
+        this.game.setStrokeWidth(3.0f);
+        this.game.setAlphaMode(3);
+        this.game.drawOval(this.game.camera.position.a_5 - this.game.offsetX, this.game.camera.position.b - this.game.offsetY, this.life, this.life);
+    }
+
+
+    /**
+     * Kinds not named in the switch draw nothing. Kind 208 is drawn by the test after it.
+     */
+    public void draw(GameSketch game)
+    {
+        switch (this.kind)
+        {
+            case 1:
+            case 2:
+            case 3:
+            {
+                this.drawGuide();
+                break;
+            }
+            case 101:
+            case 102:
+            case 103:
+            case 104:
+            case 105:
+            case 109:
+            case 110:
+            case 111:
+            case 2011:
+            case 2004:
+            case 2006:
+            case 2001:
+            case 2002:
+            case 2008:
+            case 2009:
+            case 2005:
+            case 2007:
+            case 204:
+            case 205:
+            case 2010:
+            case 2003:
+            {
+                this.drawFrontAnim();
+                break;
+            }
+            case 1001:
+            case 1002:
+            case 1003:
+            case 1004:
+            case 1005:
+            case 1006:
+            case 1007:
+            {
+                this.drawFrontAnim();
+                break;
+            }
+            case 108:
+            case 106:
+            case 107:
+            {
+                this.drawBackAnim();
+                break;
+            }
+        }
+        // Kind 208 is handled outside the switch. Adding it as a case as well would draw it twice
+        // in one call.
+        if(this.kind==208) {
+            this.drawFrontAnim();
+        }
+    }
+
+
+    public void onExpire()
+    {
+
+    }
+
+
+    public void onHit()
+    {
+
+    }
+
+    // The animation frame follows the remaining life.
+    public void drawFrontAnim() {
+        // Only life 1 to 10 has a frame, so a shot shows nothing until life falls to 10. A kind
+        // 1001 shot (life 25) is invisible for its first 15 updates, then runs from frontHitB at
+        // life 10 down to smokeA at life 1. speed also sets the draw scale, and scaleX is used for
+        // both axes, so the bitmap is scaled evenly.
+        switch (life) {
+            case 1: {
+                this.game.drawBitmapScaled(
+                        this.game.smokeA, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+            case 2: {
+                this.game.drawBitmapScaled(
+                        this.game.smokeB, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+            case 3: {
+                this.game.drawBitmapScaled(
+                        this.game.smokeC, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+            case 4: {
+                this.game.drawBitmapScaled(
+                        this.game.smokeD, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+            case 5: {
+                this.game.drawBitmapScaled(
+                        this.game.smokeE, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+            case 6: {
+                this.game.drawBitmapScaled(
+                        this.game.smokeF, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+            case 7: {
+                this.game.drawBitmapScaled(
+                        this.game.smokeG, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+            case 8: {
+                this.game.drawBitmapScaled(
+                        this.game.smokeH, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+            case 9: {
+                this.game.drawBitmapScaled(
+                        this.game.frontHitA, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+            case 10: {
+                this.game.drawBitmapScaled(
+                        this.game.frontHitB, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+        }
+    }
+
+
+    /**
+     * This uses the same life-to-frame mapping as drawFrontAnim, but with the back frames. Only
+     * kinds 106–108 reach it, and each starts at life 15, so nothing is drawn for the first 5
+     * updates.
+     */
+    public void drawBackAnim() {
+        switch (life) {
+            case 1: {
+                this.game.drawBitmapScaled(
+                        this.game.backFrameA, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+            case 2: {
+                this.game.drawBitmapScaled(
+                        this.game.backFrameB, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+            case 3: {
+                this.game.drawBitmapScaled(
+                        this.game.backFrameC, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+            case 4: {
+                this.game.drawBitmapScaled(
+                        this.game.backFrameD, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+            case 5: {
+                this.game.drawBitmapScaled(
+                        this.game.backFrameE, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+            case 6: {
+                this.game.drawBitmapScaled(
+                        this.game.backFrameF, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+            case 7: {
+                this.game.drawBitmapScaled(
+                        this.game.backFrameG, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+            case 8: {
+                this.game.drawBitmapScaled(
+                        this.game.backFrameH, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+            case 9: {
+                this.game.drawBitmapScaled(
+                        this.game.backHitA, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+            case 10: {
+                this.game.drawBitmapScaled(
+                        this.game.backHitB, this.position.a_5 - this.game.offsetX,
+                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.hudLayout.scaleX(this.speed));
+                break;
+            }
+        }
+    }
+}

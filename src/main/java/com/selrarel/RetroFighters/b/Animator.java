@@ -1,0 +1,83 @@
+package com.selrarel.RetroFighters.b;
+
+import com.selrarel.RetroFighters.GameSketch;
+
+// This class handles repetitive animation steps.
+public class Animator {
+  GameSketch game;
+  public int counter = 0;
+  
+  private boolean xRising = false;
+  private boolean yRising = false;
+  private boolean zRising = false;
+  
+  public Animator(GameSketch game) {
+    super();
+    this.game = game;
+  }
+  
+  public void updateAll() {
+    stepFirst();
+    stepSecond();
+    stepThird();
+    advanceFrame();
+  }
+  
+  /**
+   * pulseSlow moves by 1 per call and turns at 100 and 0. Starting from 0, one full rise and fall
+   * takes 200 calls.
+   */
+  public void stepFirst() {
+    if (!xRising) {
+      game.pulseSlow += 1;
+    } else {
+      game.pulseSlow -= 1;
+    }
+    if (game.pulseSlow >= 100) {
+      xRising = true;
+    }
+    if (game.pulseSlow <= 0) {
+      xRising = false;
+    }
+  }
+  
+  public void stepSecond() {
+    if (!yRising) {
+      game.pulseMedium += 2;
+    } else {
+      game.pulseMedium -= 2;
+    }
+    if (game.pulseMedium >= 100) {
+      yRising = true;
+    }
+    if (game.pulseMedium <= 0) {
+      yRising = false;
+    }
+  }
+  
+  /**
+   * A step of 5 from 0 lands on 100 exactly, so the value stays within 0..100 only if it starts on
+   * a multiple of the step.
+   */
+  public void stepThird() {
+    if (!zRising) {
+      game.pulseFast += 5;
+    } else {
+      game.pulseFast -= 5;
+    }
+    if (game.pulseFast >= 100) {
+      zRising = true;
+    }
+    if (game.pulseFast <= 0) {
+      zRising = false;
+    }
+  }
+  
+  public void advanceFrame() {
+    game.frameCycle++;
+    // frameCycle cycles through 0..18, 19 values in all.
+    if (game.frameCycle >= 19) {
+      game.frameCycle = 0;
+    }
+  }
+}

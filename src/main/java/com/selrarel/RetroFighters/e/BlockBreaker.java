@@ -1,0 +1,61 @@
+package com.selrarel.RetroFighters.e;
+
+import a.c.k;
+import com.selrarel.RetroFighters.GameSketch;
+import com.selrarel.RetroFighters.i.Mine;
+
+public class BlockBreaker {
+  private int x;
+  private int y;
+  private float intensity;
+  private int radius;
+  GameSketch game;
+  
+  public BlockBreaker(int nx, int ny, float ni, int nr, GameSketch game) {
+    super();
+    x = nx;
+    y = ny;
+    intensity = ni;
+    radius = nr;
+    this.game = game;
+  }
+  
+  public void breakBlocks() {
+    int bx;
+    int by;
+    for (int cy = radius * -1; cy < radius; cy++) {
+      // Narrow the row towards the top and bottom of the area
+      int startHere = GameSketch.c(cy) - radius / 2;
+      // Clamped at 0 so a row is never wider than the full -radius..radius-1 span.
+      if (startHere < 0) startHere = 0;
+      for (int cx = (radius * -1) + startHere; cx < radius - startHere; cx++) {
+        bx = x + cx;
+        by = y + cy;
+        // Off-map offsets are clamped to the edge, not skipped, so an edge cell can be visited
+        // several times. The solidBlocks check stops it being broken twice.
+        if (bx < 0) bx = 0;
+        if (bx > game.levelImage.ce) bx = game.levelImage.ce;
+        if (by < 0) by = 0;
+        if (by > game.levelImage.cf) by = game.levelImage.cf;
+        if (game.solidBlocks[bx][by]) {
+          int colorType = game.levelImage.c(bx, by);
+          // The colour is read before the pixel is cleared so the Mine gets the block's original
+          // colour type.
+          game.levelImage.a(bx, by, 0);
+          game.solidBlocks[bx][by] = false;
+          // Each broken block takes the first free entity slot. With every slot full the block is
+          // still removed but no Mine is made.
+          for (int p = 0; p < game.entitySlotCount; p++) {
+            if (game.entitySlots[p] == null) {
+              k pos = new k(bx, by);
+              k charge = k.a();
+              charge.a(game.b(1.0f, intensity));
+              game.entitySlots[p] = new Mine(pos, charge, colorType);
+              break;
+            }
+          }
+        }
+      }
+    }
+  }
+}

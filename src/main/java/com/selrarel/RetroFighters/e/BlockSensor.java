@@ -1,0 +1,83 @@
+package com.selrarel.RetroFighters.e;
+
+import a.c.k;
+import com.selrarel.RetroFighters.GameSketch;
+
+public class BlockSensor {
+  GameSketch game;
+  
+  public BlockSensor(GameSketch game) {
+    super();
+    this.game = game;
+  }
+  
+  /**
+   * Sums a small vector towards every solid block in the square -radius..radius-1 around (bc, br).
+   * More solids on one side give a longer result, each adding only 0.000001.
+   */
+  public k computeGradient(int bc, int br, int radius) {
+    k result = new k(0.0f, 0.0f, 0.0f);
+    int rx;
+    int ry;
+    int bx;
+    int by;
+    for (ry = radius * -1; ry < radius; ry++) {
+      for (rx = radius * -1; rx < radius; rx++) {
+        bx = bc + rx;
+        by = br + ry;
+        // Off-map offsets sample the clamped edge cell, so an edge solid can be counted more than
+        // once.
+        if (bx < 0) bx = 0;
+        if (bx > game.levelImage.ce) bx = game.levelImage.ce;
+        if (by < 0) by = 0;
+        if (by > game.levelImage.cf) by = game.levelImage.cf;
+        if (game.solidBlocks[bx][by]) {
+          // Sum a tiny unit vector towards each solid block
+          k thisVec = new k(rx, ry);
+          thisVec.e();
+          thisVec.a(0.000001f);
+          result.b(thisVec);
+        }
+      }
+    }      
+    return result;
+  }
+  
+  /**
+   * True if any solid block lies in the square. Only then, and only with doAltEffect, a
+   * BlockBreaker goes into the first free hudSlot for updateEffects to run. With no free slot
+   * nothing is queued, but the result is still true.
+   */
+  public boolean tryBreakBlocks(int bc, int br, int radius, 
+      boolean doAltEffect, float gravityWellForce, int maxGravityWellBreakSlice) { 
+    int cx;
+    int cy;
+    int bx;
+    int by;
+    boolean returnValue = false;
+    for (cy = radius * -1; cy < radius; cy++) {
+      for (cx = radius * -1; cx < radius; cx++) {
+        bx = bc + cx;
+        by = br + cy;
+        if (bx < 0) bx = 0;
+        if (bx > game.levelImage.ce) bx = game.levelImage.ce;
+        if (by < 0) by = 0;
+        if (by > game.levelImage.cf) by = game.levelImage.cf;
+        if (game.solidBlocks[bx][by]) {
+          returnValue = true;
+        }
+      }
+    }
+    if (returnValue) {
+      if (doAltEffect) {
+        for (cy = 0; cy < game.hudSlots.length; cy++) {
+          if (game.hudSlots[cy] == null) {
+            game.hudSlots[cy] = new BlockBreaker(bc, br, gravityWellForce, maxGravityWellBreakSlice, game);
+            break;
+          }
+        }
+      }
+    }
+    return returnValue;
+  }
+}

@@ -1,0 +1,234 @@
+package com.selrarel.RetroFighters.e;
+
+import a.c.k;
+import com.selrarel.RetroFighters.GameSketch;
+
+public class GameLoop {
+  GameSketch game;
+  
+  public GameLoop(GameSketch game) {
+    super();
+    this.game = game;
+  }
+  
+  /**
+   * Runs until frameLoopRunning is cleared, pacing each pass to a 20-unit budget measured with
+   * W().
+   */
+  public void runFrameLoop() {
+    while (game.frameLoopRunning) {
+      // Time to make frame?
+      while (game.W() < game.nextFrameTime) {
+        // Wait briefly before checking again
+        game.b(1);
+      }
+      game.frameStartTime = game.W();
+      // Read the touch controls
+      handleInput();
+      // Do every frame
+      updateEntities();
+      
+      // Measure how long the frame took
+      int frameDuration = game.W() - game.frameStartTime;
+      game.lastFrameDuration = frameDuration;
+      // Set the next frame output time
+      int reqFrPr = 20;
+      // The next deadline is 20 minus this frame's duration: a frame taking 6 schedules the next
+      // one 14 later. A frame over 20 sets a deadline already past, so the wait is skipped.
+      game.nextFrameTime = (reqFrPr - frameDuration) + game.W();
+      // Update the efficiency metric
+      game.avgFrameDuration = game.avgFrameDuration * 0.98f + game.lastFrameDuration * 0.02f;
+      // countEntities runs at most once per 10000 after its deadline passes.
+      if (game.W() > game.nextEntityCountTime) {
+        game.countEntities();
+        game.nextEntityCountTime = game.W() + 10000;
+      }
+      // Checked every frame, so the pause and reset repeat while getResetCount stays above zero.
+      if (game.scoreKeeper.getResetCount() > 0) {
+        game.b(3000);
+        game.assetStore.reset();
+      }
+    }
+    game.b(100);    
+  }
+  
+  public void updateEntities() {
+    int i;
+    if (game.player != null) {
+      game.player.update(game);
+      // player becomes null once finished, so later readers of it must allow for null.
+      if (game.player.isFinished()) {
+        game.player = null;
+      }
+    }
+    for (i=0;i < game.decorSlots.length; i++) {
+      if (game.decorSlots[i] != null) {
+        game.decorSlots[i].update(game);
+        // Persistent decor keeps its slot even when finished.
+        if (game.decorSlots[i].isFinished() && !game.decorSlots[i].persistent) {
+          game.decorSlots[i] = null;
+        }
+      }
+    }
+    for (i=0;i < game.bulletSlots.length; i++) {
+      if (game.bulletSlots[i] != null) {
+        game.bulletSlots[i].update(game);
+        if (game.bulletSlots[i].isFinished()) {
+          game.bulletSlots[i] = null;
+        }
+      }
+    }
+    for (i=0;i < game.explosionSlots.length; i++) {
+      if (game.explosionSlots[i] != null) {
+        game.explosionSlots[i].update(game);
+        if (game.explosionSlots[i].isFinished()) {
+          game.explosionSlots[i] = null;
+        }
+      }
+    }
+    for (i=0;i < game.entitySlots.length; i++) {
+      if (game.entitySlots[i] != null) {
+        game.entitySlots[i].update(game);
+        if (game.entitySlots[i].isFinished()) {
+          game.entitySlots[i] = null;
+        }
+      }
+    }
+    for (i=0;i < game.effectSlots.length; i++) {
+      if (game.effectSlots[i] != null) {
+        game.effectSlots[i].update(game);
+        if (game.effectSlots[i].isFinished()) {
+          game.effectSlots[i] = null;
+        }
+      }
+    }
+    for (i=0;i < game.pickupSlots.length; i++) {
+      if (game.pickupSlots[i] != null) {
+        game.pickupSlots[i].update(game);
+        if (game.pickupSlots[i].isFinished()) {
+          game.pickupSlots[i] = null;
+        }
+      }
+    }
+    // This runs after every slot has updated, so the level check sees this frame's final state.
+    if (game.assetStore.check(game.levelState)) {
+      game.scoreKeeper.setMode(2);
+      game.levelManager.createLevel(game.context);
+    }
+  }
+  
+  /**
+   * Same 20-unit pacing as runFrameLoop, but running only updateEffects.
+   */
+  public void runLogicLoop() {
+    while (game.logicLoopRunning) {
+      while (game.W() < game.nextLogicTime) {
+        // Wait briefly before checking again
+        game.b(1);
+      }
+      game.logicStartTime = game.W();
+      updateEffects();
+      // Measure how long the step took
+      int logicDuration = game.W() - game.logicStartTime;
+      game.lastLogicDuration = logicDuration;
+      // Set the next frame output time
+      int reqFrPr = 20;
+      game.nextLogicTime = (reqFrPr - logicDuration) + game.W();
+      // Update the efficiency metric
+      game.avgLogicDuration = game.avgLogicDuration * 0.98f + game.lastLogicDuration * 0.02f;
+    }
+    game.b(100);
+  }
+  
+  public void updateEffects() {
+    int i;
+    for (i=0; i < game.hudSlots.length; i++) {
+      if (game.hudSlots[i] != null) {
+        game.hudSlots[i].breakBlocks();
+        // Each queued BlockBreaker runs once and its slot is freed at once.
+        game.hudSlots[i] = null;
+      }
+    }
+    for (i=0; i < game.decorSlots.length; i++) {
+      if (game.decorSlots[i] != null) {
+        game.decorSlots[i].step(game);
+      }
+    }
+  }
+  
+  public void handleInput() {
+    float oldX = 0.0f;
+    float oldY = 0.0f;
+    float topoldX = 0.0f;
+    float topoldY = 0.0f;
+    float maximumAccel;
+    int xSize = game.scoreKeeper.getControlSize();
+  
+    // Size 1 gives 0.0003 and no stick growth, 3 gives 0.00015 and 10 percent growth. Any other
+    // value leaves maximumAccel at 0, so the stick has no effect.
+    switch (xSize) {
+      case 1:
+        maximumAccel = 0.0003f;
+        xSize = 0;
+        break;
+      case 2:
+        maximumAccel = 0.000225f;
+        xSize = 5;
+        break;
+      case 3:
+        maximumAccel = 0.00015f;
+        xSize = 10;
+        break;
+      default:
+        maximumAccel = 0.0f;
+        break;
+    }
+    int halfXSize = xSize / 2;
+    // A later touch in a zone overwrites an earlier one.
+    for (int i = 0; i < game.de.length; i++) {
+      if (game.de[i].b > game.hudLayout.percentX(78 - xSize)
+          && game.de[i].b < game.hudLayout.percentX(98)
+          && game.de[i].c > game.hudLayout.percentY(65 - xSize * 3)
+          && game.de[i].c < game.hudLayout.percentY(95)) {
+        oldX = game.de[i].b;
+        oldY = game.de[i].c;
+      }
+      if (game.de[i].b > game.hudLayout.percentX(0)
+          && game.de[i].b < game.hudLayout.percentX(70)
+          && game.de[i].c > game.hudLayout.percentY(0)
+          && game.de[i].c < game.hudLayout.percentY(100)) {
+        topoldX = game.de[i].b;
+        topoldY = game.de[i].c;
+      }
+    }
+    // 0 means no touch in the stick zone, and playerAccel keeps its previous value.
+    if (oldX != 0.0f) {
+      // Steer by the touch offset from the stick centre
+      int oldYr = 80 - xSize;
+      game.playerAccel = new k((oldX - game.hudLayout.percentX(88 - halfXSize)) * maximumAccel,
+          (oldY - game.hudLayout.percentY(oldYr)) * maximumAccel);
+    }
+    
+    
+    // Relative throttle control
+    if (topoldX > game.hudLayout.percentX(0) 
+        && topoldX < game.hudLayout.percentX(12)
+        && topoldY > game.hudLayout.percentY(17)
+        && topoldY < game.hudLayout.percentY(100)) {
+      // Throttle falls as the touch moves down: 5 at 17% of cT, 4 at 38%, 3 at 59%.
+      float throttle = 5f - (((topoldY / (float)game.cT) * 100f - 17f) / 21f);
+      int newThrottle = GameSketch.l(throttle);
+      game.player.setThrottle(newThrottle);
+    }
+    // Relative sidestep control
+    if (topoldY > game.hudLayout.percentY(80)
+        && topoldY < game.hudLayout.percentY(100)
+        && topoldX > game.hudLayout.percentX(13)
+        && topoldX < game.hudLayout.percentX(70)) {
+      // Sidestep grows to the right: 1 at 13% of cS, 2 at 26%, 5 at 65%.
+      float sidestepSpeed = 1f + (((topoldX / (float)game.cS) * 100f - 13f) / 13f);
+      int newSidestepSpeed = GameSketch.l(sidestepSpeed);
+      game.player.setSidestep(newSidestepSpeed);
+    }
+  }
+}

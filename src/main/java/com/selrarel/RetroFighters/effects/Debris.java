@@ -1,0 +1,79 @@
+package com.selrarel.RetroFighters.effects;
+
+import a.c.a_2;
+import a.c.k;
+import com.selrarel.RetroFighters.GameSketch;
+
+// This class represents debris from an explosion
+public class Debris {
+  // ~~ state vars ~~
+  boolean finished = false;
+
+  k position;
+  k velocity;
+  int color;
+
+  // ~~ constructors ~~
+  public Debris(k position, k velocity, int debrisColor) {
+    this.position = position;
+    this.velocity = velocity;
+    this.color = debrisColor;
+
+    // The starting velocity gets a spread term scaled by 0.5, larger than Particle's 0.2.
+    k randomSpread = k.a(k.a(), 0.5f);
+    this.velocity.b(randomSpread);
+  }
+
+  // ~~ modifiers ~~
+  public void update(GameSketch p) {
+    // ground collision
+    if (p.terrain.checkCollision(
+        a_2.l(position.a_5),
+        a_2.l(position.b),
+        3,
+        false,
+        0.0f,
+        0)) {
+      // Touching terrain zeroes the velocity before the decay and move below.
+      velocity.a(0.0f, 0.0f);
+    }
+
+    // The decay factor here is 0.8 per update, against Particle's 0.95. The 0.05 cutoff is the
+    // same in both.
+    velocity = k.a(velocity, 0.8f);
+    position.b(velocity);
+
+    if (velocity.c() < 0.05f) {
+      this.finished = true;
+    }
+  }
+
+  // ~~ accessors ~~
+  public boolean isFinished() {
+    return this.finished;
+  }
+
+  public void render(GameSketch p) {
+    p.l(this.color);
+
+    p.k(this.color);
+
+    p.e(
+        position.a_5 - p.cameraX,
+        position.b - p.cameraY,
+        1,
+        1);
+
+    p.e(
+        position.a_5 + 2 - p.cameraX,
+        position.b + 2 - p.cameraY,
+        1,
+        2);
+
+    p.e(
+        position.a_5 - 2 - p.cameraX,
+        position.b + 2 - p.cameraY,
+        2,
+        1);
+  }
+}

@@ -1,0 +1,372 @@
+package com.selrarel.RetroFighters.effects;
+
+import a.c.a_2;
+import a.c.k;
+import com.selrarel.RetroFighters.GameSketch;
+import com.selrarel.RetroFighters.ai.Shot;
+
+/**
+ * A weapon shot. mode picks the targets: 1 and 3 hit decor, 2 and 4 hit the player, and only 1 and
+ * 2 also hit pickups. Types 10 and 11 leave a particle trail and steer. Unlike Projectile, no
+ * blast damage follows a hit.
+ */
+public class Emitter {
+  private boolean finished = false;
+
+  int nextIndex = 0;
+
+  /**
+   * Trail ring buffer. nextIndex wraps after 50 and overwrites that slot's particle even if it is
+   * still live.
+   */
+  private Particle[] particles = new Particle[50];
+  private int spawnCooldown = 0;
+
+  private k position;
+  private k velocity;
+
+  private int weaponType;
+  private int mode; // which targets this can hit
+  private int radius;
+
+  public Emitter(k position, k direction, int weaponTypeIn, int targetTypeIn, GameSketch p) {
+    this.position = position;
+    velocity = k.a(direction, p.scoreKeeper.getWeaponSpeed(weaponTypeIn));
+
+    weaponType = weaponTypeIn;
+    mode = targetTypeIn;
+    radius = p.scoreKeeper.getWeaponHitRadius(weaponTypeIn);
+
+    // Types 1 to 11 each have their own fire sound. Any other type fires silently.
+    switch (weaponType) {
+      case 1:
+        p.sounds.playWeaponFire1(p.context,
+            p.b(position.d(p.player.position)));
+        break;
+      case 2:
+        p.sounds.playWeaponFire2(p.context,
+            p.b(position.d(p.player.position)));
+        break;
+      case 3:
+        p.sounds.playWeaponFire3(p.context,
+            p.b(position.d(p.player.position)));
+        break;
+      case 4:
+        p.sounds.playWeaponFire4(p.context,
+            p.b(position.d(p.player.position)));
+        break;
+      case 5:
+        p.sounds.playWeaponFire5(p.context,
+            p.b(position.d(p.player.position)));
+        break;
+      case 6:
+        p.sounds.playWeaponFire6(p.context,
+            p.b(position.d(p.player.position)));
+        break;
+      case 7:
+        p.sounds.playWeaponFire7(p.context,
+            p.b(position.d(p.player.position)));
+        break;
+      case 8:
+        p.sounds.playWeaponFire8(p.context,
+            p.b(position.d(p.player.position)));
+        break;
+      case 9:
+        p.sounds.playWeaponFire9(p.context,
+            p.b(position.d(p.player.position)));
+        break;
+      case 10:
+        p.sounds.playWeaponFire10(p.context,
+            p.b(position.d(p.player.position)));
+        break;
+      case 11:
+        p.sounds.playWeaponFire11(p.context,
+            p.b(position.d(p.player.position)));
+        break;
+    }
+  }
+
+  private void steerTowardNearest(GameSketch p, int maxRangeIn, int cooldownIn, float steeringMag) {
+    // With cooldown 10 the search runs once every 11 steps: it resets to 10, then counts down over
+    // the next 10 calls.
+    if (spawnCooldown <= 0) {
+      k steerTarget = new k();
+
+      // Only targets strictly closer than maxRangeIn count. If none is found, minDistance stays
+      // equal to it and steering is skipped.
+      float minDistance = maxRangeIn;
+
+      // Only mode 1 searches for targets, so other modes never steer.
+      if (mode == 1) {
+        for (int i = 0; i < p.decorSlots.length; i++) {
+          if (p.decorSlots[i] != null) {
+            float distanceToPlanet = position.d(p.decorSlots[i].position);
+            if (distanceToPlanet < minDistance) {
+              steerTarget = p.decorSlots[i].position.b();
+              minDistance = distanceToPlanet;
+            }
+          }
+        }
+      }
+
+      if (minDistance != maxRangeIn) {
+        k currentTarget = steerTarget.b();
+        currentTarget.c(position);
+        currentTarget = currentTarget.b();
+        currentTarget.e();
+        currentTarget.a(steeringMag);
+
+        velocity.b(currentTarget);
+
+        // Afterwards, clamp to the max velocity
+        // of our weapon
+        velocity.c(p.scoreKeeper.getWeaponSpeed(weaponType));
+      }
+
+      // This resets even when no target was found.
+      spawnCooldown = cooldownIn;
+    } else {
+      --spawnCooldown;
+    }
+  }
+
+  /**
+   * This only renders. Trail particles move in spawnParticle.
+   */
+  private void updateParticles(GameSketch p) {
+    for (int i = 0; i < particles.length; i++) {
+      if (particles[i] != null) {
+        particles[i].render(p);
+      }
+    }
+  }
+
+  private void spawnParticle(GameSketch p) {
+    // Spawn a particle
+    int lightness = a_2.l(p.b(120.0f, 180.0f));
+
+    particles[nextIndex] = new Particle(
+        position.b(),
+        velocity.b(),
+        p.d(lightness, lightness, lightness));
+
+    // The new particle is also updated by the loop below within this same call.
+    ++nextIndex;
+    if (nextIndex > particles.length - 1) {
+      nextIndex = 0;
+    }
+
+    // Update our other particles
+    for (int i = 0; i < particles.length; i++) {
+      if (particles[i] != null) {
+        particles[i].update(p);
+
+        if (particles[i].isFinished()) {
+          particles[i] = null;
+        }
+      }
+    }
+
+  }
+
+  public void draw(GameSketch p) {
+    // The trail is drawn before the body and outside the on-screen check, so it is drawn even when
+    // the shot itself is off-screen.
+    if (weaponType >= 10 && weaponType <= 11) {
+      // Seekers also draw their particle trail
+      updateParticles(p);
+    }
+
+    if (position.a_5 - p.cameraX > p.hudLayout.toScreenX(-10)
+        && position.a_5 - p.cameraX < p.hudLayout.toScreenX(110)
+        && position.b - p.cameraY > p.hudLayout.toScreenY(-20)
+        && position.b - p.cameraY < p.hudLayout.toScreenY(120)) {
+
+      float drawAngle = velocity.f();
+      drawAngle += p.g(90.0f);
+
+      p.ab();
+      p.d(position.a_5 - p.cameraX, position.b - p.cameraY);
+      p.o(drawAngle);
+      p.g(9);
+      p.a(p.scoreKeeper.getWeaponImage(weaponType), 0, 0);
+      p.aa();
+      p.ac();
+    }
+  }
+
+  public boolean isFinished() {
+    return this.finished;
+  }
+
+  public void step(GameSketch p) {
+    if (weaponType >= 10 && weaponType <= 11) {
+      spawnParticle(p);
+
+      // We're a seeker, so let's pick the difference
+      // to see where we should steer towards.
+
+      switch (weaponType) {
+        // Type 10 searches 400 units with correction 0.5, and type 11 searches 600 with 0.8. Both
+        // re-aim every 11 steps.
+        case 10:
+          steerTowardNearest(p, 400, 10, 0.5f);
+          break;
+        case 11:
+          steerTowardNearest(p, 600, 10, 0.8f);
+          break;
+      }
+    }
+
+    // Trail and steering happen before moving, so the hit tests use the moved position.
+    position.b(velocity);
+    update(p);
+  }
+
+  public void update(GameSketch p) {
+    boolean shouldRemoveEmitter = false;
+
+    if (position.a_5 < 0 ||
+        position.a_5 > p.level.width ||
+        position.b < 0 ||
+        position.b > p.level.height) {
+      // We hit the edge of the world!
+      shouldRemoveEmitter = true;
+    }
+
+    if (p.terrain.checkCollision(
+        p.l(position.a_5),
+        p.l(position.b),
+        5,
+        true,
+        p.scoreKeeper.getWeaponTerrainDamage(weaponType),
+        p.scoreKeeper.getWeaponBlastRadius(weaponType))) {
+      shouldRemoveEmitter = true;
+    }
+
+    // Decor is hit only in modes 1 and 3.
+    if (mode == 1 ||
+        mode == 3) {
+      for (int i = 0; i < p.decorSlots.length; i++) {
+        if (p.decorSlots[i] != null) {
+          if (position.a_5 > p.decorSlots[i].position.a_5 - radius - p.decorSlots[i].getRadius() &&
+              position.a_5 < p.decorSlots[i].position.a_5 + radius + p.decorSlots[i].getRadius() &&
+              position.b > p.decorSlots[i].position.b - radius - p.decorSlots[i].getRadius() &&
+              position.b < p.decorSlots[i].position.b + radius + p.decorSlots[i].getRadius()) {
+
+            p.decorSlots[i].takeHit(
+                p.scoreKeeper.getWeaponDamage(weaponType),
+                mode,
+                p,
+                velocity.e());
+
+            shouldRemoveEmitter = true;
+          }
+        }
+      }
+    }
+
+    boolean hitPlayer = false;
+    // The player is hit only in modes 2 and 4.
+    if (mode == 2 ||
+        mode == 4) {
+      if (position.a_5 > p.player.position.a_5 - radius - p.player.getRadius() &&
+          position.a_5 < p.player.position.a_5 + radius + p.player.getRadius() &&
+          position.b > p.player.position.b - radius - p.player.getRadius() &&
+          position.b < p.player.position.b + radius + p.player.getRadius()) {
+
+        p.player.takeHit(
+            p.scoreKeeper.getWeaponDamage(weaponType),
+            mode,
+            p,
+            velocity.e());
+
+        shouldRemoveEmitter = true;
+        hitPlayer = true;
+      }
+    }
+
+    // Pickups are hit only in modes 1 and 2.
+    if (mode == 1 ||
+        mode == 2) {
+      for (int i = 0; i < p.pickupSlots.length; i++) {
+        if (p.pickupSlots[i] != null) {
+          if (position.a_5 > p.pickupSlots[i].position.a_5 - radius - p.pickupSlots[i].getRadius() &&
+              position.a_5 < p.pickupSlots[i].position.a_5 + radius + p.pickupSlots[i].getRadius() &&
+              position.b > p.pickupSlots[i].position.b - radius - p.pickupSlots[i].getRadius() &&
+              position.b < p.pickupSlots[i].position.b + radius + p.pickupSlots[i].getRadius()) {
+
+            p.pickupSlots[i].takeHit(
+                p.scoreKeeper.getWeaponDamage(weaponType),
+                mode,
+                p);
+
+            shouldRemoveEmitter = true;
+          }
+        }
+      }
+    }
+
+    if (shouldRemoveEmitter || hitPlayer) {
+      this.finished = true;
+
+      switch (weaponType) {
+        case 1:
+          p.sounds.playWeaponHit1(p.context,
+              p.b(position.d(p.player.position)));
+          break;
+        case 2:
+          p.sounds.playWeaponHit2(p.context,
+              p.b(position.d(p.player.position)));
+          break;
+        case 3:
+          p.sounds.playWeaponHit3(p.context,
+              p.b(position.d(p.player.position)));
+          break;
+        case 4:
+          p.sounds.playWeaponHit4(p.context,
+              p.b(position.d(p.player.position)));
+          break;
+        // Type 10 reuses hit sound 4, and type 11 reuses hit sound 5.
+        case 10:
+          p.sounds.playWeaponHit4(p.context,
+              p.b(position.d(p.player.position)));
+          break;
+        case 5:
+          p.sounds.playWeaponHit5(p.context,
+              p.b(position.d(p.player.position)));
+          break;
+        case 11:
+          p.sounds.playWeaponHit5(p.context,
+              p.b(position.d(p.player.position)));
+          break;
+        case 6:
+          p.sounds.playWeaponHit6(p.context,
+              p.b(position.d(p.player.position)));
+          break;
+        case 7:
+          p.sounds.playWeaponHit7(p.context,
+              p.b(position.d(p.player.position)));
+          break;
+        case 8:
+          p.sounds.playWeaponHit8(p.context,
+              p.b(position.d(p.player.position)));
+          break;
+        case 9:
+          p.sounds.playWeaponHit9(p.context,
+              p.b(position.d(p.player.position)));
+          break;
+      }
+
+      // The +100 offset maps weapon type 10 to effect 110. If every slot is full, no effect
+      // appears.
+      for (int i = 0; i < p.effectSlots.length; i++) {
+        if (p.effectSlots[i] == null) {
+          p.effectSlots[i] = new Shot(
+              this.position, null, this.weaponType + 100, p);
+          break;
+        }
+      }
+    }
+  }
+}

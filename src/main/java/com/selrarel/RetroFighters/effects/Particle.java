@@ -1,0 +1,55 @@
+package com.selrarel.RetroFighters.effects;
+
+import a.c.k;
+import com.selrarel.RetroFighters.GameSketch;
+
+/**
+ * Unlike Debris and Spark, this never tests terrain. It ends only when velocity.c() drops below
+ * 0.05.
+ */
+public class Particle {
+  // ~~ state vars ~~
+  boolean finished = false;
+
+  k position;
+  k velocity;
+  int color;
+
+  // ~~ constructors ~~
+  public Particle(k position, k velocity, int particleColor) {
+    this.position = position;
+    this.velocity = velocity;
+    this.color = particleColor;
+
+    // The spread scale is 0.2, against Debris's 0.5.
+    k randomSpread = k.a(k.a(), 0.2f);
+    this.velocity.b(randomSpread);
+  }
+
+  // ~~ modifiers ~~
+  public void update(GameSketch p) {
+    velocity = k.a(velocity, 0.95f);
+    position.b(velocity);
+
+    if (velocity.c() < 0.05f) {
+      this.finished = true;
+    }
+  }
+
+  // ~~ accessors ~~
+  public boolean isFinished() {
+    return this.finished;
+  }
+
+  public void render(GameSketch p) {
+    p.l(this.color);
+
+    p.k(this.color);
+
+    p.e(
+        position.a_5 - p.cameraX,
+        position.b - p.cameraY,
+        2,
+        2);
+  }
+}

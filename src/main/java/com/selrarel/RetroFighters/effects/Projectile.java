@@ -1,0 +1,255 @@
+package com.selrarel.RetroFighters.effects;
+
+import a.c.k;
+import com.selrarel.RetroFighters.GameSketch;
+import com.selrarel.RetroFighters.ai.Shot;
+
+/**
+ * Moves by its velocity each step and finishes on leaving the level, touching terrain, or
+ * overlapping a target. On finishing it plays a hit sound, fills the first free effect slot, then
+ * applies blast damage around itself.
+ */
+public class Projectile {
+  private boolean finished = false;
+
+  private k position;
+  private k velocity;
+
+  private int kind;
+  private int targetType;
+  private int hitRadius;
+
+  public Projectile(k position, k direction, int kind, int targetType, GameSketch p) {
+    this.position = position;
+    velocity = k.a(direction, p.scoreKeeper.getProjectileSpeed(kind));
+
+    this.kind = kind;
+    this.targetType = targetType;
+    hitRadius = p.scoreKeeper.getProjectileHitRadius(kind);
+
+    // Only kinds 4 to 8 play a fire sound. Kinds 5 and 8 share one, and so do 6 and 7. Any other
+    // kind fires silently.
+    switch (kind) {
+      case 4:
+        p.sounds.playProjectileFire4(p.context,
+            p.b(position.d(p.player.position)));
+        break;
+      case 5:
+      case 8:
+        p.sounds.playProjectileFire5(p.context,
+            p.b(position.d(p.player.position)));
+        break;
+      case 6:
+      case 7:
+        p.sounds.playProjectileFire6(p.context,
+            p.b(position.d(p.player.position)));
+        break;
+    }
+  }
+
+  public void draw(GameSketch p) {
+    // Nothing is drawn unless the camera-relative position lies strictly inside the converted
+    // bounds on both axes.
+    if (position.a_5 - p.cameraX > p.hudLayout.toScreenX(-10)
+        && position.a_5 - p.cameraX < p.hudLayout.toScreenX(110)
+        && position.b - p.cameraY > p.hudLayout.toScreenY(-20)
+        && position.b - p.cameraY < p.hudLayout.toScreenY(120)) {
+
+      float drawAngle = velocity.f();
+      drawAngle += p.g(90.0f);
+
+      p.ab();
+      p.d(position.a_5 - p.cameraX, position.b - p.cameraY);
+      p.o(drawAngle);
+      p.g(9);
+      p.a(p.scoreKeeper.getProjectileImage(kind), 0, 0);
+      p.aa();
+      p.ac();
+    }
+  }
+
+  public boolean isFinished() {
+    return this.finished;
+  }
+
+  /**
+   * Moving before update means every hit test below uses the new position.
+   */
+  public void step(GameSketch p) {
+    position.b(this.velocity);
+    update(p);
+  }
+
+  public void update(GameSketch p) {
+    // The checks below do not stop at the first hit, so one step can damage several targets and
+    // still finish only once.
+    boolean shouldRemoveBullet = false;
+
+    // A position exactly on 0, or exactly on the level width or height, still counts as inside.
+    if (position.a_5 < 0 ||
+        position.a_5 > p.level.width ||
+        position.b < 0 ||
+        position.b > p.level.height) {
+      // We hit the edge of the world!
+      shouldRemoveBullet = true;
+    }
+
+    if (p.terrain.checkCollision(
+        p.l(position.a_5),
+        p.l(position.b),
+        5,
+        true,
+        p.scoreKeeper.getProjectileTerrainDamage(kind),
+        p.scoreKeeper.getProjectileBlastRadius(kind))) {
+      shouldRemoveBullet = true;
+    }
+
+    // targetType 1 tests decorSlots and targetType 2 tests the player. Pickups are tested for
+    // every targetType.
+    if (targetType == 1) {
+      for (int i = 0; i < p.decorSlots.length; i++) {
+        if (p.decorSlots[i] != null) {
+          // This is a square overlap test with half-size hitRadius plus the target's radius,
+          // strict on all sides. With hitRadius 5, radius 10 and the target at x 100, x must lie
+          // between 85 and 115, both excluded.
+          if (position.a_5 > p.decorSlots[i].position.a_5 - hitRadius - p.decorSlots[i].getRadius() &&
+              position.a_5 < p.decorSlots[i].position.a_5 + hitRadius + p.decorSlots[i].getRadius() &&
+              position.b > p.decorSlots[i].position.b - hitRadius - p.decorSlots[i].getRadius() &&
+              position.b < p.decorSlots[i].position.b + hitRadius + p.decorSlots[i].getRadius()) {
+
+            p.decorSlots[i].takeHit(
+                p.scoreKeeper.getProjectileDamage(kind),
+                targetType,
+                p,
+                velocity.e());
+
+            shouldRemoveBullet = true;
+          }
+        }
+      }
+    }
+
+    boolean hitPlayer = false;
+    if (targetType == 2) {
+      if (position.a_5 > p.player.position.a_5 - hitRadius - p.player.getRadius() &&
+          position.a_5 < p.player.position.a_5 + hitRadius + p.player.getRadius() &&
+          position.b > p.player.position.b - hitRadius - p.player.getRadius() &&
+          position.b < p.player.position.b + hitRadius + p.player.getRadius()) {
+
+        p.player.takeHit(
+            p.scoreKeeper.getProjectileDamage(kind),
+            targetType,
+            p,
+            velocity.e());
+
+        shouldRemoveBullet = true;
+        hitPlayer = true;
+      }
+    }
+
+    for (int i = 0; i < p.pickupSlots.length; i++) {
+      if (p.pickupSlots[i] != null) {
+        if (position.a_5 > p.pickupSlots[i].position.a_5 - hitRadius - p.pickupSlots[i].getRadius() &&
+            position.a_5 < p.pickupSlots[i].position.a_5 + hitRadius + p.pickupSlots[i].getRadius() &&
+            position.b > p.pickupSlots[i].position.b - hitRadius - p.pickupSlots[i].getRadius() &&
+            position.b < p.pickupSlots[i].position.b + hitRadius + p.pickupSlots[i].getRadius()) {
+
+          p.pickupSlots[i].takeHit(
+              p.scoreKeeper.getProjectileDamage(kind),
+              targetType,
+              p);
+
+          shouldRemoveBullet = true;
+        }
+      }
+    }
+
+    if (shouldRemoveBullet || hitPlayer) {
+      this.finished = true;
+
+      switch (kind) {
+        case 4:
+          p.sounds.playProjectileHit4(p.context,
+              p.b(position.d(p.player.position)));
+          break;
+        case 5:
+        case 8:
+          p.sounds.playProjectileHit5(p.context,
+              p.b(position.d(p.player.position)));
+          break;
+        case 6:
+        case 7:
+          p.sounds.playProjectileHit6(p.context,
+              p.b(position.d(p.player.position)));
+          break;
+      }
+
+      // Only the first empty slot is filled, and with none free no effect appears. The +200 offset
+      // keeps these apart from Emitter's +100, so kind 5 gives 205.
+      for (int i = 0; i < p.effectSlots.length; i++) {
+        if (p.effectSlots[i] == null) {
+          p.effectSlots[i] = new Shot(
+              this.position,
+              null,
+              this.kind + 200,
+              p);
+          break;
+        }
+      }
+
+      // Blast damage comes on top of any direct hit above, so a target hit directly takes damage
+      // twice in this update.
+      if (targetType == 1) {
+        // We were a damaging projectile, so let's check to
+        // see if we're inside our effect radius of anything.
+        for (int i = 0; i < p.decorSlots.length; i++) {
+          if (p.decorSlots[i] != null) {
+            // Damage is distance over blast radius times damage. Radius 50, damage 20 and distance
+            // 25 give 10, and distance 0 gives 0.
+            if (position.d(p.decorSlots[i].position) <= p.scoreKeeper.getProjectileBlastRadius(kind)) {
+              // HIT!
+              float adjustedDamage = (position.d(p.decorSlots[i].position) /
+                  p.scoreKeeper.getProjectileBlastRadius(kind)) * p.scoreKeeper.getProjectileDamage(kind);
+
+              p.decorSlots[i].takeHit(
+                  adjustedDamage,
+                  targetType,
+                  p,
+                  velocity.e());
+            }
+          }
+        }
+      }
+
+      if (targetType == 2) {
+        if (position.d(p.player.position) <= p.scoreKeeper.getProjectileBlastRadius(kind)) {
+          // HIT!
+          float adjustedDamage = (position.d(p.player.position) /
+              p.scoreKeeper.getProjectileBlastRadius(kind)) * p.scoreKeeper.getProjectileDamage(kind);
+
+          p.player.takeHit(
+              adjustedDamage,
+              targetType,
+              p,
+              velocity.e());
+        }
+      }
+
+      for (int i = 0; i < p.pickupSlots.length; i++) {
+        if (p.pickupSlots[i] != null) {
+          if (position.d(p.pickupSlots[i].position) <= p.scoreKeeper.getProjectileBlastRadius(kind)) {
+            // HIT!
+            float adjustedDamage = (position.d(p.pickupSlots[i].position) /
+                p.scoreKeeper.getProjectileBlastRadius(kind)) * p.scoreKeeper.getProjectileDamage(kind);
+
+            p.pickupSlots[i].takeHit(
+                adjustedDamage,
+                targetType,
+                p);
+          }
+        }
+      }
+
+    }
+  }
+}

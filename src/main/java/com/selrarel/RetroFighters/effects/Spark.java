@@ -1,0 +1,74 @@
+package com.selrarel.RetroFighters.effects;
+
+import a.c.a_2;
+import a.c.k;
+import com.selrarel.RetroFighters.GameSketch;
+
+/**
+ * Lives until it touches terrain or its timer runs out, whichever comes first.
+ */
+public class Spark {
+  // ~~ state vars ~~
+  boolean finished = false;
+
+  k position;
+  int color;
+  int timer;
+
+  // ~~ constructors ~~
+  public Spark(k position, int particleColor, int timer) {
+    this.position = position;
+    this.color = particleColor;
+    this.timer = timer;
+  }
+
+  // ~~ modifiers ~~
+  public void update(GameSketch p) {
+    // ground collision
+    if (p.terrain.checkCollision(
+        a_2.l(position.a_5),
+        a_2.l(position.b),
+        3,
+        false,
+        0.0f,
+        0)) {
+      this.finished = true;
+    }
+
+    // A timer of 1 or less finishes on the first update.
+    --timer;
+    if (timer < 1) {
+      this.finished = true;
+    }
+  }
+
+  // ~~ accessors ~~
+  public boolean isFinished() {
+    return this.finished;
+  }
+
+  public void render(GameSketch p) {
+    p.b(color, timer);
+
+    p.k(this.color);
+
+    // Three shapes at offsets (0,0), (+2,+2) and (-2,+2), sized 3, 4 and 5.
+    p.e(
+        position.a_5 - p.cameraX,
+        position.b - p.cameraY,
+        3,
+        3);
+
+    p.e(
+        position.a_5 + 2 - p.cameraX,
+        position.b + 2 - p.cameraY,
+        4,
+        4);
+
+    p.e(
+        position.a_5 - 2 - p.cameraX,
+        position.b + 2 - p.cameraY,
+        5,
+        5);
+  }
+}

@@ -1,0 +1,61 @@
+package com.selrarel.RetroFighters.layout;
+
+import a.c.a_2;
+import com.selrarel.RetroFighters.GameSketch;
+
+public class DragTracker {
+    float startX = 0.0f;
+    float startY = 0.0f;
+    boolean dragging = false;
+    GameSketch game;
+
+    public DragTracker(GameSketch game) {
+        this.game = game;
+    }
+
+    /**
+     * Clears dragging, so a press counts as a tap until trackDrag sees movement.
+     */
+    public void beginDrag() {
+        this.startX = this.game.pointerX;
+        this.startY = this.game.pointerY;
+        this.dragging = false;
+    }
+
+    public void trackDrag() {
+        this.game.prevX = this.game.pointerX;
+        this.game.prevY = this.game.pointerY;
+        // A pending dragStarted moves the start point to the current pointer once and marks the
+        // gesture as a drag.
+        if (this.game.dragStarted) {
+            this.startX = this.game.pointerX;
+            this.startY = this.game.pointerY;
+            this.game.dragStarted = false;
+            this.dragging = true;
+        }
+        // Deltas are percent of screen size. On a 1000-wide screen, 6 units of movement passes the
+        // 0.5 threshold; 5 does not.
+        this.game.dragDX = (this.game.pointerX - this.startX)
+                / this.game.screenWidth * 100.0f;
+        this.game.dragDY = (this.game.pointerY - this.startY)
+                / this.game.screenHeight * 100.0f;
+        // Movement beyond half a percent of the screen counts as a drag
+        if (a_2.b(this.game.dragDX) > 0.5f || a_2
+                .b(this.game.dragDY) > 0.5f) {
+            this.dragging = true;
+        }
+    }
+
+    public void endDrag() {
+        this.game.prevX = 0.0f;
+        this.game.prevY = 0.0f;
+        this.game.dragDX = 0.0f;
+        this.game.dragDY = 0.0f;
+        this.game.dragTarget = null;
+        // Only a press that never became a drag stores the pointer as the anchor.
+        if (!this.dragging) {
+            this.game.anchorX = this.game.pointerX;
+            this.game.anchorY = this.game.pointerY;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.selrarel.RetroFighters.layout;
+
+import com.selrarel.RetroFighters.GameSketch;
+
+public class ScreenScaler {
+    GameSketch game;
+
+    public ScreenScaler(GameSketch game) {
+        this.game = game;
+    }
+
+    /**
+     * widthToPercent and heightToPercent invert these. percentOfHeight computes the same value as
+     * percentToHeight.
+     */
+    public float percentToWidth(float percent) {
+        return GameSketch.d(this.game.screenWidth) * (percent /
+                100.0f);
+    }
+
+    public float percentToHeight(float percent) {
+        return GameSketch.d(this.game.screenHeight) * (percent /
+                100.0f);
+    }
+
+    public float percentOfHeight(float percent) {
+        return GameSketch.d(this.game.screenHeight) * (percent /
+                100.0f);
+    }
+
+    public float widthToPercent(float value) {
+        return value / GameSketch.d(this.game.screenWidth)
+                * 100.0f;
+    }
+
+    public float heightToPercent(float value) {
+        return value / GameSketch.d(this.game.screenHeight)
+                * 100.0f;
+    }
+}

@@ -1,0 +1,537 @@
+package com.selrarel.RetroFighters.level;
+
+import util.math.MathUtil;
+import com.selrarel.RetroFighters.GameSketch;
+
+/**
+ * Level select screen. drawCampaign draws a scrollable grid of 22 level buttons with phase
+ * headings, and handleInput maps drags to scrolling and taps to a level choice. Every position is
+ * in hudLayout percent units, shifted vertically by scrollOffset.
+ */
+public class CampaignScreen {
+
+	GameSketch scene;
+	
+
+	/**
+	 * Vertical shift added to every row's percent y. It starts at 5, the upper end of the range
+	 * that handleInput clamps to.
+	 */
+	private float scrollOffset = 5;
+
+	public CampaignScreen(GameSketch scene) {
+		super();
+		this.scene = scene;
+	}
+
+	public void drawCampaign() {
+		// Input runs before drawing, so a drag this frame moves the rows drawn this frame. Taps
+		// are then tested against the same offset the player sees.
+		handleInput(scene);
+		scene.menu.reset();
+		scene.menu.update();
+		scene.setFillColor(scene.rgb(0, 250, 0));
+
+		scene.setStrokeColor(scene.rgb(0, 250, 0));
+		scene.setStrokeWidth(scene.hudLayout.percentSize(10));
+		scene.setTextSize(3);
+		
+		// A heading is drawn only while its y is past the y at 26 percent. Otherwise it is
+		// skipped, so it never draws over the "Levels" title area.
+		if (scene.hudLayout.percentY(25 + scrollOffset) > scene.hudLayout.percentY(26)) {
+			scene.drawText("Levels", scene.hudLayout.percentX(50),
+					scene.hudLayout.percentY(25 + scrollOffset));
+		}
+		if (scene.hudLayout.percentY(26 + scrollOffset) > scene.hudLayout.percentY(26)) {
+			scene.drawLine(scene.hudLayout.percentX(40),
+					scene.hudLayout.percentY(26 + scrollOffset),
+					scene.hudLayout.percentX(60),
+					scene.hudLayout.percentY(26 + scrollOffset));
+		}
+
+		scene.setFillColor(scene.rgb(194, 184, 97));
+		scene.setStrokeWidth(scene.hudLayout.percentSize(8));
+		scene.setTextSize(21);
+		// Each heading sits 5 percent above its button row (40, 70, 100, 130) and rows are 30
+		// percent apart. Headings 2 to 4 unlock at the same score as the first button of their row
+		// (3, 10, 17). Headings 5 to 11 continue the 30 percent spacing past the last button row
+		// and have their own score gates.
+		if (scene.hudLayout.percentY(40 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 0){
+			scene.drawText("Phase 1 - Pilot training", scene.hudLayout.percentX(5),
+					scene.hudLayout.percentY(40 + scrollOffset));
+		}
+		if (scene.hudLayout.percentY(70 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 3){
+			scene.drawText("Phase 2 - Encounter the scouts",
+					scene.hudLayout.percentX(5),
+					scene.hudLayout.percentY(70 + scrollOffset));
+		}
+		if (scene.hudLayout.percentY(100 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 10){
+			scene.drawText("Phase 3 - Follow them",
+					scene.hudLayout.percentX(5),
+					scene.hudLayout.percentY(100 + scrollOffset));
+		}
+		if (scene.hudLayout.percentY(130 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 17){
+			scene.drawText("Phase 4 - First wave",
+					scene.hudLayout.percentX(5),
+					scene.hudLayout.percentY(130 + scrollOffset));
+		}
+		if (scene.hudLayout.percentY(160 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 25){
+			scene.drawText("Phase 5 - Defend our homes",
+					scene.hudLayout.percentX(5),
+					scene.hudLayout.percentY(160 + scrollOffset));
+		}
+		if (scene.hudLayout.percentY(190 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 30){
+			scene.drawText("Phase 6 - Resistance",
+					scene.hudLayout.percentX(5),
+					scene.hudLayout.percentY(190 + scrollOffset));
+		}
+		if (scene.hudLayout.percentY(220 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 35){
+			scene.drawText("Phase 7 - Regroup to the outposts",
+					scene.hudLayout.percentX(5),
+					scene.hudLayout.percentY(220 + scrollOffset));
+		}
+		if (scene.hudLayout.percentY(250 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 40){
+			scene.drawText("Phase 8 - Counterattack to the deep space",
+					scene.hudLayout.percentX(5),
+					scene.hudLayout.percentY(250 + scrollOffset));
+		}
+		if (scene.hudLayout.percentY(280 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 45){
+			scene.drawText("Phase 9 - Bomb the stations",
+					scene.hudLayout.percentX(5),
+					scene.hudLayout.percentY(280 + scrollOffset));
+		}
+		if (scene.hudLayout.percentY(310 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 50){
+			scene.drawText("Phase 10 - Attack to the bases",
+					scene.hudLayout.percentX(5),
+					scene.hudLayout.percentY(310 + scrollOffset));
+		}
+		if (scene.hudLayout.percentY(340 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 55){
+			scene.drawText("Phase 11 - Invade the planets", 
+					scene.hudLayout.percentX(5),
+					scene.hudLayout.percentY(340 + scrollOffset));
+		}
+		
+		// Buttons use a 23 percent cutoff rather than the 26 used for headings. Button n is drawn
+		// once the score is at least n - 1, and these gates must stay equal to the ones in
+		// handleInput.
+		if (scene.hudLayout.percentY(45 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 0){
+			// Columns start at 6 percent and step by 11 (6, 17, 28, ... 72), with each button 10
+			// wide and 15 tall. That leaves a 1 percent gap between neighbours.
+			scene.menu.drawButton("1", scene.hudLayout.percentX(6), scene.hudLayout.percentY(45 + scrollOffset),
+				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+				false);
+		}
+		if (scene.hudLayout.percentY(45 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 1){
+			scene.menu.drawButton("2", scene.hudLayout.percentX(17), scene.hudLayout.percentY(45 + scrollOffset),
+				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+				false);
+		}
+		if (scene.hudLayout.percentY(45 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 2){
+			scene.menu.drawButton("3", scene.hudLayout.percentX(28), scene.hudLayout.percentY(45 + scrollOffset),
+					scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+					false);
+		}
+		// Second row: 30 percent below the first, holding buttons 4 to 10 across seven columns.
+		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 3){
+			scene.menu.drawButton("4", scene.hudLayout.percentX(6), scene.hudLayout.percentY(75 + scrollOffset),
+				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+				false);
+		}
+		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 4){
+			scene.menu.drawButton("5", scene.hudLayout.percentX(17), scene.hudLayout.percentY(75 + scrollOffset),
+				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+				false);
+		}
+		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 5){
+			scene.menu.drawButton("6", scene.hudLayout.percentX(28), scene.hudLayout.percentY(75 + scrollOffset),
+					scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+					false);
+		}
+		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 6){
+			scene.menu.drawButton("7", scene.hudLayout.percentX(39), scene.hudLayout.percentY(75 + scrollOffset),
+				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+				false);
+		}
+		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 7){
+			scene.menu.drawButton("8", scene.hudLayout.percentX(50), scene.hudLayout.percentY(75 + scrollOffset),
+					scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+					false);
+		}
+		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 8){
+			scene.menu.drawButton("9", scene.hudLayout.percentX(61), scene.hudLayout.percentY(75 + scrollOffset),
+				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+				false);
+		}
+		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 9){
+			scene.menu.drawButton("10", scene.hudLayout.percentX(72), scene.hudLayout.percentY(75 + scrollOffset),
+				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+				false);
+		}
+		// Third row, buttons 11 to 17.
+		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 10){
+			scene.menu.drawButton("11", scene.hudLayout.percentX(6), scene.hudLayout.percentY(105 + scrollOffset),
+				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+				false);
+		}
+		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 11){
+			scene.menu.drawButton("12", scene.hudLayout.percentX(17), scene.hudLayout.percentY(105 + scrollOffset),
+				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+				false);
+		}
+		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 12){
+			scene.menu.drawButton("13", scene.hudLayout.percentX(28), scene.hudLayout.percentY(105 + scrollOffset),
+					scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+					false);
+		}
+		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 13){
+			scene.menu.drawButton("14", scene.hudLayout.percentX(39), scene.hudLayout.percentY(105 + scrollOffset),
+				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+				false);
+		}
+		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 14){
+			scene.menu.drawButton("15", scene.hudLayout.percentX(50), scene.hudLayout.percentY(105 + scrollOffset),
+					scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+					false);
+		}
+		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 15){
+			scene.menu.drawButton("16", scene.hudLayout.percentX(61), scene.hudLayout.percentY(105 + scrollOffset),
+				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+				false);
+		}
+		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 16){
+			scene.menu.drawButton("17", scene.hudLayout.percentX(72), scene.hudLayout.percentY(105 + scrollOffset),
+				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+				false);
+		}
+		// Fourth row, buttons 18 to 22, which is only five columns.
+		if (scene.hudLayout.percentY(135 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 17){
+			scene.menu.drawButton("18", scene.hudLayout.percentX(6), scene.hudLayout.percentY(135 + scrollOffset),
+				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+				false);
+		}
+		if (scene.hudLayout.percentY(135 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 18){
+			scene.menu.drawButton("19", scene.hudLayout.percentX(17), scene.hudLayout.percentY(135 + scrollOffset),
+				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+				false);
+		}
+		if (scene.hudLayout.percentY(135 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 19){
+			scene.menu.drawButton("20", scene.hudLayout.percentX(28), scene.hudLayout.percentY(135 + scrollOffset),
+					scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+					false);
+		}
+		if (scene.hudLayout.percentY(135 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 20){
+			scene.menu.drawButton("21", scene.hudLayout.percentX(39), scene.hudLayout.percentY(135 + scrollOffset),
+				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+				false);
+		}
+		if (scene.hudLayout.percentY(135 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 21){
+			scene.menu.drawButton("22", scene.hudLayout.percentX(50), scene.hudLayout.percentY(135 + scrollOffset),
+					scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
+					false);
+		}
+		// Shown once every available level is unlocked
+		if (scene.hudLayout.percentY(165 + scrollOffset) > scene.hudLayout.percentY(23)
+				&& scene.scoreKeeper.getScore() >= 22) {
+			// Text style is set again here so this block draws with its own size and stroke.
+			scene.setFillColor(scene.rgb(194, 184, 97));
+
+			scene.setTextSize(21);
+
+			scene.setStrokeWidth(scene.hudLayout.percentSize(5));
+			// Drawn at the 160 row offset, although the visibility test above uses 165.
+			scene.drawText("Commander,\r\n"
+					+ "Unfortunately you have to wait for the next update!\r\n"
+					+ "That will bring more maps for you to play.\r\n"
+					+ "Stay tuned and check the Play store for updates.",
+					scene.hudLayout.percentX(5),
+					scene.hudLayout.percentY(160 + scrollOffset));
+		}
+	}
+
+	/**
+	 * Reads the shared drag and touch fields on s, updates scrollOffset, and turns a tap into a
+	 * back action or a level choice. A tap that matches is consumed by zeroing touchX and touchY.
+	 */
+	public void handleInput(GameSketch s) {
+		// Scroll the level list while dragging below the header, clamped to its range
+		if (s.dragStartY > s.hudLayout.percentY(10) && MathUtil.sign(s.dragDelta) > 0) {
+			// dragDelta is added straight to a percent offset, so it is taken in the same units.
+			// The update only runs when MathUtil.sign reports a positive delta.
+			scrollOffset += s.dragDelta;
+			s.scrolling = true;
+
+			// Keeps the offset within -280 to 5. At -280, the 340 heading row lands at
+			// percentY(60).
+			if (scrollOffset > 5) {
+				scrollOffset = 5;
+			}
+			if (scrollOffset < -280) {
+				scrollOffset = -280;
+			}
+		}
+		// Back area in the top-left corner, from 0.1 to 10.1 percent across and 0.1 to 15.1
+		// percent down. It does not move with scrollOffset.
+		if (s.touchX > s.hudLayout.percentX(0.1f)
+				&& s.touchX < s.hudLayout.percentX(10.1f)
+				&& s.touchY > s.hudLayout.percentY(0.1f)
+				&& s.touchY < s.hudLayout.percentY(15.1f)) {
+			s.screenState = 7;
+			// Clearing the touch means this tap is not matched again by the level boxes below in
+			// the same call or in the next frame.
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		// Each level hit box repeats the drawButton geometry for its button: x from the column
+		// start to start + 10, and y from the row + scrollOffset to row + 15 + scrollOffset. For
+		// example, button "7" covers x 39 to 49 and y 75 to 90 at offset 0. With offset -30 it
+		// moves to y 45 to 60. Changing a button's position or size in drawCampaign without
+		// changing its box here makes taps miss.
+		if (s.scoreKeeper.getScore() >= 0 && s.touchX > s.hudLayout.percentX(6)
+				&& s.touchX < s.hudLayout.percentX(16)
+				&& s.touchY > s.hudLayout.percentY(45 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(60 + scrollOffset)) {
+			// selectedLevel is 1-based and equals the label drawn on the button. The score gate
+			// equals the one used for drawing, so a locked level cannot be chosen here either.
+			s.selectedLevel = 1;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		// Bounds use strict comparisons. A touch exactly on an edge belongs to neither neighbour,
+		// and the 1 percent column gap also never matches.
+		if (s.scoreKeeper.getScore() >= 1
+				&& s.touchX > s.hudLayout.percentX(17)
+				&& s.touchX < s.hudLayout.percentX(27)
+				&& s.touchY > s.hudLayout.percentY(45 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(60 + scrollOffset)) {
+			s.selectedLevel = 2;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		if (s.scoreKeeper.getScore() >= 2
+				&& s.touchX > s.hudLayout.percentX(28)
+				&& s.touchX < s.hudLayout.percentX(38)
+				&& s.touchY > s.hudLayout.percentY(45 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(60 + scrollOffset)) {
+			s.selectedLevel = 3;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		// Row two hit boxes, levels 4 to 10, spanning y 75 to 90 plus the offset.
+		if (s.scoreKeeper.getScore() >= 3 && s.touchX > s.hudLayout.percentX(6)
+				&& s.touchX < s.hudLayout.percentX(16)
+				&& s.touchY > s.hudLayout.percentY(75 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(90 + scrollOffset)) {
+			s.selectedLevel = 4;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		if (s.scoreKeeper.getScore() >= 4
+				&& s.touchX > s.hudLayout.percentX(17)
+				&& s.touchX < s.hudLayout.percentX(27)
+				&& s.touchY > s.hudLayout.percentY(75 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(90 + scrollOffset)) {
+			s.selectedLevel = 5;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		if (s.scoreKeeper.getScore() >= 5
+				&& s.touchX > s.hudLayout.percentX(28)
+				&& s.touchX < s.hudLayout.percentX(38)
+				&& s.touchY > s.hudLayout.percentY(75 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(90 + scrollOffset)) {
+			s.selectedLevel = 6;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		if (s.scoreKeeper.getScore() >= 6
+				&& s.touchX > s.hudLayout.percentX(39)
+				&& s.touchX < s.hudLayout.percentX(49)
+				&& s.touchY > s.hudLayout.percentY(75 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(90 + scrollOffset)) {
+			s.selectedLevel = 7;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		if (s.scoreKeeper.getScore() >= 7
+				&& s.touchX > s.hudLayout.percentX(50)
+				&& s.touchX < s.hudLayout.percentX(60)
+				&& s.touchY > s.hudLayout.percentY(75 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(90 + scrollOffset)) {
+			s.selectedLevel = 8;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		if (s.scoreKeeper.getScore() >= 8
+				&& s.touchX > s.hudLayout.percentX(61)
+				&& s.touchX < s.hudLayout.percentX(71)
+				&& s.touchY > s.hudLayout.percentY(75 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(90 + scrollOffset)) {
+			s.selectedLevel = 9;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		if (s.scoreKeeper.getScore() >= 9
+				&& s.touchX > s.hudLayout.percentX(72)
+				&& s.touchX < s.hudLayout.percentX(82)
+				&& s.touchY > s.hudLayout.percentY(75 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(90 + scrollOffset)) {
+			s.selectedLevel = 10;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		// Row three hit boxes, levels 11 to 17, spanning y 105 to 120 plus the offset.
+		if (s.scoreKeeper.getScore() >= 10 && s.touchX > s.hudLayout.percentX(6)
+				&& s.touchX < s.hudLayout.percentX(16)
+				&& s.touchY > s.hudLayout.percentY(105 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(120 + scrollOffset)) {
+			s.selectedLevel = 11;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		if (s.scoreKeeper.getScore() >= 11
+				&& s.touchX > s.hudLayout.percentX(17)
+				&& s.touchX < s.hudLayout.percentX(27)
+				&& s.touchY > s.hudLayout.percentY(105 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(120 + scrollOffset)) {
+			s.selectedLevel = 12;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		if (s.scoreKeeper.getScore() >= 12
+				&& s.touchX > s.hudLayout.percentX(28)
+				&& s.touchX < s.hudLayout.percentX(38)
+				&& s.touchY > s.hudLayout.percentY(105 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(120 + scrollOffset)) {
+			s.selectedLevel = 13;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		if (s.scoreKeeper.getScore() >= 13
+				&& s.touchX > s.hudLayout.percentX(39)
+				&& s.touchX < s.hudLayout.percentX(49)
+				&& s.touchY > s.hudLayout.percentY(105 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(120 + scrollOffset)) {
+			s.selectedLevel = 14;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		if (s.scoreKeeper.getScore() >= 14
+				&& s.touchX > s.hudLayout.percentX(50)
+				&& s.touchX < s.hudLayout.percentX(60)
+				&& s.touchY > s.hudLayout.percentY(105 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(120 + scrollOffset)) {
+			s.selectedLevel = 15;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		if (s.scoreKeeper.getScore() >= 15
+				&& s.touchX > s.hudLayout.percentX(61)
+				&& s.touchX < s.hudLayout.percentX(71)
+				&& s.touchY > s.hudLayout.percentY(105 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(120 + scrollOffset)) {
+			s.selectedLevel = 16;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		if (s.scoreKeeper.getScore() >= 16
+				&& s.touchX > s.hudLayout.percentX(72)
+				&& s.touchX < s.hudLayout.percentX(82)
+				&& s.touchY > s.hudLayout.percentY(105 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(120 + scrollOffset)) {
+			s.selectedLevel = 17;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		// Row four hit boxes, levels 18 to 22, spanning y 135 to 150 plus the offset. No box
+		// exists for a 23rd level, matching the buttons drawn.
+		if (s.scoreKeeper.getScore() >= 17 && s.touchX > s.hudLayout.percentX(6)
+				&& s.touchX < s.hudLayout.percentX(16)
+				&& s.touchY > s.hudLayout.percentY(135 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(150 + scrollOffset)) {
+			s.selectedLevel = 18;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		if (s.scoreKeeper.getScore() >= 18
+				&& s.touchX > s.hudLayout.percentX(17)
+				&& s.touchX < s.hudLayout.percentX(27)
+				&& s.touchY > s.hudLayout.percentY(135 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(150 + scrollOffset)) {
+			s.selectedLevel = 19;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		if (s.scoreKeeper.getScore() >= 19
+				&& s.touchX > s.hudLayout.percentX(28)
+				&& s.touchX < s.hudLayout.percentX(38)
+				&& s.touchY > s.hudLayout.percentY(135 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(150 + scrollOffset)) {
+			s.selectedLevel = 20;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		if (s.scoreKeeper.getScore() >= 20
+				&& s.touchX > s.hudLayout.percentX(39)
+				&& s.touchX < s.hudLayout.percentX(49)
+				&& s.touchY > s.hudLayout.percentY(135 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(150 + scrollOffset)) {
+			s.selectedLevel = 21;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+		if (s.scoreKeeper.getScore() >= 21
+				&& s.touchX > s.hudLayout.percentX(50)
+				&& s.touchX < s.hudLayout.percentX(60)
+				&& s.touchY > s.hudLayout.percentY(135 + scrollOffset)
+				&& s.touchY < s.hudLayout.percentY(150 + scrollOffset)) {
+			s.selectedLevel = 22;
+			s.levelSelected = true;
+			s.touchX = 0;
+			s.touchY = 0;
+			s.audio.play(s.context);
+		}
+	}
+}

@@ -1,0 +1,328 @@
+package com.selrarel.RetroFighters.level;
+
+import com.selrarel.RetroFighters.GameSketch;
+
+/**
+ * Draws the in-level HUD, the world layers and everything in the slot arrays, and moves the camera
+ * after the player.
+ */
+public class HudRenderer {
+
+	GameSketch game;
+	
+	/**
+	 * Banner text size as a percent of screen height. It grows by 0.1 per render call up to 18 and
+	 * goes back to 0 when there is no mission result.
+	 */
+	float missionTimer = 0f;
+	
+	public HudRenderer(GameSketch game){
+		this.game = game;
+	}
+	
+	public void drawHud(){
+		
+		// Control rings sized by a setting, with a dot under the touch point
+		
+		game.stroke(game.color(100, 100, 100));
+		game.strokeWeight(1);
+		game.noFill();
+
+		int shieldSize = game.scoreKeeper.getControlSize();
+	    // Maps control size setting 1/2/3 to an extra 0/5/10 percent. Any other value is used as
+	    // is.
+	    switch(shieldSize) {
+	        case 1:
+	            shieldSize = 0;
+	            break;
+	            
+	        case 2:
+	        	shieldSize = 5;
+	        	break;
+	            
+	        case 3:
+	        	shieldSize = 10;
+	        	break;
+	    }
+		
+		// Integer half, so 5 gives 2. The centre moves left by half the growth so the right edge
+		// stays near 98 %: size 10 gives centre 83 and radius 15.
+		int shieldOffset = shieldSize/2;
+		
+		// Rings are placed by their centre. The touch box below spans 78–98 %, the outer ring's
+		// extent around 88.
+		game.ellipseMode(3);
+		
+		// Both diameters use the width scale so the rings stay circular on any aspect ratio.
+		game.ellipse(game.hudLayout.percentToWidth(88-shieldOffset), game.hudLayout.percentToHeight(80-shieldSize), game.hudLayout.percentToWidth(20+shieldSize), game.hudLayout.percentToWidth(20+shieldSize));
+		game.ellipse(game.hudLayout.percentToWidth(88-shieldOffset), game.hudLayout.percentToHeight(80-shieldSize), game.hudLayout.percentToWidth(10+shieldSize), game.hudLayout.percentToWidth(10+shieldSize));
+		game.ellipse(game.hudLayout.percentToWidth(88-shieldOffset), game.hudLayout.percentToHeight(80-shieldSize), game.hudLayout.percentToWidth(5+shieldSize), game.hudLayout.percentToWidth(5+shieldSize));
+
+		// Only the left and top edges grow with the size setting, the top three times as fast. The
+		// right and bottom edges stay fixed.
+		if(game.touchX > game.hudLayout.percentToWidth(78-shieldSize) && game.touchX < game.hudLayout.percentToWidth(98) && game.touchY > game.hudLayout.percentToHeight(65-shieldSize*3) && game.touchY < game.hudLayout.percentToHeight(95))
+		{
+			game.fill(game.color(50, 50, 50));
+			game.stroke(game.color(50, 50, 50));
+			game.ellipse(game.touchX, game.touchY, game.hudLayout.percentToWidth(3), game.hudLayout.percentToWidth(3));
+		}
+
+		// Passed to getMaxHealth and getMaxResource below.
+		int enemiesLeft = game.scoreKeeper.getShipId();
+
+		game.noStroke();
+		
+		// Weapon slots with their reload bars
+		for(int i = 1; i <= 4; i++)
+		{
+		  // Slot value 0 means empty, and nothing is drawn for it.
+		  if(game.scoreKeeper.getWeaponInSlot(i) != 0)
+		  {
+		      // Remaining timer over reload time. 0 means ready (green). At half the reload time
+		      // the bar is 20-10 = 10 % tall.
+		      float healthAlpha = game.toFloat(game.player.getWeaponTimer(i)) / game.scoreKeeper.getWeaponReloadTime(game.scoreKeeper.getWeaponInSlot(i));
+		      
+		      if(healthAlpha > 0) {game.fill(game.colorWithAlpha(100, 100, 100, 80));}
+		      else {game.fill(game.colorWithAlpha(20, 200, 20, 80));}
+		      // Slots stack upward in 21 % steps (y = 80, 59, 38, 17), which leaves a 1 % gap
+		      // between 20 %-tall boxes.
+		      game.rect(game.hudLayout.percentToWidth(0), game.hudLayout.percentToHeight(80-(i-1)*21), game.hudLayout.percentToWidth(12), game.hudLayout.percentToHeight(20-(healthAlpha*20)), 10f);
+		      // Placed at the centre of its slot box (0+12/2, 80+20/2), so this depends on centred
+		      // image mode.
+		      game.image(game.scoreKeeper.getWeaponIcon(game.scoreKeeper.getWeaponInSlot(i)), game.hudLayout.percentToWidth(6), game.hudLayout.percentToHeight(90-(i-1)*21), game.hudLayout.percentToWidth(12), game.hudLayout.percentToHeight(20));
+		  }
+		}
+		
+		// Secondary slots with their reload bars
+		for(int i = 1; i <= 4; i++)
+		{
+		  if(game.scoreKeeper.getSecondaryInSlot(i) != 0)
+		  {
+			  float healthAlpha = game.toFloat(game.player.getSecondaryTimer(i)) / game.scoreKeeper.getSecondaryReloadTime(game.scoreKeeper.getSecondaryInSlot(i));
+			  if(healthAlpha > 0) {game.fill(game.colorWithAlpha(100, 100, 100, 80));}
+			  else {game.fill(game.colorWithAlpha(20, 200, 20, 80));}
+			  // Secondary slots run along the bottom row at x = 13, 26, 39, 52 %.
+			  game.rect(game.hudLayout.percentToWidth(13 + ((i-1)*13)), game.hudLayout.percentToHeight(80), game.hudLayout.percentToWidth(12), game.hudLayout.percentToHeight(20-(healthAlpha*20)), 10f);
+		      game.image(game.scoreKeeper.getSecondaryIcon(game.scoreKeeper.getSecondaryInSlot(i)), game.hudLayout.percentToWidth(19 + ((i-1)*13)), game.hudLayout.percentToHeight(90), game.hudLayout.percentToWidth(12), game.hudLayout.percentToHeight(20));
+		  }
+		}
+		
+		game.image(game.healthIcon, game.hudLayout.percentToWidth(8), game.hudLayout.percentToHeight(2), game.hudLayout.percentToWidth(2), game.hudLayout.percentToHeight(2));
+		
+		game.strokeRgb(200, 200, 200);	
+		game.noFill();	
+		game.rect(game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(1), game.hudLayout.percentToWidth(70), game.hudLayout.percentToHeight(2), 5);	
+		game.noStroke();
+		// The fraction sets the colour from red at 0 to green at 1, and the bar width out of 70 %.
+		// At 0.5 the colour is (127.5, 127.5, 0) and the width 35 %.
+		float healthlerp = (game.player.getHealth())/game.scoreKeeper.getMaxHealth(enemiesLeft);	
+		game.fill(game.colorWithAlpha((1-healthlerp)*255, (healthlerp*255), 0, 150));
+		game.rect(game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(1), game.hudLayout.percentToWidth(healthlerp*70), game.hudLayout.percentToHeight(2), 5.0f);
+		game.image(game.energyIcon, game.hudLayout.percentToWidth(8), game.hudLayout.percentToHeight(4.5f), game.hudLayout.percentToWidth(2), game.hudLayout.percentToHeight(2));
+		
+		game.strokeRgb(100, 100, 200);	
+		game.noFill();
+		game.rect(game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(3.5f), game.hudLayout.percentToWidth(70), game.hudLayout.percentToHeight(2), 5);	
+		game.noStroke();
+		// Same fraction-to-width rule as health, in fixed blue.
+		float resourcelerp = (game.player.getResource())/game.scoreKeeper.getMaxResource(enemiesLeft);	
+		game.fill(game.colorWithAlpha(0, 0, 255, 150));
+		game.rect(game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(3.5f), game.hudLayout.percentToWidth(resourcelerp*70), game.hudLayout.percentToHeight(2), 5.0f);
+		
+		game.image(game.moneyIcon, game.hudLayout.percentToWidth(98.5f), game.hudLayout.percentToHeight(2.5f), game.hudLayout.percentToWidth(2), game.hudLayout.percentToHeight(3));
+		//Draw balance
+		if(game.scoreKeeper.getBalance() < 0) {game.fill(game.color(250, 30, 30));}
+		else {game.fill(game.color(30, 250, 30));}
+		game.textAlign(22);
+		game.textSize(game.hudLayout.percentOfHeight(4));
+		String balanceString = GameSketch.formatMoney(game.scoreKeeper.getBalance());
+		
+		game.text(balanceString, game.hudLayout.percentToWidth(96.5f), game.hudLayout.percentToHeight(4));
+
+		for(int i = 1; i <= 5; i++)
+		{
+		  if(game.scoreKeeper.getUpgradeInSlot(i) != 0)
+		  {
+		      // Up to five upgrade icons at x = 12, 16, 20, 24, 28 %.
+		      game.image(game.scoreKeeper.getUpgradeIcon(game.scoreKeeper.getUpgradeInSlot(i)), game.hudLayout.percentToWidth(12 + ((i-1)*4)), game.hudLayout.percentToHeight(8),  game.hudLayout.percentToWidth(3), game.hudLayout.percentToHeight(5));
+		  }
+		}
+	}
+	
+	public void render(GameSketch sketch) {
+
+		 game.imageMode(3);
+		 // Drawn by centre, so half the layer size minus the camera puts the layer's corner at
+		 // (-cameraX, -cameraY).
+		 game.drawImage(game.backLayer, game.backLayer.width/2.0f - game.cameraX, game.backLayer.height / 2.0f - game.cameraY);
+		 game.imageMode(3);
+		 game.drawImage(game.frontLayer, game.frontLayer.width/2.0f - game.cameraX, game.frontLayer.height / 2.0f - game.cameraY);
+
+		 // Draw order sets stacking: entities, player, decor, bullets, explosions, pickups,
+		 // effects, then the banner on top.
+		 for(int i = 0; i < game.entitySlots.length; i++)
+		 {
+		   if(game.entitySlots[i] != null)
+		   {
+			   game.entitySlots[i].draw(game);
+		   }
+		 }
+
+		 game.player.draw(game);
+		   
+		 for(int i = 0; i < game.decorSlots.length; i++)
+		 {
+		   if(game.decorSlots[i] != null)
+		   {
+			   game.decorSlots[i].draw(game);
+		   }
+		 }
+		  
+		 for(int i = 0; i < game.bulletSlots.length; i++)
+		 {
+		   if(game.bulletSlots[i] != null)
+		   {
+			   game.bulletSlots[i].draw(game);
+		   }
+		 }
+		   
+		 updateExplosions();
+		  
+		 updatePickups();
+		  
+		 updateEffects();
+		  
+		 // 1 failed, 2 accomplished, 3 aborted. Any other positive value draws an empty string
+		 // with the previous fill.
+		 if(game.scoreKeeper.getMissionResult() > 0)
+		 {
+			String missionStatus = "";
+			switch(game.scoreKeeper.getMissionResult())
+			{
+				case 1:
+					game.fill(game.color(245, 75, 66));
+					missionStatus = "Mission\r\nFailed";
+					break;
+					
+					
+				case 2:
+					game.fill(game.color(245, 206, 66));
+					missionStatus = "Mission\r\nAccomplished";
+					break;
+					
+				case 3:
+					game.fill(game.color(158, 153, 126));
+					missionStatus = "Mission\r\nAborted";
+					break;
+					
+			}
+			
+			game.textSize(game.hudLayout.percentOfHeight(missionTimer));
+			game.textAlign(3);
+			game.text(missionStatus, game.hudLayout.percentToWidth(50), game.hudLayout.percentToHeight(40));
+			
+			// About 180 calls to reach full size.
+			if(missionTimer < 18f)
+			{
+				missionTimer = (float) (missionTimer + 0.1);
+			}
+		}
+		else
+		{
+			// Reset so the next result's banner grows again from zero.
+			missionTimer = 0f;
+		 
+		}
+	}
+
+	private void updateEffects() {
+		for (int i = 0; i < game.effectSlots.length; i++) {
+			if (game.effectSlots[i] != null) {
+				game.effectSlots[i].update(game);
+			}
+		}
+	}
+
+	private void updatePickups() {
+		for(int i = 0; i < game.pickupSlots.length; i++)
+		 {
+		   if(game.pickupSlots[i] != null)
+		   {
+			   game.pickupSlots[i].draw(game);
+		   }
+		 }
+	}
+
+	private void updateExplosions() {
+		for(int i = 0; i < game.explosionSlots.length; i++)
+		 {
+		   if(game.explosionSlots[i] != null)
+		   {
+			   game.explosionSlots[i].draw(game);
+		   }
+		 }
+	}
+
+	/**
+	 * Offset of the player from screen centre. Beyond 5 % the camera moves 2 px per call, beyond
+	 * 15 % it moves 4 px. On a 1000 px wide screen an offset of 200 gives +4.
+	 */
+	public void followCamera() 
+	{
+		float followX = game.player.position.x - game.cameraX - game.hudLayout.percentToWidth(50);  
+		float followY = game.player.position.y - game.cameraY - game.hudLayout.percentToHeight(50); 
+
+		
+		if(followX > game.hudLayout.percentToWidth(5)) 
+		{
+			game.cameraX += 2;
+		}
+		
+		if(followX > game.hudLayout.percentToWidth(15)) 
+		{
+			game.cameraX += 2;
+		}
+		
+		if(followX < game.hudLayout.percentToWidth(5)*-1) 
+		{
+			game.cameraX -= 2;
+		}
+		
+		if(followX < game.hudLayout.percentToWidth(15)*-1) 
+		{
+			game.cameraX -= 2;
+		}
+		
+		if(followY > game.hudLayout.percentToHeight(5)) 
+		{
+			game.cameraY += 2;
+		}
+		
+		if(followY > game.hudLayout.percentToHeight(15)) 
+		{
+			game.cameraY += 2;
+		}
+		
+		if(followY < game.hudLayout.percentToHeight(5)*-1) 
+		{
+			game.cameraY -= 2;
+		}
+		
+		if(followY < game.hudLayout.percentToHeight(15)*-1) 
+		{
+			game.cameraY -= 2;
+		}
+		
+		
+		//Limit the camera to the background
+		
+		if(game.cameraX < 0) {game.cameraX = 0;}
+		// Clamped by the front layer's size only.
+		if(game.cameraX > game.frontLayer.width) {game.cameraX = game.frontLayer.width;}		
+		if(game.cameraY < 0) {game.cameraY = 0;}
+		if(game.cameraY > game.frontLayer.height) {game.cameraY = game.frontLayer.height;}
+		
+	}
+	
+	
+}

@@ -1,0 +1,163 @@
+package com.selrarel.RetroFighters.level;
+
+import com.selrarel.RetroFighters.GameSketch;
+
+/**
+ * Spaceport menu with Ship, Shop and Stats tabs and the battle button.
+ */
+public class MenuScreen {
+	
+	GameSketch game;
+	
+	/**
+	 * Each tab tap sets exactly one of these true. Ship starts selected.
+	 */
+	public boolean showShip = true;
+	public boolean showShop = false;
+	public boolean showStats = false;
+	
+	public MenuScreen(GameSketch sketch){
+		game = sketch;
+	}
+	
+	public void drawMenu() {
+		
+		// Taps are handled before drawing, so a tab change shows in the same frame.
+		handleTouch();
+		
+		game.menuUi.drawBackground();
+		game.menuUi.drawFrame();
+		
+		game.drawTopBar(game.color(50, 50, 50), 90f); //Top bar
+		game.drawTopBarShade(game.color(50, 50, 50), 90f); //Top bar
+		game.drawMask(game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(21), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(78.9f)); //Main menu mask
+		
+		
+		game.fill(game.color(0, 250, 0));
+		game.stroke(game.color(0, 250, 0));
+						
+	    game.textSize(game.hudLayout.percentOfHeight(6));
+	    game.textAlign(3);
+	    game.text("Spaceport", game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(27));   
+		
+	    game.fill(game.color(250, 50, 30));
+		game.stroke(game.color(250, 50, 30));
+	    
+	    game.textSize(game.hudLayout.percentOfHeight(4));
+	    game.textAlign(22); 
+	    
+	    // The menu shows getMoney, while the level HUD shows getBalance.
+	    String balanceString = GameSketch.formatMoney(game.scoreKeeper.getMoney());
+	    
+	    game.text(balanceString, game.hudLayout.percentToWidth(96), game.hudLayout.percentToHeight(5));     
+	    game.drawImage(game.menuUi.getCoinIcon(game.animationFrame), game.hudLayout.percentToWidth(98.5f), game.hudLayout.percentToHeight(3.7f));
+	    
+	    if(!game.shipScreen.overweight)//Can't fly when overweight
+	    {
+	    	drawBattleButton();	    	    	
+	    }
+	    else
+	    {
+	    	game.fill(game.color(255, 0, 0));
+	    	game.textSize(game.hudLayout.percentOfHeight(5));
+	 	    game.textAlign(3); 
+	    	game.text("Overweight!", game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(90));
+	    	game.text("Can't fly", game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(96.5f));
+	    }
+
+	    game.menuUi.drawTab("Ship", game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(30), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(15), showShip);
+	    game.menuUi.drawTab("Shop", game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(46), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(15), showShop);
+	    game.menuUi.drawTab("Stats", game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(62), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(15), showStats);
+	    
+	    if(showShip)
+	    {
+	    	game.shipScreen.draw();
+	    }
+	    
+	    if(showShop)
+	    {
+	    	game.shopScreen.draw();
+	    }
+	    
+	    if(showStats)
+	    {
+	    	game.statsScreen.draw();
+	    }
+
+	}
+
+	private void handleTouch() {
+		// Top-left box, 0.1–10.1 % wide and 0.1–15.1 % tall.
+		if(game.tapX > game.hudLayout.percentToWidth(0.1f) && game.tapX < game.hudLayout.percentToWidth(10.1f) && game.tapY > game.hudLayout.percentToHeight(0.1f) && game.tapY < game.hudLayout.percentToHeight(15.1f))
+	    {
+	    	game.screenState = 1;
+	    	// Release comes before request.
+	    	game.permissions.release();
+	    	game.permissions.request();
+	    	// Zeroing consumes the tap. A zero fails every box's strict > test, so no later box in
+	    	// this pass or the next frame fires.
+	    	game.tapX = 0f;
+	    	game.tapY = 0f;
+	    	game.clickSound.play(game.context);
+	    }
+		
+		// Tab boxes span 30–45, 46–61 and 62–77 % of the height, matching the drawTab rectangles.
+		if(game.tapX > game.hudLayout.percentToWidth(0) && game.tapX < game.hudLayout.percentToWidth(20) && game.tapY > game.hudLayout.percentToHeight(30) && game.tapY < game.hudLayout.percentToHeight(45))
+	    {
+			showShip = true;
+			showShop = false;
+			showStats = false;
+			game.tapX = 0f;
+	    	game.tapY = 0f;
+	    	game.clickSound.play(game.context);
+	    }
+		
+		if(game.tapX > game.hudLayout.percentToWidth(0) && game.tapX < game.hudLayout.percentToWidth(20) && game.tapY > game.hudLayout.percentToHeight(46) && game.tapY < game.hudLayout.percentToHeight(61))
+	    {
+			showShip = false;
+			showShop = true;
+			showStats = false;
+			game.tapX = 0f;
+	    	game.tapY = 0f;
+	    	game.clickSound.play(game.context);
+	    }
+		
+		if(game.tapX > game.hudLayout.percentToWidth(0) && game.tapX < game.hudLayout.percentToWidth(20) && game.tapY > game.hudLayout.percentToHeight(62) && game.tapY < game.hudLayout.percentToHeight(77))
+	    {
+			showShip = false;
+			showShop = false;
+			showStats = true;
+			game.tapX = 0f;
+	    	game.tapY = 0f;
+	    	game.clickSound.play(game.context);
+	    }
+		
+		
+		// Checks overweight as well, so the hidden button area cannot start a battle.
+		if(game.tapX > game.hudLayout.percentToWidth(0) && game.tapX < game.hudLayout.percentToWidth(20) && game.tapY > game.hudLayout.percentToHeight(85) && game.tapY < game.hudLayout.percentToHeight(100) && !game.shipScreen.overweight)
+	    {
+			game.screenState = 8;
+			game.tapX = 0f;
+	    	game.tapY = 0f;
+	    	game.clickSound.play(game.context);
+	    }
+		
+	}
+
+	 public void drawBattleButton()
+	    {    
+	    	// The red channel is glow plus 60.
+	    	game.fill(game.colorFromFloats(game.glow + 60, 10, 10));
+	 	    game.stroke(game.color(100, 0, 0));
+	 	    game.rect(game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(84.9f), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(15), 15);
+	 	    game.fill(game.color(0, 250, 0));
+			game.stroke(game.color(0, 250, 0));
+			
+	 		game.textSize(game.hudLayout.percentOfHeight(7));
+	 	    game.textAlign(3);
+	 	    game.text("BATTLE!", game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(95));
+	    }
+	
+	
+
+}

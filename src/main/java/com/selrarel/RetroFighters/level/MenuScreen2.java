@@ -1,0 +1,591 @@
+package com.selrarel.RetroFighters.level;
+
+import com.selrarel.RetroFighters.GameSketch;
+import processing.core.PImage;
+
+public class MenuScreen2 {
+
+	private PImage background;
+	/**
+	 * Zero marks the first call, which loads all images. The intro ends on the call that raises
+	 * this to 71. Nothing here resets it, so a later call neither reloads the images nor stays on
+	 * the intro.
+	 */
+	private int frameCounter = 0;
+	/**
+	 * Grows by 0.5 per frame from 1 and stops at 20 after 38 frames, well before the intro's 71
+	 * frames end. The shadow and credit lines are drawn at a half or a third of it.
+	 */
+	private float titleScale = 1;
+	GameSketch game;
+	
+	public MenuScreen2(GameSketch game) {
+		this.game = game;
+	}
+	
+	/**
+	 * Indices 0 to 19 play the nine frames forward and then backward, so stepping through 0 to 19
+	 * spins the coin out and back. For example, 12 gives frame 7. Any index outside 0 to 19
+	 * returns the first frame. The frames are only assigned by runIntro's first call.
+	 */
+	public PImage getCoinFrame(int i) {
+		// index 2 has no case of its own and falls back to the first frame
+		PImage originalSprite = game.coinFrame1;
+		switch(i) {
+		case 0:
+			originalSprite = game.coinFrame1;
+			return originalSprite;
+		case 1:
+			originalSprite = game.coinFrame2;
+			return originalSprite;
+		case 3:
+			originalSprite = game.coinFrame3;
+			return originalSprite;
+		case 4:
+			originalSprite = game.coinFrame4;
+			return originalSprite;
+		case 5:
+			originalSprite = game.coinFrame5;
+			return originalSprite;
+		case 6:
+			originalSprite = game.coinFrame6;
+			return originalSprite;
+		case 7:
+			originalSprite = game.coinFrame7;
+			return originalSprite;
+		case 8:
+			originalSprite = game.coinFrame8;
+			return originalSprite;
+		case 9:
+			originalSprite = game.coinFrame9;
+			return originalSprite;
+		case 10:
+			originalSprite = game.coinFrame9;
+			return originalSprite;
+		case 11:
+			originalSprite = game.coinFrame8;
+			return originalSprite;
+		case 12:
+			originalSprite = game.coinFrame7;
+			return originalSprite;
+		case 13:
+			originalSprite = game.coinFrame6;
+			return originalSprite;
+		case 14:
+			originalSprite = game.coinFrame5;
+			return originalSprite;
+		case 15:
+			originalSprite = game.coinFrame4;
+			return originalSprite;
+		case 16:
+			originalSprite = game.coinFrame3;
+			return originalSprite;
+		case 17:
+			originalSprite = game.coinFrame2;
+			return originalSprite;
+		case 18:
+			originalSprite = game.coinFrame1;
+			return originalSprite;
+			
+		case 19:
+			originalSprite = game.coinFrame1;
+			return originalSprite;
+		} // end of switch statement
+		return originalSprite;
+	} // end of getCoinFrame
+
+	// Run animated title at game startup
+	public void runIntro() {
+		// Loading happens only on the first call. The drawImage below needs background to be set,
+		// so this block must stay before it.
+		if (frameCounter == 0) {
+			int backgroundHeight = GameSketch.toInt(game.hudLayout.scaleX(300));
+			background = game.loadBitmap("MB.png");
+			// The first argument is the width. A height of 0 makes Processing keep the image's
+			// aspect ratio.
+			background.resize(backgroundHeight, 0);
+			game.coinFrame1 = game.loadBitmap("Anim_Coin_F1.png");
+			game.coinFrame2 = game.loadBitmap("Anim_Coin_F2.png");
+			game.coinFrame3 = game.loadBitmap("Anim_Coin_F3.png");
+			game.coinFrame4 = game.loadBitmap("Anim_Coin_F4.png");
+			game.coinFrame5 = game.loadBitmap("Anim_Coin_F5.png");
+			game.coinFrame6 = game.loadBitmap("Anim_Coin_F6.png");
+			game.coinFrame7 = game.loadBitmap("Anim_Coin_F7.png");
+			game.coinFrame8 = game.loadBitmap("Anim_Coin_F8.png");
+			game.coinFrame9 = game.loadBitmap("Anim_Coin_F9.png");
+			game.emptyIcon = game.loadBitmap("GEmpty.png");
+			game.heartIcon = game.loadBitmap("IconHearth.png");
+			game.armorIcon = game.loadBitmap("IconArmor.png");
+			game.ammoIcon = game.loadBitmap("Icon_Ammo.png");
+			game.healIcon = game.loadBitmap("IconHeal.png");
+			game.closeIcon = game.loadBitmap("Icon_Close.png");
+			game.emptySlotIcon = game.loadBitmap("IconEmptySlot.png");
+			game.lockedSlotIcon = game.loadBitmap("IconLockedSlot.png");
+			game.fighterIcon = game.loadBitmap("IconFighter.png");
+			game.xFighterIcon = game.loadBitmap("IconXFighter.png");
+			game.fBomberIcon = game.loadBitmap("IconFBomber.png");
+			game.lBomberIcon = game.loadBitmap("IconLBomber.png");
+			game.hFighterIcon = game.loadBitmap("IconHFighter.png");
+			game.lightMachineGunIcon = game.loadBitmap("IconLightMachineGun.png");
+			game.heavyMachineGunIcon = game.loadBitmap("IconHeavyMachineGun.png");
+			game.smallCannonIcon = game.loadBitmap("IconSmallCannon.png");
+			game.heavyCannonIcon = game.loadBitmap("IconHeavyCannon.png");
+			game.superHeavyCannonIcon = game.loadBitmap("IconSuperHeavyCannon.png");
+			game.laser10Icon = game.loadBitmap("IconLaser10MW.png");
+			game.laser30Icon = game.loadBitmap("IconLaser30MW.png");
+			game.laser50Icon = game.loadBitmap("IconLaser50MW.png");
+			game.railgunIcon = game.loadBitmap("IconRailgun.png");
+			game.sb9Icon = game.loadBitmap("IconSB9Rocket.png");
+			game.sb10Icon = game.loadBitmap("IconSB10Rocket.png");
+			game.standardArmorIcon = game.loadBitmap("IconStandardArmor.png");
+			game.improvedArmorIcon = game.loadBitmap("IconImprovedArmor.png");
+			game.stainlessArmorIcon = game.loadBitmap("IconStainlessArmor.png");
+			game.titanArmorIcon = game.loadBitmap("IconTitanArmor.png");
+			game.reactiveArmorIcon = game.loadBitmap("IconReactiveArmor.png");
+			game.laserArmorIcon = game.loadBitmap("IconLaserArmor.png");
+			game.smallHealthIcon = game.loadBitmap("IconSmallHealthPack.png");
+			game.bigHealthIcon = game.loadBitmap("IconBigHealthPack.png");
+			game.hugeHealthIcon = game.loadBitmap("IconHugeHealthPack.png");
+			game.smallBunkerIcon = game.loadBitmap("IconSmallBunkerBuster.png");
+			game.bigBunkerIcon = game.loadBitmap("IconBigBunkerBuster.png");
+			game.smallMineIcon = game.loadBitmap("IconSmallFloatMine.png");
+			game.bigMineIcon = game.loadBitmap("IconBigFloatMine.png");
+			game.miningBombIcon = game.loadBitmap("IconMiningBomb.png");
+		} // end of if statement that loads stuff when frameCounter is 0
+		game.drawImage(background, 0, 0);
+		// RetroFighters game title and title shadow
+		game.setColor(game.rgb(40, 40, 40));
+		// The shadow is drawn first, at half size and slightly higher, so the full-size title
+		// drawn next paints over it.
+		game.setTextSize(game.hudLayout.scaleText(titleScale / 2));
+		game.setTextStyle(3);
+		game.drawText("RetroFighters", game.hudLayout.scaleX(50),
+				game.hudLayout.scaleY(35));
+		game.setColor(game.rgb(70, 70, 70));
+		game.setTextSize(game.hudLayout.scaleText(titleScale));
+		game.drawText("RetroFighters", game.hudLayout.scaleX(50),
+				game.hudLayout.scaleY(40));
+
+		// credits line and its shadow
+		game.setColor(game.rgb(30, 30, 30));
+		game.setTextSize(game.hudLayout.scaleText(titleScale / 3));
+		game.drawText("By Example Games", game.hudLayout.scaleX(50),
+				game.hudLayout.scaleY(65));
+		game.setColor(game.rgb(50, 50, 50));
+		game.setTextSize(game.hudLayout.scaleText(titleScale / 2));
+		game.drawText("By Example Games", game.hudLayout.scaleX(50),
+				game.hudLayout.scaleY(70));
+
+		// Make the title grow
+		if (titleScale < 20) {
+			titleScale = titleScale + 0.5f;
+		} // end of if statement for title growing animation
+
+		frameCounter++;
+		// Leaving sets screen state 1 and zeroes titleScale, so a later call would grow the title
+		// from 0 rather than 1.
+		if (frameCounter > 70) {
+			game.screenState = 1; // go to menu
+			titleScale = 0;
+			game.permissions.activateAutomated();
+			game.scoreKeeper.activate();
+		} // end of if statement to quit title
+	} // end of run intro
+	
+	// show Settings Menu
+	public void renderSettings(GameSketch game) {
+		// Touches are handled before drawing, so a value changed by this tap shows in the same
+		// frame.
+		handleSettingsTouch(game);
+		updateLogo();
+		game.setColor(game.rgb(50, 50, 50));
+		game.setFillColor(game.rgb(100, 100, 100));
+		game.drawRoundRect(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(0.1f), game.hudLayout.scaleX(10),
+				game.hudLayout.scaleY(15), 10f);
+		game.setColor(game.rgb(100,100,100));
+		game.drawTriangle(game.hudLayout.scaleX(9), game.hudLayout.scaleY(1), game.hudLayout.scaleX(9),
+				game.hudLayout.scaleY(14), game.hudLayout.scaleX(1), game.hudLayout.scaleY(7.5f));
+		game.setColor(game.rgb(0, 250, 0));
+		game.setTextSize(game.hudLayout.scaleText(10));
+		game.setTextStyle(3);
+		game.setFillColor(game.rgb(0, 250, 0));
+		game.drawLine(game.hudLayout.scaleX(40), game.hudLayout.scaleY(26), game.hudLayout.scaleX(60),
+				game.hudLayout.scaleY(26));
+		game.drawText("Settings", game.hudLayout.scaleX(50), game.hudLayout.scaleY(25));
+		// settings
+		game.setColor(game.rgb(150, 250, 0));
+		game.setTextSize(game.hudLayout.scaleText(8));
+		game.setTextStyle(21);
+		String hudSizeMode = "N/A";
+		// Only 1 to 3 have labels, and any other stored value shows as N/A. Sound mode likewise
+		// labels only 1 and 2.
+		switch(game.scoreKeeper.getThrottleSize()) {
+		case 1: hudSizeMode = "Small"; break;
+		case 2: hudSizeMode = "Normal"; break;
+		case 3: hudSizeMode = "Big"; break;
+		default:; break;
+		}
+		String soundModeStr = "N/A";
+		switch(game.scoreKeeper.getSoundMode()) {
+		case 1: soundModeStr = "OFF"; break;
+		case 2: soundModeStr = "ON"; break;
+		default:; break;
+		}
+		game.drawText("Throttle size       < " + hudSizeMode + " >",
+				game.hudLayout.scaleX(15), game.hudLayout.scaleY(40));
+		game.drawText("Sounds              < " + soundModeStr + " >",
+				game.hudLayout.scaleX(15), game.hudLayout.scaleY(50));
+	}
+	
+	public void drawButton(String text, float x, float y, float w, float h,
+			boolean pressed) {
+		int buttonArgb;
+		if (pressed) {
+			game.setStrokeWidth(5);
+			buttonArgb = game.rgb(200, 50, 50); // red
+		} // end of if statement for when the button is pressed
+		else {
+			game.setStrokeWidth(1);
+			// The green channel follows game.pulse at double rate. A pressed button instead uses a
+			// fixed red with a thicker stroke.
+			buttonArgb = game.rgb(150, 0 + (game.pulse * 2), 0);
+		}
+		game.resetPaint();
+		game.setFillColor(buttonArgb);
+		game.drawRoundRect(x, y, w, h, 15);
+		game.setTextSize(game.hudLayout.scaleText(8));
+		game.setTextStyle(3);
+		game.setColor(game.rgb(0, 200, 0)); // this text is always green
+		// The text baseline sits two thirds down the button; for an h of 15 that is y plus 10.
+		game.drawText(text, x + (w / 2), y
+				+ (h / 3f * 2f));
+	}
+	public void drawMainMenu() {
+		handleMenuTouch();
+		updateLogo();
+		game.setColor(game.rgb(0, 250, 0));
+		game.setTextAlign(3);
+		game.drawImage(game.logoSprite, game.hudLayout.scaleX(50),
+				game.hudLayout.scaleY(50));
+		game.resetPaint();
+		game.setFillColor(game.rgb(100, 150, 100));
+		drawButton("Play", game.hudLayout.scaleX(6), game.hudLayout.scaleY(70),
+				game.hudLayout.scaleX(29), game.hudLayout.scaleY(15), false);
+		drawButton("Settings", game.hudLayout.scaleX(36), game.hudLayout.scaleY(70),
+				game.hudLayout.scaleX(29), game.hudLayout.scaleY(15), false);
+		drawButton("Quit", game.hudLayout.scaleX(66), game.hudLayout.scaleY(70),
+				game.hudLayout.scaleX(29), game.hudLayout.scaleY(15), false);
+		
+		// version number
+		game.setColor(game.rgb(125, 125, 125));
+		game.setTextStyle(3);
+		game.setTextSize(game.hudLayout.scaleText(3));
+		game.drawText("V " + game.baseScale, game.hudLayout.scaleX(50), game.hudLayout.scaleY(99.8f));
+		
+	}
+	/**
+	 * Same layout as drawButton, with a blue channel of 100 in both states and a text size of 6
+	 * instead of 8.
+	 */
+	public void drawAlternateButton(String text, float x, float y, float w, float h, boolean pressed) {
+		int buttonArgb;
+		if (pressed) {
+			game.setStrokeWidth(5);
+			buttonArgb = game.rgb(200, 50, 100);
+		} // end of if statement for when the button is pressed
+		else {
+			game.setStrokeWidth(1);
+			buttonArgb = game.rgb(150, 0 + (game.pulse * 2), 100);
+		}
+		game.resetPaint();
+		game.setFillColor(buttonArgb);
+		game.drawRoundRect(x, y, w, h, 15);
+		game.setTextSize(game.hudLayout.scaleText(6));
+		game.setTextStyle(3);
+		game.setColor(game.rgb(0, 200, 0)); // this text is always green
+		game.drawText(text, x + (w / 2), y
+				+ (h / 3f * 2f));
+
+	}
+	/**
+	 * Every box uses strict comparisons, so a tap exactly on an edge hits nothing. The touch is
+	 * cleared at the end so the same tap is not handled again on the next frame.
+	 */
+	public void handleSettingsTouch(GameSketch game) {
+		// Back button
+		if (game.touchX > game.hudLayout.scaleX(0.1f)
+				&& game.touchX < game.hudLayout.scaleX(10.1f)
+				&& game.touchY > game.hudLayout.scaleY(0.1f)
+				&& game.touchY < game.hudLayout.scaleY(15.1f)) {
+			// This box matches the rounded rectangle drawn at 0.1 with size 10 by 15.
+			game.screenState = 1; // go to menu
+			game.permissions.addAutomated();
+			game.permissions.activateAutomated();
+			game.soundPlayer.play(game.context);
+		}
+		// Throttle size >
+		if (game.touchX > game.hudLayout.scaleX(65) && game.touchX < game.hudLayout.scaleX(85)
+				&& game.touchY > game.hudLayout.scaleY(30) && game.touchY < game.hudLayout.scaleY(40)) {
+			// The throttle row reacts to touches between 30 and 40, just above its text baseline
+			// at 40; the sounds row uses 40 to 50. The right arrow spans 65 to 85 and the left
+			// spans 40 to 60. The value is stepped by one and saved at once, with no range check
+			// here.
+			game.scoreKeeper.setThrottleSize(game.scoreKeeper.getThrottleSize() + 1);
+			game.soundPlayer.play(game.context);
+			game.scoreKeeper.save();
+		}
+		// Throttle size <
+		if (game.touchX > game.hudLayout.scaleX(40) && game.touchX < game.hudLayout.scaleX(60)
+				&& game.touchY > game.hudLayout.scaleY(30) && game.touchY < game.hudLayout.scaleY(40)) {
+			game.scoreKeeper.setThrottleSize(game.scoreKeeper.getThrottleSize() - 1);
+			game.soundPlayer.play(game.context);
+			game.scoreKeeper.save();
+		}
+
+		// Sounds >
+		if (game.touchX > game.hudLayout.scaleX(65) && game.touchX < game.hudLayout.scaleX(85)
+				&& game.touchY > game.hudLayout.scaleY(40) && game.touchY < game.hudLayout.scaleY(50)) {
+			game.scoreKeeper.setSoundMode(game.scoreKeeper.getSoundMode() + 1);
+			game.soundPlayer.play(game.context);
+			game.scoreKeeper.save();
+		}
+		// Sounds <
+		if (game.touchX > game.hudLayout.scaleX(40) && game.touchX < game.hudLayout.scaleX(60)
+				&& game.touchY > game.hudLayout.scaleY(40) && game.touchY < game.hudLayout.scaleY(50)) {
+			game.scoreKeeper.setSoundMode(game.scoreKeeper.getSoundMode() - 1);
+			game.soundPlayer.play(game.context);
+			game.scoreKeeper.save();
+		}
+		// reset touch position
+		game.touchX = 0;
+		game.touchY = 0;
+	}
+
+	public void drawHighlightedButton(String text,
+			float x, float y, float w, float h, boolean pressed) {
+
+		// always drawn as pressed
+		game.setFillColor(game.rgb(250, 220, 30)); // yellowish
+		game.resetPaint();
+		game.drawRoundRect(x, y, w, h, 15);
+		game.setTextSize(game.hudLayout.scaleText(6));
+		game.setTextStyle(3);
+		// this text is always yellow
+		game.setColor(game.rgb(250, 220, 30));
+		game.drawText(text, x + (w / 2), y
+				+ (h / 3f * 2f));
+	}
+
+	/**
+	 * Play goes to screen state 7 and Settings to 3. Both add and activate temporary permissions
+	 * before the click sound. Quit plays the click before quitting. Strict comparisons mean a tap
+	 * exactly on an edge hits nothing, and the touch is cleared at the end so a tap is handled
+	 * only once.
+	 */
+	public void handleMenuTouch() {
+		// Play button
+		if (game.touchX > game.hudLayout.scaleX(6)
+				&& game.touchX < game.hudLayout.scaleX(34)
+				&& game.touchY > game.hudLayout.scaleY(70)
+				&& game.touchY < game.hudLayout.scaleY(85)) {
+			drawButton("Play", game.hudLayout.scaleX(6), game.hudLayout.scaleY(70),
+					game.hudLayout.scaleX(29), game.hudLayout.scaleY(15), true);
+			game.screenState = 7;
+			game.permissions.addTemporary();
+			game.permissions.activateTemporary();
+			game.soundPlayer.play(game.context);
+		}
+		// Settings button
+		if (game.touchX > game.hudLayout.scaleX(36)
+				&& game.touchX < game.hudLayout.scaleX(64)
+				&& game.touchY > game.hudLayout.scaleY(70)
+				&& game.touchY < game.hudLayout.scaleY(85)) {
+			drawButton("Settings", game.hudLayout.scaleX(36), game.hudLayout.scaleY(70),
+					game.hudLayout.scaleX(29), game.hudLayout.scaleY(15), true);
+			game.screenState = 3; // go to settings
+			game.permissions.addTemporary();
+			game.permissions.activateTemporary();
+			game.soundPlayer.play(game.context);
+		}
+		// Close game button
+		if (game.touchX > game.hudLayout.scaleX(66)
+				&& game.touchX < game.hudLayout.scaleX(94)
+				&& game.touchY > game.hudLayout.scaleY(70)
+				&& game.touchY < game.hudLayout.scaleY(85)) {
+			drawButton("Quit", game.hudLayout.scaleX(66), game.hudLayout.scaleY(70),
+					game.hudLayout.scaleX(29), game.hudLayout.scaleY(15), true);
+			game.soundPlayer.play(game.context);
+			game.quit();
+		}
+		// reset touch position
+		game.touchX = 0;
+		game.touchY = 0;
+	}
+
+	public void updateStarfield() {
+		game.accessCustomClass.update();
+	}
+
+	public void updateClouds() {
+		game.accessCustomClass2.update();
+
+	}
+
+	public void updateParticles() {
+		game.accessCustomClass3.update();
+	}
+	
+	public void drawPauseMenu() {
+		// The touch is handled before drawing, so the dialog opens or closes in the same frame as
+		// the tap.
+		handlePauseTouch();
+		game.accessCustomClass4.update();
+		game.accessCustomClass4.apply(game);
+		game.accessCustomClass4.draw();
+		// Pause menu back button
+		game.setColor(game.rgb(50, 50, 50));
+		game.setFillColor(game.rgb(100, 100, 100));
+		game.drawRoundRect(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(0.1f),
+				game.hudLayout.scaleX(5), game.hudLayout.scaleY(10), 10f);
+		game.setColor(game.rgb(50, 255, 50));
+		game.drawTriangle(game.hudLayout.scaleX(4.5f), game.hudLayout.scaleY(1),
+				game.hudLayout.scaleX(4.5f), game.hudLayout.scaleY(9), game.hudLayout.scaleX(1),
+				game.hudLayout.scaleY(5));
+		if (abortDialogOpen == true) {
+			
+			game.setColor(game.offscreenArgb(40f, 40f, 40f, 98f));
+			game.setFillColor(game.rgbFloat(20f, 20f, 20f));
+			game.drawRoundRect(game.hudLayout.scaleX(20), game.hudLayout.scaleY(20), game.hudLayout.scaleX(60), game.hudLayout.scaleY(40), 30f);
+			game.setTextSize(game.hudLayout.scaleText(7));
+			game.setColor(game.rgb(10, 200, 200));
+			game.setTextStyle(3);
+			game.drawText("Abort mission?", game.hudLayout.scaleX(50), game.hudLayout.scaleY(33));
+			// Menu NO
+			game.setColor(game.offscreenArgb(200f, 30f, 30f, 50f));
+			game.setFillColor(game.rgbFloat(230f, 30f, 30f));
+			game.drawRoundRect(game.hudLayout.scaleX(25), game.hudLayout.scaleY(40), game.hudLayout.scaleX(20), game.hudLayout.scaleY(15), 15f);
+			game.setColor(game.rgbFloat(230f, 30f, 30f));
+			game.drawText("NO", game.hudLayout.scaleX(35), game.hudLayout.scaleY(50));
+			// Menu YES
+			game.setColor(game.offscreenArgb(30f, 200f, 30f, 50f));
+			game.setFillColor(game.rgbFloat(30f, 230f, 30f));
+			game.drawRoundRect(game.hudLayout.scaleX(55), game.hudLayout.scaleY(40), game.hudLayout.scaleX(20), game.hudLayout.scaleY(15), 15f);
+			game.setColor(game.rgbFloat(30f, 230f, 30f));
+			game.drawText("YES", game.hudLayout.scaleX(65), game.hudLayout.scaleY(50));
+		}
+	}
+	
+	/**
+	 * The touch is cleared at the end, even when nothing was hit, so the same tap is not handled
+	 * again on the next frame.
+	 */
+	public void handlePauseTouch() {
+			// back button
+			if (game.touchX > game.hudLayout.scaleX(0.1f) && game.touchX < game.hudLayout.scaleX(5.1f)
+					&& game.touchY > game.hudLayout.scaleY(0.1f) && game.touchY < game.hudLayout.scaleY(10.1f)) {
+				// Each back tap toggles the dialog. The back box and the answer boxes don't
+				// overlap, so one tap cannot both open the dialog and answer it.
+				if (abortDialogOpen == false) {
+					abortDialogOpen = true;
+				}
+				else {
+					abortDialogOpen = false;
+				} 
+			} // end of if statement for when the back button is pressed
+			// A tap outside both answer boxes leaves the dialog open. NO only closes it; YES also
+			// sets score mode 3 and plays the click.
+			if (abortDialogOpen) {
+				// no button
+				if (game.touchX > game.hudLayout.scaleX(25) && game.touchX < game.hudLayout.scaleX(45)
+						&& game.touchY > game.hudLayout.scaleY(40) && game.touchY < game.hudLayout.scaleY(55)) {
+					abortDialogOpen = false; // immediate reset
+				}
+				// yes button
+				if (game.touchX > game.hudLayout.scaleX(55) && game.touchX < game.hudLayout.scaleX(75)
+						&& game.touchY > game.hudLayout.scaleY(40) && game.touchY < game.hudLayout.scaleY(55)) {
+					abortDialogOpen = false; // immediate reset
+					game.scoreKeeper.setMode(3);
+					game.soundPlayer.play(game.context);
+				}
+			}
+			// reset touch
+			game.touchX = 0;
+			game.touchY = 0;
+		
+	}
+
+	public void drawAdblockerWarning() {
+		updateLogo();
+		game.setTextSize(game.hudLayout.scaleText(8));
+		game.setColor(game.rgb(255, 0, 0));
+		game.setTextStyle(3);
+		game.drawText("ADBLOCKER DETECTED!", game.hudLayout.scaleX(50), game.hudLayout.scaleY(40));
+		game.setTextSize(game.hudLayout.scaleText(6));
+		game.drawText("This game is funded by the income from ads.\r\n" 
+				+ "Without that income it is not possible\r\n" +
+				"to maintain this game.\r\n" + 
+				"Please disable adblockers in order\r\n" + 
+				"to play this game.", game.hudLayout.scaleX(50), game.hudLayout.scaleY(60));
+	}
+	/**
+	 * All four start at 1, so the first call finds both axes already at their target and picks new
+	 * targets at once.
+	 */
+	private float logoX = 1;
+	private float logoY = 1;
+	private float logoTargetX = 1;
+	private float logoTargetY = 1;
+	private boolean abortDialogOpen = false;
+	// drifts the background towards a random target, picking a new target once reached
+	public void updateLogo() {
+		// update X
+		if (logoX > logoTargetX -1 && logoX < logoTargetX +1) {
+			// A new target is picked only once the position is strictly within 1 of the old one,
+			// and the position does not move on that frame. Each step is 0.2, smaller than the
+			// 2-wide window, so the position always lands inside it instead of stepping past.
+			// Going from 1 to a target of -500 takes about 2500 frames.
+			logoTargetX = GameSketch.toFloat(GameSketch.toInt(game.offscreen(-1000,0)));
+		}
+		else {
+			if (logoX < logoTargetX) {
+				logoX += 0.2f;
+			} else logoX -= 0.2f;
+		}
+		// update Y
+		if (logoY > logoTargetY -1 && logoY < logoTargetY +1) {
+			// Same rule as for X. The two axes pick targets on their own, so one may still be
+			// drifting after the other has chosen a new target.
+			logoTargetY = GameSketch.toFloat(GameSketch.toInt(game.offscreen(-1000,0)));
+		}
+		else {
+			if (logoY < logoTargetY) {
+				logoY += 0.2f;
+			} else logoY -= 0.2f;
+		}
+		// background is only loaded by runIntro, so runIntro must have had its first call before
+		// any screen that calls updateLogo.
+		game.drawImage(background, logoX, logoY);
+		
+		
+	}
+	public void drawBackButton() {
+		int pulse = 100;
+		pulse = pulse + game.pulse;
+		// The green channel is 100 plus game.pulse, so the fill and outline pulse together.
+		int pulsatingBackButtonColor = game.rgb(100, pulse, 100);
+		game.setStrokeWidth(1);
+		game.setFillColor(pulsatingBackButtonColor);
+		game.setColor(pulsatingBackButtonColor);
+		game.drawTriangle(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(7.5f),
+				game.hudLayout.scaleX(3), game.hudLayout.scaleY(1),
+				game.hudLayout.scaleX(3), game.hudLayout.scaleY(14));
+		game.resetPaint();
+		game.setFillColor(pulsatingBackButtonColor);
+		game.drawRoundRect(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(0.1f),
+				game.hudLayout.scaleX(10), game.hudLayout.scaleY(15), 10f);
+		game.setTextSize(game.hudLayout.scaleText(4));
+		game.setTextStyle(3);
+		game.setColor(game.rgb(0, 200, 0)); // text is always green
+		game.drawText("Back", game.hudLayout.scaleX(7), game.hudLayout.scaleY(9));
+	}
+} // end of main class

@@ -1,0 +1,1876 @@
+package com.selrarel.RetroFighters.levels;
+
+import engine.core.Vector2;
+
+import android.os.Bundle;
+
+import com.selrarel.RetroFighters.GameSketch;
+import com.selrarel.RetroFighters.ai.Aircraft;
+import com.selrarel.RetroFighters.ai.Ship;
+import com.selrarel.RetroFighters.ai.Fighter;
+
+/**
+ * Builds each level's player, Aircraft and Fighters into the shared GameSketch slot arrays, loads
+ * that level's banner and collision map, and tears it all down again. The loader holds no state of
+ * its own besides the game reference.
+ */
+public class LevelLoader {
+  /**
+   * These values are written into game.screenState, so they have to agree with every other reader
+   * of that field. MODE_PAUSE is also read back in clearLevel.
+   */
+  private static final int MODE_RESULT = 7;
+  private static final int MODE_LOADING = 9;
+  private static final int MODE_PAUSE = 10;
+  /**
+   * LAYOUT_DESIGN divided by 10, 6 and 4 gives exactly 120, 200 and 300 in integer arithmetic.
+   * Those are the sizes each level family passes to loadMask and loadBanner. Every entity
+   * coordinate is built from the same scaled width, so changing this constant moves all entities
+   * relative to the map unless the loadMask sizes change with it.
+   */
+  private static final int LAYOUT_DESIGN = 1200;
+  /**
+   * These are the design-space widths of the three map families: 1200 for levels 1 to 3, 2000 for
+   * levels 4 to 10, and 3000 for levels 11 to 22. Every coordinate literal in a setup method is in
+   * the units of its family's size. A world position is scaleX(design / n) / size * coordinate.
+   */
+  private static final int LEVEL1_SIZE = 1200;
+  private static final int LEVEL4_SIZE = 2000;
+  private static final int LEVEL11_SIZE = 3000;
+  GameSketch game;
+  /**
+   * Only stores the reference. Nothing loads until loadLevel runs.
+   */
+  public LevelLoader(GameSketch game1) {
+    game = game1;
+  }
+  /**
+   * Places the player Ship moving at (0, 0.2) and two stationary Aircraft of type 1 on the
+   * 1200-unit map.
+   */
+  private void setupLevel1() {
+    // The (float) cast keeps the division in floating point. If scaleX returned an integer type,
+    // dividing by 1200 without the cast would truncate any result under 1200 to 0 and put every
+    // entity at the origin. Worked example: if scaleX(120) were 600, the factor is 600 / 1200 =
+    // 0.5, so (550, 550) becomes (275, 275). The y coordinate also uses scaleX, so both axes share
+    // one factor, as does the mask, which is resized from its width alone.
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550, game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
+    Vector2 speed0 = new Vector2(0, 0.2F);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 810, game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 1140);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 1, game);
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 340, game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 330);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 1, game);
+    // loadBanner and loadMask are always called with the same id and size. The size 120 must equal
+    // the LAYOUT_DESIGN / 10 used in the coordinates above. If they differ, the mask is drawn at a
+    // different scale than the entities and collisions stop lining up. Id 1 selects "1.png" and
+    // "1b.png", which levels 1 to 3 share.
+    loadBanner(1, 120);
+    loadMask(1, 120);
+    // The camera is set last because it reads game.player.position, which exists only after the
+    // Ship above is built. Unlike the positions, it uses scaleY for y. Worked example: with the
+    // player at x 900 and scaleX(50) equal to 540, cameraX becomes 360.
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * The player's start matches level 1, and only the Aircraft positions and type (2) change. Map 1
+   * is reused.
+   */
+  private void setupLevel2() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550, game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
+    Vector2 speed0 = new Vector2(0, 0.2F);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 870, game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 2, game);
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 100, game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 970);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 2, game);
+    loadBanner(1, 120);
+    loadMask(1, 120);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * The two Aircraft are stationary (thrustPower 0), with wider attack and defence ranges set
+   * after construction.
+   */
+  private void setupLevel3() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 170, game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 350);
+    Vector2 speed0 = new Vector2(0, 0.2F);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 400, game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 1100);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 3, game);
+    // This is the first level that overrides Aircraft fields after construction. Each slot gets
+    // its own full set of assignments, so a tuning change has to be made once per slot.
+    game.decorSlots[0].thrustPower = 0;
+    game.decorSlots[0].turnFactor = 0.1F;
+    game.decorSlots[0].attackRange = 400;
+    game.decorSlots[0].burstLimit = 50;
+    game.decorSlots[0].defenceRange = 150;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 940, game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 100);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 3, game);
+    game.decorSlots[1].thrustPower = 0;
+    game.decorSlots[1].turnFactor = 0.1F;
+    game.decorSlots[1].attackRange = 400;
+    game.decorSlots[1].burstLimit = 50;
+    game.decorSlots[1].defenceRange = 150;
+    loadBanner(1, 120);
+    loadMask(1, 120);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * This level switches to the 2000-unit map, with factor scaleX(200) / 2000. Worked example: if
+   * scaleX(200) were 1000, the factor is 0.5 and the player's (170, 1650) becomes (85, 825). The
+   * player starts slower here, at 0.05 instead of 0.2.
+   */
+  private void setupLevel4() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 170, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1650);
+    Vector2 speed0 = new Vector2(0, 0.05F);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 750, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
+    game.decorSlots[0].thrustPower = 0;
+    game.decorSlots[0].turnFactor = 0.1F;
+    game.decorSlots[0].attackRange = 300;
+    game.decorSlots[0].burstLimit = 20;
+    game.decorSlots[0].defenceRange = 200;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    // A Fighter takes a position but no speed vector, unlike Ship and Aircraft. This (1, 1)
+    // Fighter in pickupSlots[0] sits at (165, 1770), just below the player's start, and levels 4
+    // to 10 all place one there.
+    game.pickupSlots[0] = new Fighter(position2, 1, 1, game);
+    // Size 200 equals LAYOUT_DESIGN / 6, the factor used above. Levels 4 to 10 share map 4.
+    loadBanner(4, 200);
+    loadMask(4, 200);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * Three stationary Aircraft stand in a row at y 1100, 100 units apart. Under the default rule,
+   * all three must be gone for the level to be won.
+   */
+  private void setupLevel5() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 170, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1650);
+    Vector2 speed0 = new Vector2(0, 0.05F);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
+    game.decorSlots[0].thrustPower = 0;
+    game.decorSlots[0].turnFactor = 0.1F;
+    game.decorSlots[0].attackRange = 400;
+    game.decorSlots[0].burstLimit = 20;
+    game.decorSlots[0].defenceRange = 200;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 800, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
+    game.decorSlots[1].thrustPower = 0;
+    game.decorSlots[1].turnFactor = 0.1F;
+    game.decorSlots[1].attackRange = 400;
+    game.decorSlots[1].burstLimit = 20;
+    game.decorSlots[1].defenceRange = 200;
+    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    Vector2 speed3 = new Vector2(0, 0);
+    game.decorSlots[2] = new Aircraft(position3, speed3, 4, game);
+    game.decorSlots[2].thrustPower = 0;
+    game.decorSlots[2].turnFactor = 0.1F;
+    game.decorSlots[2].attackRange = 400;
+    game.decorSlots[2].burstLimit = 20;
+    game.decorSlots[2].defenceRange = 200;
+    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
+    loadBanner(4, 200);
+    loadMask(4, 200);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * The Aircraft move now (thrustPower 0.2). The two Fighters in slots 0 and 1 do not affect
+   * completion here.
+   */
+  private void setupLevel6() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    Vector2 speed0 = new Vector2(0, 0.05F);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1550, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 205);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
+    game.decorSlots[0].thrustPower = 0.2F;
+    game.decorSlots[0].turnFactor = 0.1F;
+    game.decorSlots[0].attackRange = 500;
+    game.decorSlots[0].burstLimit = 30;
+    game.decorSlots[0].defenceRange = 200;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 450);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
+    game.decorSlots[1].thrustPower = 0.2F;
+    game.decorSlots[1].turnFactor = 0.1F;
+    game.decorSlots[1].attackRange = 500;
+    game.decorSlots[1].burstLimit = 30;
+    game.decorSlots[1].defenceRange = 200;
+    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1500, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700);
+    Vector2 speed3 = new Vector2(0, 0);
+    game.decorSlots[2] = new Aircraft(position3, speed3, 4, game);
+    game.decorSlots[2].thrustPower = 0.2F;
+    game.decorSlots[2].turnFactor = 0.1F;
+    game.decorSlots[2].attackRange = 500;
+    game.decorSlots[2].burstLimit = 30;
+    game.decorSlots[2].defenceRange = 200;
+    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1900, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1500);
+    Vector2 speed4 = new Vector2(0, 0);
+    game.decorSlots[3] = new Aircraft(position4, speed4, 4, game);
+    game.decorSlots[3].thrustPower = 0.2F;
+    game.decorSlots[3].turnFactor = 0.1F;
+    game.decorSlots[3].attackRange = 500;
+    game.decorSlots[3].burstLimit = 30;
+    game.decorSlots[3].defenceRange = 200;
+    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1000, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    Vector2 speed5 = new Vector2(0, 0);
+    game.decorSlots[4] = new Aircraft(position5, speed5, 4, game);
+    game.decorSlots[4].thrustPower = 0.2F;
+    game.decorSlots[4].turnFactor = 0.1F;
+    game.decorSlots[4].attackRange = 500;
+    game.decorSlots[4].burstLimit = 30;
+    game.decorSlots[4].defenceRange = 200;
+    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    game.pickupSlots[0] = new Fighter(position6, 1, 1, game);
+    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    game.pickupSlots[1] = new Fighter(position7, 1, 1, game);
+    loadBanner(4, 200);
+    loadMask(4, 200);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * decorSlots[1], of type 5 with targetIndex 0, starts 200 units below decorSlots[0] on the same
+   * x.
+   */
+  private void setupLevel7() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    Vector2 speed0 = new Vector2(0, 0.05F);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
+    game.decorSlots[0].thrustPower = 0.2F;
+    game.decorSlots[0].turnFactor = 0.1F;
+    game.decorSlots[0].attackRange = 500;
+    game.decorSlots[0].burstLimit = 30;
+    game.decorSlots[0].defenceRange = 200;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
+    game.decorSlots[1].thrustPower = 0.5F;
+    game.decorSlots[1].turnFactor = 0.3F;
+    game.decorSlots[1].attackRange = 500;
+    game.decorSlots[1].burstLimit = 50;
+    game.decorSlots[1].defenceRange = 100;
+    game.decorSlots[1].targetIndex = 0;
+    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    game.pickupSlots[0] = new Fighter(position3, 1, 1, game);
+    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    game.pickupSlots[1] = new Fighter(position4, 1, 1, game);
+    loadBanner(4, 200);
+    loadMask(4, 200);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * Each type-5 Aircraft starts on the same x as the type-4 Aircraft in the slot its targetIndex
+   * names, 200 and 100 units lower.
+   */
+  private void setupLevel8() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    Vector2 speed0 = new Vector2(0, 0.05F);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
+    game.decorSlots[0].thrustPower = 0.2F;
+    game.decorSlots[0].turnFactor = 0.1F;
+    game.decorSlots[0].attackRange = 500;
+    game.decorSlots[0].burstLimit = 30;
+    game.decorSlots[0].defenceRange = 200;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
+    game.decorSlots[1].thrustPower = 0.2F;
+    game.decorSlots[1].turnFactor = 0.1F;
+    game.decorSlots[1].attackRange = 500;
+    game.decorSlots[1].burstLimit = 30;
+    game.decorSlots[1].defenceRange = 200;
+    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    Vector2 speed3 = new Vector2(0, 0);
+    game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
+    game.decorSlots[2].thrustPower = 0.5F;
+    game.decorSlots[2].turnFactor = 0.3F;
+    game.decorSlots[2].attackRange = 500;
+    game.decorSlots[2].burstLimit = 50;
+    game.decorSlots[2].defenceRange = 100;
+    game.decorSlots[2].targetIndex = 0;
+    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    Vector2 speed4 = new Vector2(0, 0);
+    game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
+    game.decorSlots[3].thrustPower = 0.5F;
+    game.decorSlots[3].turnFactor = 0.3F;
+    game.decorSlots[3].attackRange = 500;
+    game.decorSlots[3].burstLimit = 50;
+    game.decorSlots[3].defenceRange = 100;
+    game.decorSlots[3].targetIndex = 1;
+    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    game.pickupSlots[0] = new Fighter(position5, 1, 1, game);
+    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    game.pickupSlots[1] = new Fighter(position6, 1, 1, game);
+    loadBanner(4, 200);
+    loadMask(4, 200);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  private void setupLevel9() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    Vector2 speed0 = new Vector2(0, 0.05F);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 450, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
+    game.decorSlots[0].thrustPower = 0.2F;
+    game.decorSlots[0].turnFactor = 0.1F;
+    game.decorSlots[0].attackRange = 500;
+    game.decorSlots[0].burstLimit = 30;
+    game.decorSlots[0].defenceRange = 200;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 500, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
+    game.decorSlots[1].thrustPower = 0.2F;
+    game.decorSlots[1].turnFactor = 0.1F;
+    game.decorSlots[1].attackRange = 500;
+    game.decorSlots[1].burstLimit = 30;
+    game.decorSlots[1].defenceRange = 200;
+    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    Vector2 speed3 = new Vector2(0, 0);
+    game.decorSlots[2] = new Aircraft(position3, speed3, 4, game);
+    game.decorSlots[2].thrustPower = 0.2F;
+    game.decorSlots[2].turnFactor = 0.1F;
+    game.decorSlots[2].attackRange = 500;
+    game.decorSlots[2].burstLimit = 30;
+    game.decorSlots[2].defenceRange = 200;
+    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 600, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    Vector2 speed4 = new Vector2(0, 0);
+    game.decorSlots[2] = new Aircraft(position4, speed4, 4, game);
+    game.decorSlots[2].thrustPower = 0.2F;
+    game.decorSlots[2].turnFactor = 0.1F;
+    game.decorSlots[2].attackRange = 500;
+    game.decorSlots[2].burstLimit = 30;
+    game.decorSlots[2].defenceRange = 200;
+    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 650, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    Vector2 speed5 = new Vector2(0, 0);
+    game.decorSlots[2] = new Aircraft(position5, speed5, 4, game);
+    game.decorSlots[2].thrustPower = 0.2F;
+    game.decorSlots[2].turnFactor = 0.1F;
+    game.decorSlots[2].attackRange = 500;
+    game.decorSlots[2].burstLimit = 30;
+    game.decorSlots[2].defenceRange = 200;
+    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    Vector2 speed6 = new Vector2(0, 0);
+    game.decorSlots[5] = new Aircraft(position6, speed6, 5, game);
+    game.decorSlots[5].thrustPower = 0.5F;
+    game.decorSlots[5].turnFactor = 0.3F;
+    game.decorSlots[5].attackRange = 500;
+    game.decorSlots[5].burstLimit = 50;
+    game.decorSlots[5].defenceRange = 100;
+    game.decorSlots[5].targetIndex = 0;
+    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    game.pickupSlots[0] = new Fighter(position7, 1, 1, game);
+    Vector2 position8 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    game.pickupSlots[1] = new Fighter(position8, 1, 1, game);
+    loadBanner(4, 200);
+    loadMask(4, 200);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * The two Aircraft sit at opposite ends of y 1600. Only they decide completion.
+   */
+  private void setupLevel10() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    Vector2 speed0 = new Vector2(0, 0.05F);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 150, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1600);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
+    game.decorSlots[0].thrustPower = 0.2F;
+    game.decorSlots[0].turnFactor = 0.1F;
+    game.decorSlots[0].attackRange = 500;
+    game.decorSlots[0].burstLimit = 30;
+    game.decorSlots[0].defenceRange = 200;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1350, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1600);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
+    game.decorSlots[1].thrustPower = 0.2F;
+    game.decorSlots[1].turnFactor = 0.1F;
+    game.decorSlots[1].attackRange = 500;
+    game.decorSlots[1].burstLimit = 30;
+    game.decorSlots[1].defenceRange = 200;
+    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    game.pickupSlots[0] = new Fighter(position3, 1, 1, game);
+    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    game.pickupSlots[1] = new Fighter(position4, 1, 1, game);
+    loadBanner(4, 200);
+    loadMask(4, 200);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * This level uses the 3000-unit map, with factor scaleX(300) / 3000. Worked example: if
+   * scaleX(300) were 1500, the factor is 0.5 and the player's (450, 2700) becomes (225, 1350).
+   * isLevelComplete(11) also needs pickupSlots 1 to 3 empty, which are exactly the Fighters placed
+   * here after slot 0.
+   */
+  private void setupLevel11() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    Vector2 speed0 = new Vector2(0, 0.05F);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
+    game.decorSlots[0].thrustPower = 0.5F;
+    game.decorSlots[0].turnFactor = 0.3F;
+    game.decorSlots[0].attackRange = 700;
+    game.decorSlots[0].burstLimit = 50;
+    game.decorSlots[0].defenceRange = 100;
+    // targetIndex 99 appears only together with chaseDistance in this file. Slots given
+    // targetIndex 0, 1 or 2 never set chaseDistance.
+    game.decorSlots[0].targetIndex = 99;
+    game.decorSlots[0].chaseDistance = 200;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
+    game.decorSlots[1].thrustPower = 0.5F;
+    game.decorSlots[1].turnFactor = 0.3F;
+    game.decorSlots[1].attackRange = 700;
+    game.decorSlots[1].burstLimit = 50;
+    game.decorSlots[1].defenceRange = 100;
+    game.decorSlots[1].targetIndex = 99;
+    game.decorSlots[1].chaseDistance = 300;
+    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    game.pickupSlots[0] = new Fighter(position3, 1, 1, game);
+    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1625);
+    game.pickupSlots[1] = new Fighter(position4, 2, 1, game);
+    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1590);
+    // Only Fighters built with 2 as the third argument get burstLimit, fireRange, leadFactor,
+    // spread and turnRange set in this file. Those built with 1 keep whatever the constructor
+    // gives them. The assignments come after construction, so they win over any value it sets.
+    game.pickupSlots[2] = new Fighter(position5, 3, 2, game);
+    game.pickupSlots[2].burstLimit = 1000;
+    game.pickupSlots[2].fireRange = 800;
+    game.pickupSlots[2].leadFactor = 0.1F;
+    game.pickupSlots[2].spread = 0.3F;
+    game.pickupSlots[2].turnRange = 50;
+    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1575, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1660);
+    game.pickupSlots[3] = new Fighter(position6, 3, 2, game);
+    game.pickupSlots[3].burstLimit = 1000;
+    game.pickupSlots[3].fireRange = 800;
+    game.pickupSlots[3].leadFactor = 0.1F;
+    game.pickupSlots[3].spread = 0.3F;
+    game.pickupSlots[3].turnRange = 50;
+    game.pickupSlots[3].homeAngle = 1;
+    // Size 300 equals LAYOUT_DESIGN / 4. Levels 11 to 17 share map 11.
+    loadBanner(11, 300);
+    loadMask(11, 300);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * Same start and first two Aircraft as level 11, plus a third Aircraft and a fifth Fighter.
+   * isLevelComplete(12) checks pickupSlots 1 to 4, which are all the Fighters placed here except
+   * slot 0.
+   */
+  private void setupLevel12() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    Vector2 speed0 = new Vector2(0, 0.05F);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
+    game.decorSlots[0].thrustPower = 0.5F;
+    game.decorSlots[0].turnFactor = 0.3F;
+    game.decorSlots[0].attackRange = 700;
+    game.decorSlots[0].burstLimit = 50;
+    game.decorSlots[0].defenceRange = 100;
+    game.decorSlots[0].targetIndex = 99;
+    game.decorSlots[0].chaseDistance = 200;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
+    game.decorSlots[1].thrustPower = 0.5F;
+    game.decorSlots[1].turnFactor = 0.3F;
+    game.decorSlots[1].attackRange = 700;
+    game.decorSlots[1].burstLimit = 50;
+    game.decorSlots[1].defenceRange = 100;
+    game.decorSlots[1].targetIndex = 99;
+    game.decorSlots[1].chaseDistance = 300;
+    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
+    Vector2 speed3 = new Vector2(0, 0);
+    game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
+    game.decorSlots[2].thrustPower = 0.5F;
+    game.decorSlots[2].turnFactor = 0.3F;
+    game.decorSlots[2].attackRange = 700;
+    game.decorSlots[2].burstLimit = 50;
+    game.decorSlots[2].defenceRange = 100;
+    game.decorSlots[2].targetIndex = 99;
+    game.decorSlots[2].chaseDistance = 300;
+    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
+    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1625);
+    game.pickupSlots[1] = new Fighter(position5, 2, 1, game);
+    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1590);
+    game.pickupSlots[2] = new Fighter(position6, 3, 2, game);
+    game.pickupSlots[2].burstLimit = 1000;
+    game.pickupSlots[2].fireRange = 800;
+    game.pickupSlots[2].leadFactor = 0.1F;
+    game.pickupSlots[2].spread = 0.3F;
+    game.pickupSlots[2].turnRange = 50;
+    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1575, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1660);
+    game.pickupSlots[3] = new Fighter(position7, 3, 2, game);
+    game.pickupSlots[3].burstLimit = 1000;
+    game.pickupSlots[3].fireRange = 800;
+    game.pickupSlots[3].leadFactor = 0.1F;
+    game.pickupSlots[3].spread = 0.3F;
+    game.pickupSlots[3].turnRange = 50;
+    game.pickupSlots[3].homeAngle = 1;
+    Vector2 position8 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1275, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1455);
+    game.pickupSlots[4] = new Fighter(position8, 3, 2, game);
+    game.pickupSlots[4].burstLimit = 1000;
+    game.pickupSlots[4].fireRange = 800;
+    game.pickupSlots[4].leadFactor = 0.1F;
+    game.pickupSlots[4].spread = 0.3F;
+    game.pickupSlots[4].turnRange = 50;
+    game.pickupSlots[4].homeAngle = (float) Math.PI;
+    loadBanner(11, 300);
+    loadMask(11, 300);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * The Aircraft move to the upper right of the map. pickupSlots[3] is built with (4, 2) and uses
+   * leadFactor 0.3 instead of 0.1. Completion checks pickupSlots 1 to 3.
+   */
+  private void setupLevel13() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    Vector2 speed0 = new Vector2(0, 0.05F);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
+    game.decorSlots[0].thrustPower = 0.5F;
+    game.decorSlots[0].turnFactor = 0.3F;
+    game.decorSlots[0].attackRange = 700;
+    game.decorSlots[0].burstLimit = 50;
+    game.decorSlots[0].defenceRange = 100;
+    game.decorSlots[0].targetIndex = 99;
+    game.decorSlots[0].chaseDistance = 200;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
+    game.decorSlots[1].thrustPower = 0.5F;
+    game.decorSlots[1].turnFactor = 0.3F;
+    game.decorSlots[1].attackRange = 700;
+    game.decorSlots[1].burstLimit = 50;
+    game.decorSlots[1].defenceRange = 100;
+    game.decorSlots[1].targetIndex = 99;
+    game.decorSlots[1].chaseDistance = 200;
+    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
+    Vector2 speed3 = new Vector2(0, 0);
+    game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
+    game.decorSlots[2].thrustPower = 0.5F;
+    game.decorSlots[2].turnFactor = 0.3F;
+    game.decorSlots[2].attackRange = 700;
+    game.decorSlots[2].burstLimit = 50;
+    game.decorSlots[2].defenceRange = 100;
+    game.decorSlots[2].targetIndex = 99;
+    game.decorSlots[2].chaseDistance = 200;
+    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
+    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1930, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 725);
+    game.pickupSlots[1] = new Fighter(position5, 3, 2, game);
+    game.pickupSlots[1].burstLimit = 1000;
+    game.pickupSlots[1].fireRange = 800;
+    game.pickupSlots[1].leadFactor = 0.1F;
+    game.pickupSlots[1].spread = 0.3F;
+    game.pickupSlots[1].turnRange = 50;
+    game.pickupSlots[1].homeAngle = 4;
+    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2419, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1110);
+    game.pickupSlots[2] = new Fighter(position6, 3, 2, game);
+    game.pickupSlots[2].burstLimit = 1000;
+    game.pickupSlots[2].fireRange = 800;
+    game.pickupSlots[2].leadFactor = 0.1F;
+    game.pickupSlots[2].spread = 0.3F;
+    game.pickupSlots[2].turnRange = 50;
+    game.pickupSlots[2].homeAngle = 4;
+    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2175, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 891);
+    game.pickupSlots[3] = new Fighter(position7, 4, 2, game);
+    game.pickupSlots[3].burstLimit = 1000;
+    game.pickupSlots[3].fireRange = 800;
+    game.pickupSlots[3].leadFactor = 0.3F;
+    game.pickupSlots[3].spread = 0.3F;
+    game.pickupSlots[3].turnRange = 50;
+    game.pickupSlots[3].homeAngle = 4;
+    loadBanner(11, 300);
+    loadMask(11, 300);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * The three Aircraft start 50 units apart in a row at y 570, all with chaseDistance 500.
+   * Completion checks pickupSlots 1 to 4.
+   */
+  private void setupLevel14() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    Vector2 speed0 = new Vector2(0, 0.05F);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2250, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
+    game.decorSlots[0].thrustPower = 0.5F;
+    game.decorSlots[0].turnFactor = 0.3F;
+    game.decorSlots[0].attackRange = 700;
+    game.decorSlots[0].burstLimit = 50;
+    game.decorSlots[0].defenceRange = 100;
+    game.decorSlots[0].targetIndex = 99;
+    game.decorSlots[0].chaseDistance = 500;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2300, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
+    game.decorSlots[1].thrustPower = 0.5F;
+    game.decorSlots[1].turnFactor = 0.3F;
+    game.decorSlots[1].attackRange = 700;
+    game.decorSlots[1].burstLimit = 50;
+    game.decorSlots[1].defenceRange = 100;
+    game.decorSlots[1].targetIndex = 99;
+    game.decorSlots[1].chaseDistance = 500;
+    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2350, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
+    Vector2 speed3 = new Vector2(0, 0);
+    game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
+    game.decorSlots[2].thrustPower = 0.5F;
+    game.decorSlots[2].turnFactor = 0.3F;
+    game.decorSlots[2].attackRange = 700;
+    game.decorSlots[2].burstLimit = 50;
+    game.decorSlots[2].defenceRange = 100;
+    game.decorSlots[2].targetIndex = 99;
+    game.decorSlots[2].chaseDistance = 500;
+    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
+    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2190, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 460);
+    game.pickupSlots[1] = new Fighter(position5, 3, 2, game);
+    game.pickupSlots[1].burstLimit = 1000;
+    game.pickupSlots[1].fireRange = 800;
+    game.pickupSlots[1].leadFactor = 0.1F;
+    game.pickupSlots[1].spread = 0.3F;
+    game.pickupSlots[1].turnRange = 50;
+    game.pickupSlots[1].homeAngle = (float) Math.PI;
+    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2550, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
+    game.pickupSlots[2] = new Fighter(position6, 3, 2, game);
+    game.pickupSlots[2].burstLimit = 1000;
+    game.pickupSlots[2].fireRange = 800;
+    game.pickupSlots[2].leadFactor = 0.1F;
+    game.pickupSlots[2].spread = 0.3F;
+    game.pickupSlots[2].turnRange = 50;
+    // Other slots set homeAngle from Math.PI and Math.PI / 2, so these literals are on the same
+    // radian scale. 4.71 is just under 3π/2 (4.712) and 2.35 is just under 3π/4 (2.356).
+    game.pickupSlots[2].homeAngle = 4.71F;
+    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2350, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 360);
+    game.pickupSlots[3] = new Fighter(position7, 4, 2, game);
+    game.pickupSlots[3].burstLimit = 1000;
+    game.pickupSlots[3].fireRange = 800;
+    game.pickupSlots[3].leadFactor = 0.3F;
+    game.pickupSlots[3].spread = 0.3F;
+    game.pickupSlots[3].turnRange = 50;
+    game.pickupSlots[3].homeAngle = 2.35F;
+    Vector2 position8 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2535, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 512);
+    game.pickupSlots[4] = new Fighter(position8, 4, 2, game);
+    game.pickupSlots[4].burstLimit = 1000;
+    game.pickupSlots[4].fireRange = 800;
+    game.pickupSlots[4].leadFactor = 0.3F;
+    game.pickupSlots[4].spread = 0.3F;
+    game.pickupSlots[4].turnRange = 50;
+    game.pickupSlots[4].homeAngle = 4.71F;
+    loadBanner(11, 300);
+    loadMask(11, 300);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * The player starts mid-map at (1420, 1530), and an Aircraft of type 6 appears for the first
+   * time. Seven Fighters fill pickupSlots 0 to 6, and isLevelComplete(15) checks slots 1 to 6.
+   */
+  private void setupLevel15() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1420, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1530);
+    Vector2 speed0 = new Vector2(0, 0.05F);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2270, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 490);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
+    game.decorSlots[0].thrustPower = 0.5F;
+    game.decorSlots[0].turnFactor = 0.3F;
+    game.decorSlots[0].attackRange = 700;
+    game.decorSlots[0].burstLimit = 50;
+    game.decorSlots[0].defenceRange = 100;
+    game.decorSlots[0].targetIndex = 99;
+    game.decorSlots[0].chaseDistance = 500;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2445, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 630);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
+    game.decorSlots[1].thrustPower = 0.5F;
+    game.decorSlots[1].turnFactor = 0.3F;
+    game.decorSlots[1].attackRange = 700;
+    game.decorSlots[1].burstLimit = 50;
+    game.decorSlots[1].defenceRange = 100;
+    game.decorSlots[1].targetIndex = 99;
+    game.decorSlots[1].chaseDistance = 500;
+    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2630, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
+    Vector2 speed3 = new Vector2(0, 0);
+    game.decorSlots[2] = new Aircraft(position3, speed3, 6, game);
+    game.decorSlots[2].thrustPower = 0.5F;
+    game.decorSlots[2].turnFactor = 0.3F;
+    game.decorSlots[2].attackRange = 700;
+    game.decorSlots[2].burstLimit = 50;
+    game.decorSlots[2].defenceRange = 100;
+    game.decorSlots[2].targetIndex = 99;
+    game.decorSlots[2].chaseDistance = 500;
+    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
+    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2240, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
+    game.pickupSlots[1] = new Fighter(position5, 3, 2, game);
+    game.pickupSlots[1].burstLimit = 1000;
+    game.pickupSlots[1].fireRange = 800;
+    game.pickupSlots[1].leadFactor = 0.1F;
+    game.pickupSlots[1].spread = 0.3F;
+    game.pickupSlots[1].turnRange = 50;
+    game.pickupSlots[1].homeAngle = 2.35F;
+    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2535, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 500);
+    game.pickupSlots[2] = new Fighter(position6, 3, 2, game);
+    game.pickupSlots[2].burstLimit = 1000;
+    game.pickupSlots[2].fireRange = 800;
+    game.pickupSlots[2].leadFactor = 0.1F;
+    game.pickupSlots[2].spread = 0.3F;
+    game.pickupSlots[2].turnRange = 50;
+    game.pickupSlots[2].homeAngle = 4.71F;
+    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2398, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 269);
+    game.pickupSlots[3] = new Fighter(position7, 3, 2, game);
+    game.pickupSlots[3].burstLimit = 1000;
+    game.pickupSlots[3].fireRange = 800;
+    game.pickupSlots[3].leadFactor = 0.3F;
+    game.pickupSlots[3].spread = 0.3F;
+    game.pickupSlots[3].turnRange = 50;
+    game.pickupSlots[3].homeAngle = 2;
+    Vector2 position8 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2408, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 130);
+    game.pickupSlots[4] = new Fighter(position8, 4, 2, game);
+    game.pickupSlots[4].burstLimit = 1000;
+    game.pickupSlots[4].fireRange = 800;
+    game.pickupSlots[4].leadFactor = 0.3F;
+    game.pickupSlots[4].spread = 0.3F;
+    game.pickupSlots[4].turnRange = 50;
+    game.pickupSlots[4].homeAngle = (float) (Math.PI / 2);
+    Vector2 position9 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2650, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 350);
+    game.pickupSlots[5] = new Fighter(position9, 4, 2, game);
+    game.pickupSlots[5].burstLimit = 1000;
+    game.pickupSlots[5].fireRange = 800;
+    game.pickupSlots[5].leadFactor = 0.3F;
+    game.pickupSlots[5].spread = 0.3F;
+    game.pickupSlots[5].turnRange = 50;
+    game.pickupSlots[5].homeAngle = 0;
+    Vector2 position10 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2785, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 360);
+    game.pickupSlots[6] = new Fighter(position10, 2, 1, game);
+    loadBanner(11, 300);
+    loadMask(11, 300);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * This level falls under the default completion rule, so only decorSlots matter. The two
+   * Fighters built with (5, 2) in pickupSlots 1 and 2 can stay alive. All Aircraft here use
+   * chaseDistance 1500.
+   */
+  private void setupLevel16() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1420, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1530);
+    Vector2 speed0 = new Vector2(0, 0.05F);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
+    game.decorSlots[0].thrustPower = 0.5F;
+    game.decorSlots[0].turnFactor = 0.3F;
+    game.decorSlots[0].attackRange = 700;
+    game.decorSlots[0].burstLimit = 50;
+    game.decorSlots[0].defenceRange = 100;
+    game.decorSlots[0].targetIndex = 99;
+    game.decorSlots[0].chaseDistance = 1500;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
+    game.decorSlots[1].thrustPower = 0.5F;
+    game.decorSlots[1].turnFactor = 0.3F;
+    game.decorSlots[1].attackRange = 700;
+    game.decorSlots[1].burstLimit = 50;
+    game.decorSlots[1].defenceRange = 100;
+    game.decorSlots[1].targetIndex = 99;
+    game.decorSlots[1].chaseDistance = 1500;
+    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1750, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 950);
+    Vector2 speed3 = new Vector2(0, 0);
+    game.decorSlots[2] = new Aircraft(position3, speed3, 6, game);
+    game.decorSlots[2].thrustPower = 0.5F;
+    game.decorSlots[2].turnFactor = 0.3F;
+    game.decorSlots[2].attackRange = 700;
+    game.decorSlots[2].burstLimit = 50;
+    game.decorSlots[2].defenceRange = 100;
+    game.decorSlots[2].targetIndex = 99;
+    game.decorSlots[2].chaseDistance = 1500;
+    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
+    Vector2 speed4 = new Vector2(0, 0);
+    game.decorSlots[3] = new Aircraft(position4, speed4, 6, game);
+    game.decorSlots[3].thrustPower = 0.5F;
+    game.decorSlots[3].turnFactor = 0.3F;
+    game.decorSlots[3].attackRange = 700;
+    game.decorSlots[3].burstLimit = 50;
+    game.decorSlots[3].defenceRange = 100;
+    game.decorSlots[3].targetIndex = 99;
+    game.decorSlots[3].chaseDistance = 1500;
+    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
+    Vector2 speed5 = new Vector2(0, 0);
+    game.decorSlots[4] = new Aircraft(position5, speed5, 6, game);
+    game.decorSlots[4].thrustPower = 0.5F;
+    game.decorSlots[4].turnFactor = 0.3F;
+    game.decorSlots[4].attackRange = 700;
+    game.decorSlots[4].burstLimit = 50;
+    game.decorSlots[4].defenceRange = 100;
+    game.decorSlots[4].targetIndex = 99;
+    game.decorSlots[4].chaseDistance = 1500;
+    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    game.pickupSlots[0] = new Fighter(position6, 1, 1, game);
+    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1840, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 705);
+    game.pickupSlots[1] = new Fighter(position7, 5, 2, game);
+    game.pickupSlots[1].burstLimit = 1600;
+    game.pickupSlots[1].fireRange = 1500;
+    game.pickupSlots[1].leadFactor = 0.7F;
+    game.pickupSlots[1].spread = 0.4F;
+    game.pickupSlots[1].turnRange = 100;
+    game.pickupSlots[1].homeAngle = (float) Math.PI;
+    Vector2 position8 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2265, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000);
+    game.pickupSlots[2] = new Fighter(position8, 5, 2, game);
+    game.pickupSlots[2].burstLimit = 1600;
+    game.pickupSlots[2].fireRange = 1500;
+    game.pickupSlots[2].leadFactor = 0.7F;
+    game.pickupSlots[2].spread = 0.4F;
+    game.pickupSlots[2].turnRange = 100;
+    game.pickupSlots[2].homeAngle = 4.72F;
+    loadBanner(11, 300);
+    loadMask(11, 300);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * Completion depends only on pickupSlots[1], the Fighter built with (6, 1). Moving that Fighter
+   * to another slot index breaks the level 17 case in isLevelComplete.
+   */
+  private void setupLevel17() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    Vector2 speed0 = new Vector2(0, 0.05F);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 6, game);
+    game.decorSlots[0].thrustPower = 0.5F;
+    game.decorSlots[0].turnFactor = 0.3F;
+    game.decorSlots[0].attackRange = 700;
+    game.decorSlots[0].burstLimit = 50;
+    game.decorSlots[0].defenceRange = 100;
+    game.decorSlots[0].targetIndex = 99;
+    game.decorSlots[0].chaseDistance = 1500;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 6, game);
+    game.decorSlots[1].thrustPower = 0.5F;
+    game.decorSlots[1].turnFactor = 0.3F;
+    game.decorSlots[1].attackRange = 700;
+    game.decorSlots[1].burstLimit = 50;
+    game.decorSlots[1].defenceRange = 100;
+    game.decorSlots[1].targetIndex = 99;
+    game.decorSlots[1].chaseDistance = 1000;
+    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
+    Vector2 speed3 = new Vector2(0, 0);
+    game.decorSlots[2] = new Aircraft(position3, speed3, 6, game);
+    game.decorSlots[2].thrustPower = 0.5F;
+    game.decorSlots[2].turnFactor = 0.3F;
+    game.decorSlots[2].attackRange = 700;
+    game.decorSlots[2].burstLimit = 50;
+    game.decorSlots[2].defenceRange = 100;
+    game.decorSlots[2].targetIndex = 99;
+    game.decorSlots[2].chaseDistance = 1000;
+    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400);
+    Vector2 speed4 = new Vector2(0, 0);
+    game.decorSlots[3] = new Aircraft(position4, speed4, 6, game);
+    game.decorSlots[3].thrustPower = 0.5F;
+    game.decorSlots[3].turnFactor = 0.3F;
+    game.decorSlots[3].attackRange = 700;
+    game.decorSlots[3].burstLimit = 50;
+    game.decorSlots[3].defenceRange = 100;
+    game.decorSlots[3].targetIndex = 99;
+    game.decorSlots[3].chaseDistance = 1000;
+    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    game.pickupSlots[0] = new Fighter(position5, 1, 1, game);
+    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1310, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1550);
+    game.pickupSlots[1] = new Fighter(position6, 6, 1, game);
+    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1180, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1585);
+    game.pickupSlots[2] = new Fighter(position7, 4, 2, game);
+    game.pickupSlots[2].burstLimit = 1200;
+    game.pickupSlots[2].fireRange = 1000;
+    game.pickupSlots[2].leadFactor = 0.1F;
+    game.pickupSlots[2].spread = 0.3F;
+    game.pickupSlots[2].turnRange = 70;
+    game.pickupSlots[2].homeAngle = 5.5F;
+    Vector2 position8 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1615);
+    game.pickupSlots[3] = new Fighter(position8, 4, 2, game);
+    game.pickupSlots[3].burstLimit = 1200;
+    game.pickupSlots[3].fireRange = 1000;
+    game.pickupSlots[3].leadFactor = 0.1F;
+    game.pickupSlots[3].spread = 0.3F;
+    game.pickupSlots[3].turnRange = 70;
+    game.pickupSlots[3].homeAngle = 0;
+    Vector2 position9 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1160);
+    game.pickupSlots[4] = new Fighter(position9, 4, 2, game);
+    game.pickupSlots[4].burstLimit = 1200;
+    game.pickupSlots[4].fireRange = 1000;
+    game.pickupSlots[4].leadFactor = 0.1F;
+    game.pickupSlots[4].spread = 0.3F;
+    game.pickupSlots[4].turnRange = 70;
+    game.pickupSlots[4].homeAngle = (float) Math.PI;
+    Vector2 position10 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1492, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1313);
+    game.pickupSlots[5] = new Fighter(position10, 4, 2, game);
+    game.pickupSlots[5].burstLimit = 1200;
+    game.pickupSlots[5].fireRange = 1000;
+    game.pickupSlots[5].leadFactor = 0.1F;
+    game.pickupSlots[5].spread = 0.3F;
+    game.pickupSlots[5].turnRange = 70;
+    game.pickupSlots[5].homeAngle = 3.6F;
+    loadBanner(11, 300);
+    loadMask(11, 300);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * The player starts at rest, at speed zero, which levels 19 to 22 repeat. Map 18 is shared by
+   * levels 18 to 22 and keeps the 3000-unit space, so the scale factor is unchanged. There is no
+   * (1, 1) Fighter in slot 0 here, and completion follows the default rule.
+   */
+  private void setupLevel18() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 625, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
+    Vector2 speed0 = new Vector2(0, 0);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 200);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
+    game.decorSlots[0].thrustPower = 0.2F;
+    game.decorSlots[0].turnFactor = 0.1F;
+    game.decorSlots[0].attackRange = 500;
+    game.decorSlots[0].burstLimit = 30;
+    game.decorSlots[0].defenceRange = 200;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1600, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 200);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
+    game.decorSlots[1].thrustPower = 0.5F;
+    game.decorSlots[1].turnFactor = 0.3F;
+    game.decorSlots[1].attackRange = 500;
+    game.decorSlots[1].burstLimit = 50;
+    game.decorSlots[1].defenceRange = 100;
+    game.decorSlots[1].targetIndex = 0;
+    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 500);
+    Vector2 speed3 = new Vector2(0, 0);
+    game.decorSlots[2] = new Aircraft(position3, speed3, 6, game);
+    game.decorSlots[2].thrustPower = 0.5F;
+    game.decorSlots[2].turnFactor = 0.3F;
+    game.decorSlots[2].attackRange = 700;
+    game.decorSlots[2].burstLimit = 50;
+    game.decorSlots[2].defenceRange = 100;
+    game.decorSlots[2].targetIndex = 99;
+    game.decorSlots[2].chaseDistance = 1500;
+    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300);
+    Vector2 speed4 = new Vector2(0, 0);
+    game.decorSlots[3] = new Aircraft(position4, speed4, 6, game);
+    game.decorSlots[3].thrustPower = 0.5F;
+    game.decorSlots[3].turnFactor = 0.3F;
+    game.decorSlots[3].attackRange = 700;
+    game.decorSlots[3].burstLimit = 50;
+    game.decorSlots[3].defenceRange = 100;
+    game.decorSlots[3].targetIndex = 99;
+    game.decorSlots[3].chaseDistance = 1500;
+    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2133, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1035);
+    game.pickupSlots[0] = new Fighter(position5, 5, 2, game);
+    game.pickupSlots[0].burstLimit = 1600;
+    game.pickupSlots[0].fireRange = 1500;
+    game.pickupSlots[0].leadFactor = 0.7F;
+    game.pickupSlots[0].spread = 0.4F;
+    game.pickupSlots[0].turnRange = 100;
+    game.pickupSlots[0].homeAngle = 0;
+    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2660, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 370);
+    game.pickupSlots[1] = new Fighter(position6, 4, 2, game);
+    game.pickupSlots[1].burstLimit = 1000;
+    game.pickupSlots[1].fireRange = 800;
+    game.pickupSlots[1].leadFactor = 0.3F;
+    game.pickupSlots[1].spread = 0.3F;
+    game.pickupSlots[1].turnRange = 50;
+    game.pickupSlots[1].homeAngle = 4.71F;
+    loadBanner(18, 300);
+    loadMask(18, 300);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * The two type-7 Aircraft get six waypoints each, indices 0 to 5, so waypointX and waypointY
+   * must hold at least six entries. patrolLength is not set here, unlike levels 20 to 22. No
+   * Fighters are placed, so only decorSlots decide completion.
+   */
+  private void setupLevel19() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 625, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
+    Vector2 speed0 = new Vector2(0, 0);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 100);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 7, game);
+    game.decorSlots[0].thrustPower = 0.3F;
+    game.decorSlots[0].turnFactor = 0.5F;
+    game.decorSlots[0].attackRange = 1000;
+    game.decorSlots[0].burstLimit = 50;
+    game.decorSlots[0].defenceRange = 100;
+    // Waypoints are scaled with the same factor as positions. A raw design coordinate written here
+    // would land off by that factor.
+    game.decorSlots[0].waypointX[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
+    game.decorSlots[0].waypointY[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
+    game.decorSlots[0].waypointX[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
+    game.decorSlots[0].waypointY[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250;
+    game.decorSlots[0].waypointX[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1830;
+    game.decorSlots[0].waypointY[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
+    game.decorSlots[0].waypointX[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000;
+    game.decorSlots[0].waypointY[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900;
+    game.decorSlots[0].waypointX[4] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
+    game.decorSlots[0].waypointY[4] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700;
+    game.decorSlots[0].waypointX[5] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.decorSlots[0].waypointY[5] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 7, game);
+    game.decorSlots[1].thrustPower = 0.3F;
+    game.decorSlots[1].turnFactor = 0.5F;
+    game.decorSlots[1].attackRange = 1000;
+    game.decorSlots[1].burstLimit = 50;
+    game.decorSlots[1].defenceRange = 100;
+    game.decorSlots[1].waypointX[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
+    game.decorSlots[1].waypointY[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
+    game.decorSlots[1].waypointX[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
+    game.decorSlots[1].waypointY[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250;
+    game.decorSlots[1].waypointX[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1830;
+    game.decorSlots[1].waypointY[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
+    game.decorSlots[1].waypointX[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000;
+    game.decorSlots[1].waypointY[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900;
+    game.decorSlots[1].waypointX[4] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
+    game.decorSlots[1].waypointY[4] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700;
+    game.decorSlots[1].waypointX[5] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.decorSlots[1].waypointY[5] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
+    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
+    Vector2 speed3 = new Vector2(0, 0);
+    game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
+    game.decorSlots[2].thrustPower = 0.5F;
+    game.decorSlots[2].turnFactor = 0.3F;
+    game.decorSlots[2].attackRange = 700;
+    game.decorSlots[2].burstLimit = 50;
+    game.decorSlots[2].defenceRange = 100;
+    // decorSlots[2] and [3] start 50 units below decorSlots[0] and [1] and carry targetIndex 0 and
+    // 1. Renumbering the first two slots would break that pairing.
+    game.decorSlots[2].targetIndex = 0;
+    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
+    Vector2 speed4 = new Vector2(0, 0);
+    game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
+    game.decorSlots[3].thrustPower = 0.5F;
+    game.decorSlots[3].turnFactor = 0.3F;
+    game.decorSlots[3].attackRange = 700;
+    game.decorSlots[3].burstLimit = 50;
+    game.decorSlots[3].defenceRange = 100;
+    game.decorSlots[3].targetIndex = 1;
+    loadBanner(18, 300);
+    loadMask(18, 300);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * The player starts beside the Fighter in pickupSlots[0], which sits 110 units below at (2130,
+   * 1060).
+   */
+  private void setupLevel20() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2130, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 950);
+    Vector2 speed0 = new Vector2(0, 0);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 100);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 7, game);
+    game.decorSlots[0].thrustPower = 0.3F;
+    game.decorSlots[0].turnFactor = 0.5F;
+    game.decorSlots[0].attackRange = 700;
+    game.decorSlots[0].burstLimit = 50;
+    game.decorSlots[0].defenceRange = 100;
+    game.decorSlots[0].waypointX[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
+    game.decorSlots[0].waypointY[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
+    game.decorSlots[0].waypointX[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
+    game.decorSlots[0].waypointY[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250;
+    game.decorSlots[0].waypointX[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2275;
+    game.decorSlots[0].waypointY[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 715;
+    game.decorSlots[0].waypointX[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.decorSlots[0].waypointY[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
+    game.decorSlots[0].waypointX[4] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.decorSlots[0].waypointY[4] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000;
+    // patrolLength is not the number of waypoints: five are filled here, but it is 2. Across
+    // levels 20 to 22 it is only ever 1 or 2, while 3 to 5 waypoints are set.
+    game.decorSlots[0].patrolLength = 2;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1850, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 7, game);
+    game.decorSlots[1].thrustPower = 0.3F;
+    game.decorSlots[1].turnFactor = 0.5F;
+    game.decorSlots[1].attackRange = 700;
+    game.decorSlots[1].burstLimit = 50;
+    game.decorSlots[1].defenceRange = 100;
+    game.decorSlots[1].waypointX[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900;
+    game.decorSlots[1].waypointY[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 350;
+    game.decorSlots[1].waypointX[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2010;
+    game.decorSlots[1].waypointY[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 550;
+    game.decorSlots[1].waypointX[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2050;
+    game.decorSlots[1].waypointY[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 718;
+    game.decorSlots[1].waypointX[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1840;
+    game.decorSlots[1].waypointY[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
+    game.decorSlots[1].waypointX[4] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300;
+    game.decorSlots[1].waypointY[4] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
+    game.decorSlots[1].patrolLength = 2;
+    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
+    Vector2 speed3 = new Vector2(0, 0);
+    game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
+    game.decorSlots[2].thrustPower = 0.5F;
+    game.decorSlots[2].turnFactor = 0.3F;
+    game.decorSlots[2].attackRange = 800;
+    game.decorSlots[2].burstLimit = 50;
+    game.decorSlots[2].defenceRange = 100;
+    game.decorSlots[2].targetIndex = 0;
+    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
+    Vector2 speed4 = new Vector2(0, 0);
+    game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
+    game.decorSlots[3].thrustPower = 0.5F;
+    game.decorSlots[3].turnFactor = 0.3F;
+    game.decorSlots[3].attackRange = 800;
+    game.decorSlots[3].burstLimit = 50;
+    game.decorSlots[3].defenceRange = 100;
+    game.decorSlots[3].targetIndex = 1;
+    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2130, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1060);
+    game.pickupSlots[0] = new Fighter(position5, 1, 1, game);
+    loadBanner(18, 300);
+    loadMask(18, 300);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * Three patrolling type-7 Aircraft each get a type-5 Aircraft whose targetIndex matches their
+   * slot. decorSlots[5] starts exactly on decorSlots[2]'s spot, (1630, 1488). Eight Fighters use
+   * pickupSlots 0 to 7, so that array needs at least eight entries. Completion follows the default
+   * rule.
+   */
+  private void setupLevel21() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
+    Vector2 speed0 = new Vector2(0, 0);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2910, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1220);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 7, game);
+    game.decorSlots[0].thrustPower = 0.3F;
+    game.decorSlots[0].turnFactor = 0.5F;
+    game.decorSlots[0].attackRange = 700;
+    game.decorSlots[0].burstLimit = 50;
+    game.decorSlots[0].defenceRange = 100;
+    // For this slot, waypoint 0 is the same point as the start position.
+    game.decorSlots[0].waypointX[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2910;
+    game.decorSlots[0].waypointY[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1220;
+    game.decorSlots[0].waypointX[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2820;
+    game.decorSlots[0].waypointY[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1395;
+    game.decorSlots[0].waypointX[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2590;
+    game.decorSlots[0].waypointY[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1627;
+    game.decorSlots[0].waypointX[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.decorSlots[0].waypointY[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1600;
+    game.decorSlots[0].patrolLength = 2;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 7, game);
+    game.decorSlots[1].thrustPower = 0.3F;
+    game.decorSlots[1].turnFactor = 0.5F;
+    game.decorSlots[1].attackRange = 700;
+    game.decorSlots[1].burstLimit = 50;
+    game.decorSlots[1].defenceRange = 100;
+    game.decorSlots[1].waypointX[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.decorSlots[1].waypointY[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100;
+    game.decorSlots[1].waypointX[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.decorSlots[1].waypointY[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700;
+    game.decorSlots[1].waypointX[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700;
+    game.decorSlots[1].waypointY[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1720;
+    game.decorSlots[1].waypointX[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2850;
+    game.decorSlots[1].waypointY[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2400;
+    game.decorSlots[1].patrolLength = 2;
+    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488);
+    Vector2 speed3 = new Vector2(0, 0);
+    game.decorSlots[2] = new Aircraft(position3, speed3, 7, game);
+    game.decorSlots[2].thrustPower = 0.3F;
+    game.decorSlots[2].turnFactor = 0.5F;
+    game.decorSlots[2].attackRange = 700;
+    game.decorSlots[2].burstLimit = 50;
+    game.decorSlots[2].defenceRange = 100;
+    game.decorSlots[2].waypointX[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630;
+    game.decorSlots[2].waypointY[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488;
+    game.decorSlots[2].waypointX[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2150;
+    game.decorSlots[2].waypointY[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700;
+    game.decorSlots[2].waypointX[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000;
+    game.decorSlots[2].waypointY[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1740;
+    game.decorSlots[2].waypointX[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900;
+    game.decorSlots[2].waypointY[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1650;
+    // This patrol uses patrolLength 1, while the other two in this level use 2.
+    game.decorSlots[2].patrolLength = 1;
+    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
+    Vector2 speed4 = new Vector2(0, 0);
+    game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
+    game.decorSlots[3].thrustPower = 0.5F;
+    game.decorSlots[3].turnFactor = 0.3F;
+    game.decorSlots[3].attackRange = 800;
+    game.decorSlots[3].burstLimit = 50;
+    game.decorSlots[3].defenceRange = 100;
+    game.decorSlots[3].targetIndex = 0;
+    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
+    Vector2 speed5 = new Vector2(0, 0);
+    game.decorSlots[4] = new Aircraft(position5, speed5, 5, game);
+    game.decorSlots[4].thrustPower = 0.5F;
+    game.decorSlots[4].turnFactor = 0.3F;
+    game.decorSlots[4].attackRange = 800;
+    game.decorSlots[4].burstLimit = 50;
+    game.decorSlots[4].defenceRange = 100;
+    game.decorSlots[4].targetIndex = 1;
+    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488);
+    Vector2 speed6 = new Vector2(0, 0);
+    game.decorSlots[5] = new Aircraft(position6, speed6, 5, game);
+    game.decorSlots[5].thrustPower = 0.5F;
+    game.decorSlots[5].turnFactor = 0.3F;
+    game.decorSlots[5].attackRange = 800;
+    game.decorSlots[5].burstLimit = 50;
+    game.decorSlots[5].defenceRange = 100;
+    game.decorSlots[5].targetIndex = 2;
+    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2330, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800);
+    game.pickupSlots[0] = new Fighter(position7, 7, 1, game);
+    Vector2 position8 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2367, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1784);
+    game.pickupSlots[1] = new Fighter(position8, 8, 1, game);
+    Vector2 position9 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2413, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1774);
+    game.pickupSlots[2] = new Fighter(position9, 9, 1, game);
+    Vector2 position10 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2480, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1786);
+    game.pickupSlots[3] = new Fighter(position10, 10, 1, game);
+    Vector2 position11 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2347, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1793);
+    game.pickupSlots[4] = new Fighter(position11, 11, 1, game);
+    Vector2 position12 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2445, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1771);
+    game.pickupSlots[5] = new Fighter(position12, 7, 1, game);
+    Vector2 position13 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2515, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1783);
+    game.pickupSlots[6] = new Fighter(position13, 9, 1, game);
+    Vector2 position14 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2545, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1788);
+    game.pickupSlots[7] = new Fighter(position14, 10, 1, game);
+    loadBanner(18, 300);
+    loadMask(18, 300);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * decorSlots[0] and [1] follow identical waypoint lists from different starts. decorSlots[3] and
+   * [4] both start on decorSlots[1]'s spot, (1200, 2700), so three Aircraft begin on one point.
+   */
+  private void setupLevel22() {
+    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800);
+    Vector2 speed0 = new Vector2(0, 0);
+    game.player = new Ship(position0, speed0, game);
+    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600);
+    Vector2 speed1 = new Vector2(0, 0);
+    game.decorSlots[0] = new Aircraft(position1, speed1, 7, game);
+    game.decorSlots[0].thrustPower = 0.3F;
+    game.decorSlots[0].turnFactor = 0.5F;
+    game.decorSlots[0].attackRange = 700;
+    game.decorSlots[0].burstLimit = 50;
+    game.decorSlots[0].defenceRange = 100;
+    game.decorSlots[0].waypointX[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850;
+    game.decorSlots[0].waypointY[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600;
+    game.decorSlots[0].waypointX[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 670;
+    game.decorSlots[0].waypointY[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2278;
+    game.decorSlots[0].waypointX[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1510;
+    game.decorSlots[0].waypointY[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
+    game.decorSlots[0].patrolLength = 1;
+    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    Vector2 speed2 = new Vector2(0, 0);
+    game.decorSlots[1] = new Aircraft(position2, speed2, 7, game);
+    game.decorSlots[1].thrustPower = 0.3F;
+    game.decorSlots[1].turnFactor = 0.5F;
+    game.decorSlots[1].attackRange = 700;
+    game.decorSlots[1].burstLimit = 50;
+    game.decorSlots[1].defenceRange = 100;
+    game.decorSlots[1].waypointX[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850;
+    game.decorSlots[1].waypointY[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600;
+    game.decorSlots[1].waypointX[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 670;
+    game.decorSlots[1].waypointY[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2278;
+    game.decorSlots[1].waypointX[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1510;
+    game.decorSlots[1].waypointY[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
+    game.decorSlots[1].patrolLength = 1;
+    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600);
+    Vector2 speed3 = new Vector2(0, 0);
+    game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
+    game.decorSlots[2].thrustPower = 0.5F;
+    game.decorSlots[2].turnFactor = 0.3F;
+    game.decorSlots[2].attackRange = 800;
+    game.decorSlots[2].burstLimit = 50;
+    game.decorSlots[2].defenceRange = 100;
+    game.decorSlots[2].targetIndex = 0;
+    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    Vector2 speed4 = new Vector2(0, 0);
+    game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
+    game.decorSlots[3].thrustPower = 0.5F;
+    game.decorSlots[3].turnFactor = 0.3F;
+    game.decorSlots[3].attackRange = 800;
+    game.decorSlots[3].burstLimit = 50;
+    game.decorSlots[3].defenceRange = 100;
+    game.decorSlots[3].targetIndex = 1;
+    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    Vector2 speed5 = new Vector2(0, 0);
+    game.decorSlots[4] = new Aircraft(position5, speed5, 6, game);
+    game.decorSlots[4].thrustPower = 0.5F;
+    game.decorSlots[4].turnFactor = 0.3F;
+    game.decorSlots[4].attackRange = 700;
+    game.decorSlots[4].burstLimit = 50;
+    game.decorSlots[4].defenceRange = 100;
+    game.decorSlots[4].targetIndex = 99;
+    game.decorSlots[4].chaseDistance = 1500;
+    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    Vector2 speed6 = new Vector2(0, 0);
+    game.decorSlots[5] = new Aircraft(position6, speed6, 6, game);
+    game.decorSlots[5].thrustPower = 0.5F;
+    game.decorSlots[5].turnFactor = 0.3F;
+    game.decorSlots[5].attackRange = 700;
+    game.decorSlots[5].burstLimit = 50;
+    game.decorSlots[5].defenceRange = 100;
+    game.decorSlots[5].targetIndex = 99;
+    game.decorSlots[5].chaseDistance = 1500;
+    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1324, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2300);
+    game.pickupSlots[0] = new Fighter(position7, 4, 2, game);
+    game.pickupSlots[0].burstLimit = 1200;
+    game.pickupSlots[0].fireRange = 1000;
+    game.pickupSlots[0].leadFactor = 0.1F;
+    game.pickupSlots[0].spread = 0.3F;
+    game.pickupSlots[0].turnRange = 70;
+    game.pickupSlots[0].homeAngle = 4.71F;
+    Vector2 position8 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 800, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2710);
+    game.pickupSlots[1] = new Fighter(position8, 4, 2, game);
+    game.pickupSlots[1].burstLimit = 1200;
+    game.pickupSlots[1].fireRange = 1000;
+    game.pickupSlots[1].leadFactor = 0.1F;
+    game.pickupSlots[1].spread = 0.3F;
+    game.pickupSlots[1].turnRange = 70;
+    game.pickupSlots[1].homeAngle = 0;
+    Vector2 position9 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1787, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2928);
+    game.pickupSlots[2] = new Fighter(position9, 5, 2, game);
+    game.pickupSlots[2].burstLimit = 1600;
+    game.pickupSlots[2].fireRange = 1500;
+    game.pickupSlots[2].leadFactor = 0.7F;
+    game.pickupSlots[2].spread = 0.4F;
+    game.pickupSlots[2].turnRange = 100;
+    game.pickupSlots[2].homeAngle = 4.71F;
+    Vector2 position10 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1948, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2200);
+    game.pickupSlots[3] = new Fighter(position10, 5, 2, game);
+    game.pickupSlots[3].burstLimit = 1600;
+    game.pickupSlots[3].fireRange = 1500;
+    game.pickupSlots[3].leadFactor = 0.7F;
+    game.pickupSlots[3].spread = 0.4F;
+    game.pickupSlots[3].turnRange = 100;
+    game.pickupSlots[3].homeAngle = 4.71F;
+    loadBanner(18, 300);
+    loadMask(18, 300);
+    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
+    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+  }
+  /**
+   * Builds the level named by game.levelId when one is pending: screen state, score reset,
+   * sprites, entities, map, then the start event.
+   */
+  public void loadLevel() {
+    if (game.levelPending) {
+      // The screen switches to loading before any work starts, so what is shown during the slow
+      // image and mask loads is the loading state.
+      game.screenState = MODE_LOADING;
+      game.scoreKeeper.reset();
+      // Images load before the setup method runs, so every sprite field is filled by the time
+      // entities are constructed. All sprites are reloaded on every level load, whether the level
+      // uses them or not.
+      loadImages();
+      // The setup methods only assign slots and never clear them, so they rely on clearLevel
+      // having run first. A levelId of 0 or above 22 matches no case. Then no entity is created
+      // and game.player keeps its old value, which is null after clearLevel. The start event is
+      // still logged and levelPending is still cleared, so the load is not retried.
+      switch (game.levelId) {
+      case 1:
+        setupLevel1();
+        break;
+      case 2:
+        setupLevel2();
+        break;
+      case 3:
+        setupLevel3();
+        break;
+      case 4:
+        setupLevel4();
+        break;
+      case 5:
+        setupLevel5();
+        break;
+      case 6:
+        setupLevel6();
+        break;
+      case 7:
+        setupLevel7();
+        break;
+      case 8:
+        setupLevel8();
+        break;
+      case 9:
+        setupLevel9();
+        break;
+      case 10:
+        setupLevel10();
+        break;
+      case 11:
+        setupLevel11();
+        break;
+      case 12:
+        setupLevel12();
+        break;
+      case 13:
+        setupLevel13();
+        break;
+      case 14:
+        setupLevel14();
+        break;
+      case 15:
+        setupLevel15();
+        break;
+      case 16:
+        setupLevel16();
+        break;
+      case 17:
+        setupLevel17();
+        break;
+      case 18:
+        setupLevel18();
+        break;
+      case 19:
+        setupLevel19();
+        break;
+      case 20:
+        setupLevel20();
+        break;
+      case 21:
+        setupLevel21();
+        break;
+      case 22:
+        setupLevel22();
+        break;
+      }
+      // When isTestLab is set, no analytics event is sent, here or in clearLevel. The event name
+      // is resourcePrefix followed by "Level_Start".
+      if (!game.isTestLab) {
+        Bundle param = new Bundle();
+        param.putLong("value", 1);
+        game.analytics.logEvent(game.resourcePrefix + "Level_Start", param);
+      }
+      // The flag is cleared only after setup succeeds. If anything above throws, it stays set, and
+      // the next call runs the whole load again.
+      game.levelPending = false;
+    }
+    // This pause runs on every call, including calls where no level was pending.
+    game.pause(100);
+  }
+  /**
+   * Replaces game.banner with "<levelId>b.png", for example id 4 gives "4b.png". Width is the
+   * rounded scaleX(banSize) and height is passed as 0. Setup methods pass the same size to
+   * loadMask, so banner and mask get the same width.
+   */
+  public void loadBanner(int levelId, float banSize) {
+    int width = GameSketch.roundToInt(game.hudLayout.scaleX(banSize));
+    game.banner = game.loadSprite(levelId + "b.png");
+    game.banner.resize(width, 0);
+  }
+  // A level is won once no enemy slot is occupied; some levels also require specific pickup slots to be empty.
+  public boolean isLevelComplete(int levelId) {
+    // objectCount only counts occupied decorSlots and can never be negative, so "<= 0" below means
+    // every decor slot is empty.
+    int objectCount = 0;
+    for (int s = 0; s < game.decorSlots.length; s++) {
+      if (game.decorSlots[s] != null) {
+        objectCount++;
+      }
+    }
+    // The switch uses the levelId argument, not game.levelId. After clearLevel sets game.levelId
+    // to 0, passing that value falls through to the default rule. Levels 16 and 18 to 22 also use
+    // the default rule, so their armed Fighters never need to be destroyed.
+    switch (levelId) {
+    case 11:
+      // pickupSlots[0] is never checked for any level. In levels 11 to 15 that slot holds the
+      // Fighter built with (1, 1) next to the player's start, so it never blocks completion. The
+      // indices tested here must match the slots the matching setup method fills. Moving a Fighter
+      // to another index in setup changes what has to be cleared.
+      if (objectCount <= 0 && game.pickupSlots[1] == null && game.pickupSlots[2] == null && game.pickupSlots[3] == null) {
+        return true;
+      }
+      break;
+    case 12:
+      if (objectCount <= 0 && game.pickupSlots[1] == null && game.pickupSlots[2] == null && game.pickupSlots[3] == null && game.pickupSlots[4] == null) {
+        return true;
+      }
+      break;
+    case 13:
+      if (objectCount <= 0 && game.pickupSlots[1] == null && game.pickupSlots[2] == null && game.pickupSlots[3] == null) {
+        return true;
+      }
+      break;
+    case 14:
+      if (objectCount <= 0 && game.pickupSlots[1] == null && game.pickupSlots[2] == null && game.pickupSlots[3] == null && game.pickupSlots[4] == null) {
+        return true;
+      }
+      break;
+    case 15:
+      // This is the only check that reads index 6, so pickupSlots needs at least seven entries.
+      // Slot 6 in level 15 holds a Fighter built with (2, 1), and it has to be cleared like the
+      // armed ones.
+      if (objectCount <= 0 && game.pickupSlots[1] == null && game.pickupSlots[2] == null && game.pickupSlots[3] == null && game.pickupSlots[4] == null && game.pickupSlots[5] == null
+          && game.pickupSlots[6] == null) {
+        return true;
+      }
+      break;
+    // Level 17 ignores objectCount altogether. The level is won as soon as pickupSlots[1], the
+    // Fighter built with 6 as its second argument, is empty, even with Aircraft still alive.
+    case 17:
+      if (game.pickupSlots[1] == null) {
+        return true;
+      }
+      break;
+    default:
+      if (objectCount <= 0) {
+        return true;
+      }
+      break;
+    }
+    return false;
+  }
+  /**
+   * This only records the request. cleanupPending and reloadPending are acted on elsewhere, and
+   * clearLevel clears both. Setting MODE_PAUSE is what lets clearLevel apply its longer pause.
+   */
+  public void pauseGame() {
+    game.permissions.pause();
+    game.permissions.reset();
+    game.cleanupPending = true;
+    game.reloadPending = true;
+    game.stateChanged = true;
+    game.screenState = MODE_PAUSE;
+  }
+  // Loads the level map and marks every non-empty pixel as solid in the collision mask, updating load progress per row.
+  public void loadMask(int levelId, float maskSize) {
+    int width = GameSketch.roundToInt(game.hudLayout.scaleX(maskSize));
+    // The map file is the level id followed by ".png", for example id 11 gives "11.png". Width is
+    // fixed to the rounded scaleX(maskSize) and height is passed as 0, so the same width drives
+    // both the mask and the entity coordinates.
+    game.mask = game.loadSprite(levelId + ".png");
+    game.mask.resize(width, 0);
+    // Both dimensions get one extra entry, and nothing writes to the extra column and row, so they
+    // stay false. A lookup at x == width or y == height therefore reads passable instead of going
+    // out of bounds. The array is indexed [x][y], column first.
+    boolean[][] colMask = new boolean[game.mask.width + 1][game.mask.height + 1];
+    for (int hi = 0; hi < game.mask.height; hi++) {
+      for (int wi = 0; wi < game.mask.width; wi++) {
+        // Only a pixel whose value is exactly 0 stays passable. Any other value, whatever its
+        // colour or alpha, is marked solid.
+        if (game.mask.getPixel(wi, hi)!=0) {
+          colMask[wi][hi] = true;
+        }
+      }
+      // Progress is written once per finished row, so it advances in mask.height steps. clearLevel
+      // sets it back to 0.
+      game.loadProgress = 1 + GameSketch.scaleRow(hi) / game.mask.height * 100;
+    }
+    // The new mask is published only after every row has been scanned, so game.collisionMask never
+    // holds a half-built array. Until this line runs, the previous level's mask is still in place.
+    game.collisionMask = colMask;
+  }
+  /**
+   * Ends the current level: shows the result panel, logs and saves the outcome, then empties every
+   * slot array so the next level starts from nothing.
+   */
+  public void clearLevel() {
+    // Both pending flags set by pauseGame are cleared first, so finishing a level cancels any
+    // cleanup or reload requested during the pause.
+    game.cleanupPending = false;
+    game.reloadPending = false;
+    // This has to be captured before screenState is overwritten on the next line. Otherwise the
+    // test below would never see MODE_PAUSE and the longer pause would never run.
+    boolean pauseState = (game.screenState == MODE_PAUSE);
+    game.screenState = MODE_RESULT;
+    game.panels.hudVisible = false;
+    game.panels.pauseVisible = false;
+    game.panels.resultVisible = true;
+    // This undoes the permissions.pause issued in pauseGame. It runs on every clear, paused or
+    // not.
+    game.permissions.resume();
+    if (!game.isTestLab) {
+      Bundle param = new Bundle();
+      // The coin total is rounded to a whole number because the Bundle entry is a long.
+      param.putLong("value", GameSketch.roundToInt(game.scoreKeeper.getCoins()));
+      game.analytics.logEvent(game.resourcePrefix + "Level_Coins", param);
+    }
+    // Coins are saved for every outcome. The score is saved only on outcome 2, and only when it is
+    // strictly greater than the stored best, so a tie is not written.
+    game.scoreKeeper.save(game.scoreKeeper.getCoins());
+    if (game.scoreKeeper.getOutcome() == 2 && game.scoreKeeper.getScore() > game.scoreKeeper.getBestScore()) {
+      game.scoreKeeper.save(game.scoreKeeper.getScore());
+    }
+    if (!game.isTestLab) {
+      // Outcomes 1, 2 and 3 are logged as Level_Failed, Level_Success and Level_Aborted. Any other
+      // outcome value sends no result event but is still saved above.
+      if (game.scoreKeeper.getOutcome() == 1) {
+        Bundle param = new Bundle();
+        param.putLong("value", 1);
+        game.analytics.logEvent(game.resourcePrefix + "Level_Failed", param);
+      }
+      if (game.scoreKeeper.getOutcome() == 2) {
+        Bundle param = new Bundle();
+        param.putLong("value", 1);
+        game.analytics.logEvent(game.resourcePrefix + "Level_Success", param);
+      }
+      if (game.scoreKeeper.getOutcome() == 3) {
+        Bundle param = new Bundle();
+        param.putLong("value", 1);
+        game.analytics.logEvent(game.resourcePrefix + "Level_Aborted", param);
+      }
+    }
+    // The 2000 pause applies only when pauseGame had put the screen into MODE_PAUSE before the
+    // level was cleared.
+    if (pauseState) {
+      game.pause(2000);
+    }
+    // Teardown comes after the saves and analytics, which read only scoreKeeper. A levelId of 0
+    // matches no case in loadLevel, so nothing is rebuilt until a new id is set.
+    game.levelId = 0;
+    game.player = null;
+    // Every slot array is emptied in full. Setup methods write only the slots their level uses, so
+    // without this pass, entities from the previous level would stay in the unused slots and count
+    // toward isLevelComplete.
+    for (int s = 0; s < game.decorSlots.length; s++) {
+      game.decorSlots[s] = null;
+    }
+    for (int s = 0; s < game.bulletSlots.length; s++) {
+      game.bulletSlots[s] = null;
+    }
+    for (int s = 0; s < game.explosionSlots.length; s++) {
+      game.explosionSlots[s] = null;
+    }
+    for (int s = 0; s < game.entitySlots.length; s++) {
+      game.entitySlots[s] = null;
+    }
+    for (int s = 0; s < game.effectSlots.length; s++) {
+      game.effectSlots[s] = null;
+    }
+    for (int s = 0; s < game.hudSlots.length; s++) {
+      game.hudSlots[s] = null;
+    }
+    for (int s = 0; s < game.pickupSlots.length; s++) {
+      game.pickupSlots[s] = null;
+    }
+    game.loadProgress = 0;
+  }
+  /**
+   * Each sprite is resized to a width derived from scaleX and a height of 0, so these widths
+   * follow the screen scale on every load. The explosion frames are loaded at their file size and
+   * never resized.
+   */
+  public void loadImages() {
+    // Bases and the outpost use this width, the largest in the method.
+    final int defaultSpriteSize = GameSketch.roundToInt(game.hudLayout.scaleX(10.1f));
+
+    // These widths are recomputed from scaleX on each call, so a change of screen scale between
+    // levels takes effect at the next load.
+    final int AIRCRAFT_SPRITE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(4));
+    final int SHIP_SPRITE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(3.5f));
+    final int FBOMBER_SPRITE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(3));
+    final int FRIGATE_SPRITE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(2.5f));
+    final int CARGO_SHIP_SPRITE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(2));
+    final int TRANSPORT_SPRITE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(1.75f));
+    final int EAGLE_SPRITE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(1.5f));
+    final int SHARK_SPRITE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(1));
+
+    final int LMG_ROUND_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(0.75f));
+    final int HMG_ROUND_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(0.45f));
+    final int LC_ROUND_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(0.4f));
+    final int HC_ROUND_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(0.35f));
+    final int SHC_ROUND_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(0.3f));
+    final int TMISSILE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(0.25f));
+
+    game.guFighter = game.loadSprite("GUFighter.png");
+    game.guFighter.resize(FRIGATE_SPRITE_SIZE, 0);
+
+    game.guXFighter = game.loadSprite("GUXFighter.png");
+    game.guXFighter.resize(FRIGATE_SPRITE_SIZE, 0);
+
+    game.guFBomber = game.loadSprite("GUFBomber.png");
+    game.guFBomber.resize(FBOMBER_SPRITE_SIZE, 0);
+    
+    game.guLBomber = game.loadSprite("GULBomber.png");
+    game.guLBomber.resize(SHIP_SPRITE_SIZE, 0);
+
+    game.guHFighter = game.loadSprite("GUHFighter.png");
+    game.guHFighter.resize(SHIP_SPRITE_SIZE, 0);
+
+    game.guEDummy = game.loadSprite("GUEDummy.png");
+    game.guEDummy.resize(FRIGATE_SPRITE_SIZE, 0);
+
+    game.guEScout = game.loadSprite("GUEScout.png");    
+    game.guEScout.resize(FRIGATE_SPRITE_SIZE, 0);
+
+    game.guEFighter = game.loadSprite("GUEFighter.png");    
+    game.guEFighter.resize(FRIGATE_SPRITE_SIZE, 0);
+
+    game.guEMediumFighter = game.loadSprite("GUEMediumFighter.png");    
+    game.guEMediumFighter.resize(FBOMBER_SPRITE_SIZE, 0);
+
+    game.guEMediumBomber = game.loadSprite("GUEMediumBomber.png");    
+    game.guEMediumBomber.resize(AIRCRAFT_SPRITE_SIZE, 0);
+
+    game.lmgRound = game.loadSprite("LMGRound.png");
+    game.lmgRound.resize(TMISSILE_SIZE, 0);
+
+    game.hmgRound = game.loadSprite("HMGRound.png");
+    game.hmgRound.resize(TMISSILE_SIZE, 0);
+
+    game.lcRound = game.loadSprite("LCRound.png");
+    game.lcRound.resize(SHC_ROUND_SIZE, 0);
+
+    game.hcRound = game.loadSprite("HCRound.png");
+    game.hcRound.resize(HC_ROUND_SIZE, 0);
+
+    game.shcRound = game.loadSprite("SHCRound.png");
+    game.shcRound.resize(LC_ROUND_SIZE, 0);
+
+    game.laser10mwRound = game.loadSprite("Laser10MWRound.png");
+    game.laser10mwRound.resize(LC_ROUND_SIZE, 0);
+
+    game.laser30mwRound = game.loadSprite("Laser30MWRound.png");
+    game.laser30mwRound.resize(LC_ROUND_SIZE, 0);
+
+    game.laser50mwRound = game.loadSprite("Laser50MWRound.png");
+    game.laser50mwRound.resize(LC_ROUND_SIZE, 0);
+
+    game.railgunRound = game.loadSprite("RailgunRound.png");
+    game.railgunRound.resize(HMG_ROUND_SIZE, 0);
+
+    game.sb9rRound = game.loadSprite("SB9RRound.png");
+    game.sb9rRound.resize(LMG_ROUND_SIZE, 0);
+
+    game.sb10rRound = game.loadSprite("SB10RRound.png");
+    game.sb10rRound.resize(LMG_ROUND_SIZE, 0);
+
+    game.sbbBomb = game.loadSprite("SBBBomb.png");
+    game.sbbBomb.resize(LMG_ROUND_SIZE, 0);
+
+    game.bbbBomb = game.loadSprite("BBBBomb.png");
+    game.bbbBomb.resize(SHARK_SPRITE_SIZE, 0);
+
+    game.smallFloatMine = game.loadSprite("SmallFloatMine.png");
+    game.smallFloatMine.resize(SHARK_SPRITE_SIZE, 0);
+    
+    game.bigFloatMine = game.loadSprite("BigFloatMine.png");
+    game.bigFloatMine.resize(EAGLE_SPRITE_SIZE, 0);
+
+    game.miningBomb = game.loadSprite("MiningBomb.png");
+    game.miningBomb.resize(SHARK_SPRITE_SIZE, 0);
+
+    game.supSmallBase = game.loadSprite("SUPSmallBase.png");
+    game.supSmallBase.resize(defaultSpriteSize, 0);
+
+    game.sueSmallBase = game.loadSprite("SUESmallBase.png");
+    game.sueSmallBase.resize(defaultSpriteSize, 0);
+
+    game.guaaLightMachineGun = game.loadSprite("GUEAALightMachineGun.png");
+    game.guaaLightMachineGun.resize(FRIGATE_SPRITE_SIZE, 0);
+
+    game.guaaLightMachineGun2 = game.loadSprite("GUEAALightMachineGun_2.png");
+    game.guaaLightMachineGun2.resize(FRIGATE_SPRITE_SIZE, 0);
+
+    game.guaaHeavyMachineGun = game.loadSprite("GUEAAHeavyMachineGun.png");
+    game.guaaHeavyMachineGun.resize(FRIGATE_SPRITE_SIZE, 0);
+
+    game.guaaHeavyMachineGun2 = game.loadSprite("GUEAAHeavyMachineGun_2.png");
+    game.guaaHeavyMachineGun2.resize(FRIGATE_SPRITE_SIZE, 0);
+
+    game.guaaLightCannon = game.loadSprite("GUEAALightCannon.png");
+    game.guaaLightCannon.resize(FRIGATE_SPRITE_SIZE, 0);
+
+    game.guaaLightCannon2 = game.loadSprite("GUEAALightCannon_2.png");
+    game.guaaLightCannon2.resize(FRIGATE_SPRITE_SIZE, 0);
+
+    game.sueOutpost = game.loadSprite("SUEOutpost.png");
+    game.sueOutpost.resize(defaultSpriteSize, 0);
+
+    game.supHouse1 = game.loadSprite("SUPHouse1.png");
+    game.supHouse1.resize(FRIGATE_SPRITE_SIZE, 0);
+
+    game.supHouse2 = game.loadSprite("SUPHouse2.png");
+    game.supHouse2.resize(FRIGATE_SPRITE_SIZE, 0);
+
+    game.supHouse3 = game.loadSprite("SUPHouse3.png");
+    game.supHouse3.resize(FRIGATE_SPRITE_SIZE, 0);
+
+    game.supHouse4 = game.loadSprite("SUPHouse4.png");
+    game.supHouse4.resize(TRANSPORT_SPRITE_SIZE, 0);
+
+    game.supHouse5 = game.loadSprite("SUPHouse5.png");
+    game.supHouse5.resize(CARGO_SHIP_SPRITE_SIZE, 0);
+
+    // The ten frames of each explosion are separate fields. Adding a frame means adding a field
+    // here and wherever the frames are played.
+    game.explosion1Frame1 = game.loadSprite("Anim_Exp1_F1.png");
+    game.explosion1Frame2 = game.loadSprite("Anim_Exp1_F2.png");
+    game.explosion1Frame3 = game.loadSprite("Anim_Exp1_F3.png");
+    game.explosion1Frame4 = game.loadSprite("Anim_Exp1_F4.png");
+    game.explosion1Frame5 = game.loadSprite("Anim_Exp1_F5.png");   
+    game.explosion1Frame6 = game.loadSprite("Anim_Exp1_F6.png");
+    game.explosion1Frame7 = game.loadSprite("Anim_Exp1_F7.png");
+    game.explosion1Frame8 = game.loadSprite("Anim_Exp1_F8.png");
+    game.explosion1Frame9 = game.loadSprite("Anim_Exp1_F9.png");
+    game.explosion1Frame10 = game.loadSprite("Anim_Exp1_F10.png");
+    
+    game.explosion2Frame1 = game.loadSprite("Anim_Exp2_F1.png");
+    game.explosion2Frame2 = game.loadSprite("Anim_Exp2_F2.png");
+    game.explosion2Frame3 = game.loadSprite("Anim_Exp2_F3.png");
+    game.explosion2Frame4 = game.loadSprite("Anim_Exp2_F4.png");
+    game.explosion2Frame5 = game.loadSprite("Anim_Exp2_F5.png");   
+    game.explosion2Frame6 = game.loadSprite("Anim_Exp2_F6.png");
+    game.explosion2Frame7 = game.loadSprite("Anim_Exp2_F7.png");
+    game.explosion2Frame8 = game.loadSprite("Anim_Exp2_F8.png");
+    game.explosion2Frame9 = game.loadSprite("Anim_Exp2_F9.png");
+    game.explosion2Frame10 = game.loadSprite("Anim_Exp2_F10.png");
+  }
+}

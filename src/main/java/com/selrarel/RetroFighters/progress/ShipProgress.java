@@ -1,0 +1,2426 @@
+package com.selrarel.RetroFighters.progress;
+
+import a.c.d;
+
+import android.os.Bundle;
+
+import com.selrarel.RetroFighters.GameSketch;
+
+import java.io.File;
+
+/**
+ * Holds the saved progress (unlocks, level, loadout, money, lifetime kills and missions, ranks)
+ * and the unsaved session accumulators, plus stat tables keyed by id, where -1 means locked and 0
+ * means empty.
+ */
+public class ShipProgress {
+	
+	// Player level
+	public int pilotRank = 2;
+	public int wingLevel = 2;
+	
+    // Variables
+    private int weaponSlots = 0;
+    /**
+     * Nothing in this class changes these counts and limits; their getters return the initial
+     * values.
+     */
+    private int weaponLimit = 21;
+    private int armorSlots = 0;
+    private int armorLimit = 21;
+    private int itemSlots = 0;
+    private int itemLimit = 21;
+    private int cargoSlots = 0;
+    private int cargoLimit = 21;
+    private int level = 1;
+    /**
+     * Loadout by slot index, 0 to 10. Slot 0 is skipped by saving and by weight totals. The game
+     * starts with weapon 1 in slot 1.
+     */
+    private int[] weapons = {0,1,0,0,0,0,0,0,0,0,0};
+    private int[] armors = {0,0,0,0,0,0,0,0,0,0,0};
+    private int[] items =  {0,0,0,0,0,0,0,0,0,0,0};
+    /**
+     * Slot counts per level, indexed by level 0 to 21. Levels 1 to 5 allow 1 to 2 of each kind;
+     * level 0 and levels 6 and up allow none.
+     */
+    private int[] weaponLimits = {0,1,2,1,1,2,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
+    private int[] armorLimits = {0,1,1,1,1,2,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
+    private int[] itemLimits = {0,1,1,1,2,1,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
+    /**
+     * Unlock flags by id, 22 entries. Only ids 1 to 21 are saved. Weapon and armor id 1 start
+     * unlocked; items and ships start with only index 0 set.
+     */
+    private boolean[] weaponUnlocked = {true,true,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false};
+    private boolean[] armorUnlocked  = {true,true,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false};
+    private boolean[] itemUnlocked   = {true,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false};
+    private boolean[] shipUnlocked   = {true,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false};
+    /**
+     * Starting credits. Saved as decimal digits, not as a float.
+     */
+    private float money = 500f;
+    private int sessionStart = 0;
+    private int sessionKills = 0;
+    private float totalScore = 0;
+    /**
+     * Session accumulators are not saved and are cleared by resetSession.
+     */
+    private float shipCount = 0; 
+    private float shipSpend = 0; 
+    private float weaponCount = 0;
+    private float weaponSpend = 0;
+    private float itemCount = 0;
+    private float itemValue = 0;
+    private float armorCount = 0;
+    private float armorValue = 0;
+    private int difficulty = 0;
+    
+    
+    /**
+     * Lifetime totals are saved. The pending counts hold what has not yet been sent to analytics.
+     */
+    private float totalKills = 0;
+    private float totalMissions = 0;
+    
+    private float pendingKills = 0f;
+    private float pendingMissions = 0f;
+    
+    /**
+     * Logs the pending kill and mission counts, then zeroes each one so it is reported once. In
+     * test lab runs nothing is logged and the counts keep growing until a later save outside test
+     * lab.
+     */
+    private void sendPendingStats(){
+    	// Send data to analytics
+		if(!game.isTestLab){
+	    	Bundle bundle = new Bundle();
+	        bundle.putLong("value", game.l(pendingKills));
+	        game.analytics.logEvent(game.resourcePrefix + "GameOnS", bundle);
+	        
+	        pendingKills = 0;
+	        
+	    	Bundle bundle3 = new Bundle();
+	        bundle3.putLong("value", game.l(pendingMissions));
+	        game.analytics.logEvent(game.resourcePrefix +"GamePlayS", bundle3);
+	        
+	        pendingMissions = 0;
+		}
+    }
+    
+    public float getShipDamage( int sp ){
+        float damage = 0;
+        switch(sp){
+        	case 1:
+	        	damage = 5;
+		    break;
+		    case 2:
+		        damage = 10;
+		    break;
+		    case 3:
+		    case 5:
+		        damage = 12;
+		    break;
+		    case 4:
+		        damage = 14;
+		    break;
+        }
+        
+        for(int i = 1; i <= getMaxArmors(); i++){
+        	damage+=this.getWeaponDamage(getArmor(i));
+        }
+        return damage;
+    }
+    
+    public int getItemValue() {
+		return game.l(itemValue);
+	}
+    
+    public float getShipHealth( int sp ){
+        float health = 0;
+        switch(sp){
+        	case 1:
+	        	health = 170;
+		    break;
+		    case 2:
+		        health = 180;
+		    break;
+		    case 3:
+		    	health = 160;
+		    break;
+		    case 4:
+		    	health = 120;
+		    break;
+		    case 5:
+		        health = 190;
+		    break;
+        }
+        
+        // Weight
+        health = health * (1f-(game.scoreKeeper.getTotalWeight() / game.scoreKeeper.getHullCapacity(game.scoreKeeper.getLevel())) +1);
+        
+        return health;
+    }
+    
+    public int getShipCount() {
+        return game.l(shipCount);
+    }
+    
+    /**
+     * -1, 0 and any unlisted id give 0, so a locked, empty or out-of-range slot adds nothing. Most
+     * stat tables below follow this rule.
+     */
+    public float getWeaponDamage( int weapon ){
+        switch( weapon ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 2;
+	        case 2:
+	            return 4;
+	        case 3:
+	            return 7;
+		    case 4:
+		        return 10;
+		    case 5:
+		        return 25;
+		    case 6:
+		        return 50;
+		    default:
+		    	return 0;
+        }
+    }
+    
+    public int getShipSpend() {
+        return game.l(shipSpend);
+    }
+    
+    /**
+     * Weapon ids 1 to 11. Locked, empty and unknown ids weigh 0, so they add nothing to
+     * getTotalWeight.
+     */
+    public float getWeaponWeight( int weapon ){
+        switch( weapon ){
+	        case -1:
+	        case 0:
+	            return 0f;
+	        case 1:
+	            return 0.5f;
+	        case 2:
+	            return 0.8f;
+	        case 3:
+	            return 1f;
+		    case 4:
+		        return 2f;
+		    case 5:
+		        return 3f;
+		    case 8:
+		    	return 6f;
+		    case 9: // Railgun
+		    	return 7f;
+		    case 6:
+		        return 1.2f;
+		    case 7:
+		    	return 3.6f;
+		    case 10:
+		    	return 1.5f;
+		    case 11:
+		    	return 2f;
+		    default:
+		    	return 0;
+        }
+    }
+    
+    public int getWeaponCount() {
+        return game.l(weaponCount);
+    }
+    
+    public float getArmorWeight( int armor ){
+        switch( armor ){
+	        case -1:
+	        case 0:
+	            return 0f;
+	        case 1:
+	            return 0.2f;
+	        case 2:
+	            return 0.3f;
+	        case 3:
+	            return 0.8f;
+		    case 4:
+		        return 1.2f;
+		    case 5:
+		        return 3.0f;
+		    case 6:
+		        return 5.2f;
+		    default:
+		    	return 0;
+        }
+    }
+    
+    public int getWeaponSpend() {
+        return game.l(weaponSpend);
+    }
+    
+    public float getItemWeight( int item ){
+        switch( item ){
+	        case -1:
+	        case 0:
+	            return 0f;
+	        case 1:
+	            return 0.2f;
+	        case 2:
+	            return 0.4f;
+	        case 3:
+	            return 0.5f;
+		    case 4:
+		        return 2.5f;
+		    case 5:
+		        return 4.1f;
+		    case 6:
+		        return 2.5f;
+		    case 7:
+		        return 5.0f;
+		    case 8: // Mining bomb
+		        return 1.2f;
+		    default:
+		    	return 0;
+        }
+    }
+    
+    public int getArmorCount() {
+        return game.l(armorCount);
+    }
+    
+    public float getShipPrice( int sp ) {
+        switch( sp ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 0;
+	        case 2:
+	            return 4000;
+	        case 3:
+	            return 8000;
+		    case 4:
+		        return 12000;
+		    case 5:
+		        return 15000;
+		    default:
+		    	return 0;
+        }
+    }
+    
+    public int getArmorValue() {
+        return game.l(armorValue);
+    }
+    
+    public float getWeaponPrice( int weapon ) {
+        switch( weapon ){
+	        case -1:
+	        case 0:
+	        case 1:
+	            return 0;
+	        case 2:
+	            return 1000;
+	        case 3:
+	            return 2000;
+		    case 4:
+		        return 5000;
+		    case 5:
+		        return 10000;
+		    case 6:
+		    	return 13000;
+		    case 7:
+		    	return 16000;
+		    case 8:
+		    	return 25000;
+		    case 9:
+		    	return 35000;
+		    case 10:
+		        return 25000;
+		    case 11:
+		        return 35000;
+		    default:
+		    	return 0;
+        }
+    }
+    
+    /**
+     * Each record method calls this, so totalScore is current after every record call.
+     */
+    public void updateTotalScore() {
+        totalScore = shipSpend + weaponSpend + itemValue + armorValue;
+    }
+    
+    public float getArmorPrice( int armor ) {
+        switch( armor ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 1000;
+	        case 2:
+	            return 2000;
+	        case 3:
+	            return 5000;
+		    case 4:
+		        return 9000;
+		    case 5:
+		        return 13000;
+		    case 6:
+		        return 20000;
+		    default:
+		    	return 0;
+        }
+    }
+    
+    public float getItemPrice( int item ){
+        switch( item ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 1000;
+	        case 2:
+	            return 3000;
+	        case 3:
+	            return 6000;
+		    case 4:
+		        return 5000;
+		    case 5:
+		        return 10000;
+		    case 6:
+		        return 5000;
+		    case 7:
+		        return 15000;
+		    case 8: // Mining bomb
+		        return 2500;
+		    default:
+		    	return 0;
+        }
+    }
+    
+    /**
+     * Ship ids 1 to 5 have icons; every other id gets the blank icon.
+     */
+    public d getShipSprite( int sp ) {
+        switch( sp ){
+	        case 1:
+	            return game.shipIcon1;
+	        case 2:
+	            return game.shipIcon2;
+	        case 3:
+	    	    return game.shipIcon3;
+		    case 4:
+		        return game.shipIcon4;
+		    case 5:
+		        return game.shipIcon5;
+		    default:
+		    	return game.blankIcon;
+        }
+    }
+    
+    public d getWeaponSprite( int weapon ) {
+        switch( weapon ){
+	        case 1:
+	            return game.weaponIcon1;
+	        case 2:
+	            return game.weaponIcon2;
+	        case 3:
+	            return game.weaponIcon3;
+		    case 4:
+		        return game.weaponIcon4;
+		    case 5:
+		        return game.weaponIcon5;
+		    case 6:
+		    	return game.weaponIcon6;
+		    case 7:
+		    	return game.weaponIcon7;
+		    case 8:
+		    	return game.weaponIcon8;
+		    case 9:
+		    	return game.weaponIcon9;
+		    case 10:
+		    	return game.weaponIcon10;
+		    case 11:
+		    	return game.weaponIcon11;
+		    default:
+		    	return game.blankIcon;
+        }
+    }
+    
+    /**
+     * Items 1 to 3 share the blank icon, the same as unknown ids.
+     */
+    public d getItemSprite( int item ){
+        switch( item ){
+	        case 1:
+	            return game.blankIcon;
+	        case 2:
+	            return game.blankIcon;
+	        case 3:
+	            return game.blankIcon;
+		    case 4:
+		        return game.itemIcon4;
+		    case 5:
+		        return game.itemIcon5;
+		    case 6:
+		        return game.itemIcon6;
+		    case 7:
+		        return game.itemIcon7;
+		    case 8: // Mining bomb
+		        return game.itemIcon8;
+		    default:
+		    	return game.blankIcon;
+        }
+    }
+    
+    public float getWeaponRange( int weapon ){
+        switch( weapon ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	        case 2:
+	            return 11;
+	        case 3:
+	            return 10;
+		    case 4:
+		        return 9;
+		    case 5:
+		        return 8;
+		    case 6: // Lasers
+		    	return 14;
+		    case 7: // Lasers
+		        return 14;
+		    case 8: // Lasers
+		        return 14;
+		    case 9: // Railgun
+		    	return 14;
+		    case 10: // Missiles
+		    	return 4;
+		    case 11: // Missiles
+		    	return 5;
+		    default:
+		    	return 0;
+        }
+    }
+    
+    public float getWeaponCooldown( int weapon ){
+        switch( weapon ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 4f;
+	        case 2:
+	            return 7f;
+	        case 3:
+	            return 10f;
+		    case 4:
+		        return 15f;
+		    case 5:
+		        return 17f;
+		    case 6:
+		    case 7:
+		    case 8: // Lasers
+		        return 3f;
+		    case 9: // Railgun
+		    	return 18f;
+		    case 10: // Missiles
+		        return 15f;
+		    case 11: // Missiles
+		    	return 17f;
+		    default:
+		    	return 0;
+        }
+    }
+    
+    public float getItemCost( int item ){
+        switch( item ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 3f;
+	        case 2:
+	            return 5f;
+	        case 3:
+	            return 10f;
+		    case 4:
+		        return 25f;
+		    case 5:
+		        return 40f;
+		    case 6:
+		        return 1.5f;
+		    case 7:
+		        return 4.5f;
+		    case 8:
+		        return 7.5f;
+		    case 9:
+		        return 150f;
+		    case 10:
+		        return 50f;
+		    case 11:
+		        return 85f;
+		    default:
+		    	return 0;
+        }
+    }
+    
+    public int getAmmoCount( int weapon ){
+        switch( weapon ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 4;
+	        case 2:
+	            return 5;
+	        case 3:
+	            return 9;
+		    case 4:
+		        return 14;
+		    case 5:
+		    	return 20;
+		    case 6:
+		        return 1;
+		    case 7: // Lasers
+		    	return 2;
+		    case 8: // Lasers
+		    	return 3;
+		    case 9:
+			    return 30;
+			case 10:
+			    return 25;
+			case 11:
+			    return 35;
+		    default:
+		    	return 0;
+        }
+    }
+    
+    public float getSpecialWeight( int weapon ){
+        switch( weapon ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	        case 2:
+	            return 1;
+	        case 3:
+	            return 3;
+		    case 4:
+		        return 5;
+		    case 5:
+		        return 10;
+		    case 6: // Lasers
+		    	return 1;
+		    case 7: // Lasers
+		        return 3;
+		    case 8: // Lasers
+		    	return 5;
+		    case 9:
+		    	return 25;
+		    case 10:
+		    	return 35;
+		    case 11:
+		    	return 45;
+		    default:
+		    	return 0;
+        }
+    }
+    
+    public int getArmorPoints( int armor ){
+        switch( armor ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 1;
+	        case 2:
+	            return 2;
+	        case 3:
+	            return 3;
+		    case 4:
+		        return 4;
+		    case 5:
+		        return 5;
+		    case 6:
+		        return 3;
+		    case 7:
+		        return 3;
+		    case 8:
+		        return 4;
+		    case 9:
+		    	return 12;
+		    case 10:
+		    	return 10;
+		    case 11:
+		    	return 10;
+		    default:
+		    	return 0;
+        }
+    }
+    
+    public float getSpecialDamage( int weapon ){
+        switch( weapon ){
+	        case -1:
+	        case 0:
+	        case 1:
+	        case 2:
+	        case 3:
+	            return 0;
+		    case 4:
+		        return 20;
+		    case 5:
+		        return 25;
+		    case 6:
+		    	return 20;
+		    case 7:
+		        return 25;
+		    case 8:
+		    	return 17;
+		    default:
+		    	return 0;
+        }
+    }
+    
+    public float getPowerupValue( int weapon ){
+        switch( weapon ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 3;
+	        case 2:
+	            return 5;
+		    case 3:
+		        return 10;
+		    case 4:
+		        return 75;
+		    case 5:
+		        return 150;
+		    case 6:
+		    	return 50;
+		    case 7:
+		        return 150;
+		    case 8:
+		    	return 50;
+		    default:
+		    	return 0;
+        }
+    }
+    
+    public int getShieldBonus( int weapon ){
+        switch( weapon ){
+	        case -1:
+	        case 0:
+	        case 1:
+	        case 2:
+	        case 3:
+	            return 0;
+	        case 4:
+	            return 50;
+	        case 5:
+	            return 100;
+	        case 6:
+	        	return 25;
+	        case 7:
+	            return 50;
+	        case 8:
+	        	return 70;
+	        default:
+	        	return 0;
+        }
+    }
+    
+    public float getSplashRadius( int weapon ){
+        switch( weapon ){
+	        case -1:
+	        case 0:
+	        case 1:
+	        case 2:
+	        case 3:
+	            return 0;
+	        case 4:
+	            return 3;
+	        case 5:
+	            return 3;
+	        case 6:
+	        case 7:
+	        	return 0;
+	        case 8:
+	            return 2;
+	        default:
+	        	return 0;
+        }
+    }
+    
+    public int getSpreadAngle( int weapon ){
+        switch( weapon ){
+	        case -1:
+	        case 0:
+	        case 1:
+	        case 2:
+	        case 3:
+	            return 0;
+	        case 4:
+	            return 6;
+	        case 5:
+	            return 7;
+	        case 6:
+	        	return 9;
+	        case 7:
+	            return 12;
+	        case 8:
+	        	return 7;
+	        default:
+	        	return 0;
+        }
+    }
+    
+    public float getBonusScore( int s ) {
+        switch( s ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1: 
+	            return 50;
+	        case 2: 
+	            return 100;
+		    case 3:
+		        return 300;
+		    case 4:
+		        return 50;
+		    case 5:
+		        return 150;
+		    case 6:
+		    	return 25;
+		    case 7:
+		    	return 50;
+		    case 8:
+		        return 20;
+		    default:
+		    	return 0;
+        }
+    }
+    
+	public int getBountyScore( int s) {
+        switch( s ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1: 
+	            return 10;
+	        case 2: 
+	            return 15;
+		    case 3:
+		        return 20;
+		    case 4:
+		        return 30;
+		    case 5:
+		        return 50;
+		    case 6:
+		    	return 5;
+		    case 7:
+		    	return 5;
+		    case 8:
+		        return 5;
+		    case 9:
+		    	return 350;
+			case 10:
+				return 750;
+			case 11:
+				return 750;
+		    default:
+		    	return 0;
+        }
+    }
+    
+	/**
+	 * Almost every method reaches through game, so p must not be null.
+	 */
+	public ShipProgress(GameSketch p) {
+		game = p;
+	}
+	
+	// GameClass
+    GameSketch game;
+	
+    // Save progress
+	public void saveProgress(){
+		// Create a image
+		d saveImage = game.a(100,100,1);
+		saveImage.p();
+		
+		// Clear to black
+		for(int i = 0; i < saveImage.cd.length; i++){
+			saveImage.cd[i] = game.d(0,0,0);
+		}
+		
+		// Build up save data
+			// Unlocks 1 to 21
+		for(int i = 1; i <= 21; i++){
+			if(weaponUnlocked[i]){
+				saveImage.cd[i] = game.d(1,0,0);
+			}
+			if(armorUnlocked[i]){
+				saveImage.cd[i+100] = game.d(1,0,0);
+			}
+			if(itemUnlocked[i]){
+				saveImage.cd[i+200] = game.d(1,0,0);
+			}
+			if(shipUnlocked[i]){
+				saveImage.cd[i+300] = game.d(1,0,0);
+			}
+		}
+		
+			// HULL AND DIFFICULTY
+		saveImage.cd[400] = game.d(level,0,0);
+		saveImage.cd[410] = game.d(difficulty,0,0);
+		
+			// Loadout 1 to 10
+		for(int i = 1; i <= 10; i++){
+			saveImage.cd[i+500] = game.d(weapons[i],0,0);
+			saveImage.cd[i+600] = game.d(armors[i],0,0);
+			saveImage.cd[i+700] = game.d(items[i],0,0);
+		}
+		
+			// Money, one digit per pixel, lowest digit first
+		String t = game.e(game.l(money));
+		
+		// Walks the digit string from its last character to its first and writes from entry 801
+		// upward, so the lowest digit sits at 801. Each digit is stored plus one so that a real 0
+		// digit never becomes a zero entry, since a zero entry ends the number. For "1250",
+		// entries 801 to 804 get 1, 6, 3, 2.
+		for(int i = t.length()-1; i >= 0 ; i--) {
+			int l = game.h(t.substring(i, i+1));
+			saveImage.cd[(t.length()-1-i)+800+1] = game.d(l+1,0,0);
+		}
+			
+			// Total kills
+		t = game.e(game.l(totalKills));
+		
+		// Same digit layout as money, from entry 901 upward.
+		for(int i = t.length()-1; i >= 0 ; i--) {
+			int l = game.h(t.substring(i, i+1));
+			saveImage.cd[(t.length()-1-i)+900+1] = game.d(l+1,0,0);
+		}
+			
+			// Total missions
+		t = game.e(game.l(totalMissions));
+		
+		// Same digit layout as money, from entry 1001 upward.
+		for(int i = t.length()-1; i >= 0 ; i--) {
+			int l = game.h(t.substring(i, i+1));
+			saveImage.cd[(t.length()-1-i)+1000+1] = game.d(l+1,0,0);
+		}
+		
+			// Player ranking
+		saveImage.cd[1101] = game.d(pilotRank,0,0);
+		saveImage.cd[1102] = game.d(wingLevel,0,0);
+
+		saveImage.q();
+        
+        // SAVE
+		saveImage.h(game.f("") + "/BG.png");
+        
+        // Send pending stats
+        sendPendingStats();
+	}
+	
+	// Spend money
+	public void spendMoney(float amount){
+		money = money - amount;
+		saveProgress();
+		game.shopListener.onItemBought(game.shopContext);
+	    
+	    if(!game.isTestLab){
+	    	Bundle bundle = new Bundle();
+	        bundle.putLong("value", 1);
+	        game.analytics.logEvent(game.resourcePrefix + "Item_Bought", bundle);
+	    }
+	    
+	}
+	
+	// Set pilot rank
+	public void setPilotRank(int s){
+		if(s > 3) s = 3;
+		if(s < 1) s = 1;
+		pilotRank = s;
+	}
+	
+	// Set weapon
+	public void setWeapon(int id, int w){
+		weapons[id] = w;
+		saveProgress();
+	}
+	
+	// Set weapon unlocked
+	public void setWeaponUnlocked(int id, boolean b){
+		weaponUnlocked[id] = b;
+		
+		// Reset the level when it matches the locked id
+		if(!b){
+			for(int i = 0; i <= 10; i++){
+				if(level == id) {
+					level = 0;
+				}
+			}
+		}
+		
+		saveProgress();
+	}
+	
+	public int getUpgradePrice( int i ) {
+        switch( i ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 10000;
+	        case 2:
+	            return 10000;
+		    case 3:
+		        return 15000;
+		    case 4:
+		        return 1500;
+		    case 5:
+		        return 2000;
+		    case 6:
+		    	return 500;
+		    case 7:
+		    	return 1000;
+		    case 8:
+		        return 750;
+		    default:
+		    	return 0;
+        }
+	}
+	
+	public int getHullArmor( int i ){
+        switch( i ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 12;
+	        case 2:
+	            return 12;
+	        case 3:
+	            return 17;
+		    case 4:
+		        return 22;
+		    case 5:
+		        return 22;
+		    default:
+		    	return 0;
+        }
+	}
+	
+	/**
+	 * Armor 1 to 3 share one icon.
+	 */
+	public d getArmorSprite( int i ){
+        switch( i ){
+	        case 1:
+	            return game.armorIcon1;
+	        case 2:
+	            return game.armorIcon1;
+	        case 3:
+	            return game.armorIcon1;
+		    case 4:
+		        return game.armorIcon4;
+		    case 5:
+		        return game.armorIcon5;
+		    case 6:
+		    	return game.armorIcon6;
+		    case 7:
+		    	return game.armorIcon7;
+		    default:
+		    	return game.blankIcon;
+        }
+	}
+	
+	/**
+	 * Unknown ids return 1, not 0; only -1 and 0 give 0. getRepairCost, getFireRate,
+	 * getMissileDamage, getReloadTime, getFuelCost and getBonusReward follow the same rule, so 0
+	 * cannot be used to spot an unknown id.
+	 */
+	public int getEngineBonus( int i ) {
+        switch( i ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 12;
+	        case 2:
+	            return 12;
+	        case 3:
+	            return 12;
+		    case 4:
+	            return 12;
+		    case 5:
+	            return 12;
+		    case 6:
+	            return 17;
+		    case 7:
+		    	return 27;
+		    default:
+		    	return 1;
+        }
+	}
+	
+	public int getRepairCost( int i ){
+        switch( i ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 20;
+	        case 2:
+	            return 30;
+		    case 3:
+		        return 30;
+		    case 4:
+		        return 50;
+		    case 5:
+		        return 100;
+		    case 6:
+		    	return 120;
+		    case 7:
+		    	return 250;
+		    default:
+		    	return 1;
+        }
+	}
+	
+	public float getFireRate( int i ){
+        switch( i ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 1;
+	        case 2:
+	            return 2;
+	        case 3:
+	            return 2;
+		    case 4:
+		        return 3;
+		    case 5:
+		        return 10;
+		    case 6:
+		        return 14;
+		    case 7:
+		    	return 20;
+		    default:
+		    	return 1;
+        }
+	}
+	
+	public float getMissileDamage( int i ){
+        switch( i ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 70;
+	        case 2:
+	            return 70;
+	        case 3:
+	            return 80;
+		    case 4:
+		        return 150;
+		    case 5:
+		        return 130;
+		    case 6:
+		        return 140;
+		    case 7:
+		    	return 90;
+		    default:
+		    	return 1;
+        }
+	}
+	
+	public float getReloadTime( int i ) {
+		switch( i ){
+		case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 2;
+	        case 2:
+	            return 2;
+	        case 3:
+	            return 2.5f;
+		    case 4:
+		        return 3;
+		    case 5:
+		        return 3.5f;
+		    case 6:
+		        return 5.5f;
+		    case 7:
+		    	return 15;
+		    default:
+		    	return 1;
+        }
+	}
+
+	public float getFuelCost( int i ){
+        switch( i ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 30;
+	        case 2:
+	            return 40;
+		    case 3:
+		        return 50;
+		    case 4:
+		        return 150;
+		    case 5:
+		        return 300;
+		    case 6:
+		    	return 400;
+		    case 7:
+		    	return 500;
+		    default:
+		    	return 1;
+        }
+	}
+	
+	public d getExtraWeaponSprite( int i ) {
+        switch( i ){
+	        case 1:
+	            return game.extraWeaponSprite1;
+	        case 2:
+	            return game.extraWeaponSprite2;
+		    case 3:
+		        return game.extraWeaponSprite3;
+		    case 4:
+		        return game.extraWeaponSprite4;
+		    case 5:
+		        return game.extraWeaponSprite5;
+		    case 6:
+		    	return game.extraWeaponSprite6;
+		    case 7:
+		    	return game.extraWeaponSprite7;
+		    case 8:
+		    	return game.extraWeaponSprite8;
+		    case 9:
+		    	return game.extraWeaponSprite9;
+		    case 10:
+				return game.extraWeaponSprite10;
+			case 11:
+				return game.extraWeaponSprite11;
+		    default:
+		    	return game.blankIcon;
+        }
+	}
+	
+	public d getExtraShipSprite( int i ) {
+        switch( i ){
+			case 3:
+			    return game.extraShipSprite3;
+				case 4:
+				return game.extraShipSprite4;
+					case 5:
+				return game.extraShipSprite5;
+				default:
+					return game.blankIcon;
+        }
+	}
+
+	public int getRepairTime(int id) {
+        switch( id ){
+        case -1:
+        case 0:
+            return 0;
+        case 1:
+        	return 100;
+        case 2:
+        	return 100;
+        case 3:
+        	return 80;
+        case 4:
+        	return 120;
+        case 5:
+        	return 250;
+		case 6:
+			return 400;
+        case 7:
+        	return 50;
+		case 8:
+			return 50;
+		case 9:
+			return 50;
+		case 10:
+			return 35;
+		case 11:
+			return 40;
+        default:
+        	return 0;
+        }
+	}
+
+	public float getShieldRate(int id) {
+        switch( id ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 5;
+	        case 2:
+	            return 5;
+	        case 3:
+	            return 10;
+		    case 4:
+		        return 14;
+		    case 5:
+		        return 20;
+		    case 6:
+		        return 5;
+		    default:
+		    	return 0;
+        }
+	}
+
+	public int getSalvageValue(int id) {
+        switch( id ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 100;
+	        case 2:
+	            return 100;
+		    case 3:
+		        return 20;
+		    case 4:
+		        return 20;
+		    case 5:
+		        return 20;
+		    case 6:
+		    	return 80;
+		    case 7:
+		    	return 20;
+			case 8:
+			    return 20;
+			case 9:
+			    return 20;
+				case 10:
+					return 15;
+				case 11:
+					return 17;
+		    default:
+		    	return 0;
+        }
+	}
+
+	public float getHealRate(int id) {
+        switch( id ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 20;
+	        case 2:
+	            return 20;
+		    case 3:
+		        return 15;
+		    case 4:
+		        return 15;
+		    case 5:
+		        return 20;
+		    case 6:
+		    	return 20;
+		    case 7:
+		    	return 10;
+			case 8:
+			    return 10;
+			case 9:
+			    return 10;
+				case 10:
+					return 10;
+				case 11:
+					return 10;
+		    default:
+		    	return 0;
+        }
+	}
+
+	public int getSellPrice(int id) {
+        switch( id ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 70;
+	        case 2:
+	            return 70;
+		    case 3:
+		        return 35;
+		    case 4:
+		        return 35;
+		    case 5:
+		        return 35;
+		    case 6:
+		    	return 100;
+		    case 7:
+		    	return 35;
+			case 8:
+			    return 35;
+			case 9:
+			    return 35;
+				case 10:
+					return 30;
+				case 11:
+					return 33;
+		    default:
+		    	return 0;
+        }
+	}
+
+	public void setSessionKills(int kills) {
+		sessionKills = kills;
+	}
+
+	/**
+	 * ids 0, 1 and 7 to 11 give 0, while any id outside -1 to 11 gives 1.
+	 */
+	public float getBonusReward(int id) {
+		switch(id){
+			case -1:
+			case 0:
+			case 1:
+				return 0;
+			case 2:
+				return 100;
+			case 3:
+				return 200;
+			case 4:
+				return 300;
+			case 5:
+				return 500;
+			case 6:
+				return 1000;
+			case 7:
+				return 0;
+				case 8:
+					return 0;
+				case 9:
+					return 0;
+					case 10:
+						return 0;
+					case 11:
+						return 0;
+			default:
+				return 1;
+		}
+	}
+
+	/**
+	 * Texts exist for missions 1 to 22; any other id gives an empty string.
+	 */
+	public String getMissionText(int id) {
+		switch(id){
+		case 1:
+			return "Good morning private!\r\n" +
+					"\n" +
+					"This is your first day at the Space pilot\r\n" +
+					"training center. In here we will train you to\r\nbe ready for the space battles.\r\n" +
+					"\r\n" +
+					"Your first training mission will have a few easy\r\ntargets to destroy. Use your guns\r\n" +
+					"wisely and hit those targets!";
+		case 2:
+			return "Second day!\r\n" +
+					"Today we have prepared a few moving\r\n" +
+					"dummy ships for you.\r\n" +
+					"\r\n" +
+					"Take those down and tomorrow\r\n" +
+					"will be your final day of training\r\n" +
+					"with live rounds and actual battle!";
+		case 3:
+			return "This is the day! When you are ready\r\n" +
+					"or dead. You are facing real training\r\n" +
+					"fighters that will shoot you back.\r\n" +
+					"\r\n" +
+					"Show us your skills and earn your wings!\r\n" +
+					"After that you will be sent to the\r\n" +
+					"real missions...";
+		case 4:
+			return "Hello Commander,\r\n" +
+					"Last week our scout encountered an unknown ship\r\n" +
+					"while executing a routine patrol. We are worried.\r\n" +
+					"They were not able to identify the ship,\r\n" +
+					"but it was fast, lightly armored and had weapons.\r\n" +
+					"Your first mission is to find it and see what it is!\r\n" +
+					"Remember that you can always heal in our base!\r\n" +
+					"   - Good luck - ";
+		case 5:
+			return "The ship you hit yesterday was an enemy scout.\r\n" +
+					"\r\n" +
+					"But our radars are picking more and more signals\r\n" +
+					"from those... we don't know what they are planning.\r\n" +
+					"Right now we are tracking 3 of those scouts\r\n" +
+					"and we will send you to take those down!\r\n" +
+					"\r\n" +
+					"Maybe that calms the situation.\r\n";
+		case 6:
+			return "Commander,\r\n" +
+					"We have a problem. The unknown enemy's scout\r\n" +
+					"patrols are increasing in numbers day by day.\r\n" +
+					"\r\n" +
+					"We are going to move you to the out post were\r\n" +
+					"you will face the next waves of enemy scouting.\r\n" +
+					"\r\n" +
+					"Don't let them come any closer to our homes.";
+		case 7:
+			return "Excellent job Commander!\r\n" +
+					"Your successful missions on the last weeks\r\n" +
+					"has clearly forced the enemy to change tactics.\r\n" +
+					"Today we are tracking only one scout scanning.\r\n" +
+					"But there is some interference on the signal...\r\n" +
+					"It seems that there might be some escort with it.\r\n" +
+					"\r\n" +
+					"We trust that you will solve the problem.";
+		case 8:
+			return "So... it seems that those scouts are now escorted\r\n" +
+					"by fighters. Luckily those are light ones.\r\n" +
+					"Yet they still pack a lot more firepower than\r\n" +
+					"scouts alone.\r\n" +
+					"\r\n" +
+					"I have bad news for you, this morning they\r\n" +
+					"destroyed our radar. We don't know what to\r\n" +
+					"expect.";
+		case 9:
+			return "Intelligence tells us that the enemy is\r\n" +
+					"pulling it's scouts back. Whatever it\r\n" +
+					"then means...\r\n" +
+					"\r\n" +
+					"Although they still have a high number of ships\r\n" +
+					"in here, but maybe this will end soon.";
+		case 10:
+			return "Good news!\r\n" +
+					"Those scouts are basically gone now!\r\n" +
+					"We need you to find the remaining\r\n" +
+					"ones and push those back to\r\n" +
+					"the deep space where they came from.\r\n" +
+					"\r\n" +
+					"Commander,\r\n" +
+					"Good job!";
+		case 11:
+			return "Enemy has built some kind of an outpost\r\n" +
+					"on the far side of the moon!\r\n" +
+					"That is extremely dangerous for our\r\n" +
+					"cargo ships.\r\n" +
+					"\r\n" +
+					"We hope that you take care of that\r\n" +
+					"outpost as soon as possible.\r\n" +
+					"It is guarded by fighters and AA-guns\r\n";
+		case 12:
+			return "The enemy is not giving up.\r\n" +
+					"They have received new supplies and\r\n" +
+					"fresh ships.\r\n" +
+					"Moonbase is strategically important\r\n" +
+					"and they seem to know that too.\r\n" +
+					"Attack again and push them back to\r\n" +
+					"the asteroid belt.";
+		case 13:
+			return "We have pushed the enemy back!\r\n" +
+					"Enemy is now flying between the two asteroid\r\n" +
+					"belts that are located behind the moon.\r\n" +
+					"\r\n" +
+					"Yet something is going on there...\r\n" +
+					"\r\n" +
+					"You know what to do!";
+		case 14:
+			return "You did it!\r\n" +
+					"The enemy is retreating away from the asteroid\r\n" +
+					"belts! My guess is that they are going to the\r\n" +
+					"protoplanets located behind the belts.\r\n" +
+					"\r\n" +
+					"Follow them there and see what is happening.\r\n" +
+					"You probably need some explosives, so you can\r\n" +
+					"get through the thick inner asteroid belt.\r\n";
+		case 15:
+			return "So the enemy has built an fully equipped base\r\n" +
+					"in the protoplanets. I think they might be\r\n" +
+					"preparing an invasion... or something else\r\n" +
+					"that we really don't like.\r\n" +
+					"\r\n" +
+					"You will be sent to an inferno,\r\n" +
+					"Try to hold them... somehow.";
+		case 16:
+			return "Commander.. I think we have a problem.\r\n" +
+					"The enemy is not retreating, we were wrong.\r\n" +
+					"Those protoplanet bases were just a start...\r\n" +
+					"They are receiving more and more units, soon they\r\n" +
+					"have the complete asteroid belt in their hands.\r\n" +
+					"From there they can attack to our main planet.\r\n" +
+					"Destroy at least their ships to slow them down!\r\n" +
+					"That is enough this time.";
+		case 17:
+			return "We have lost the asteroid belts to enemy.\r\n" +
+					"\r\n" +
+					"Right now we are building defences in our cities.\r\n" +
+					"You need to buy time for our workers\r\n" +
+					"and take out the enemy outpost from the\r\n" +
+					"far side of the moon.\r\n" +
+					"That will slow down the arrival of heavy ships.";
+		case 18:
+			return "It is full war now.\r\n" +
+					"We are facing the enemy at our frontline.\r\n" +
+					"The enemy MUST be stopped in here, otherwise\r\n" +
+					"we will fight near our homes and that would mean\r\n" +
+					"way too much casualties.\r\n" +
+					"\r\n" +
+					"Today we expect only light units, the heavy bombers\r\n" +
+					"will probably follow later...";
+		case 19:
+			return "Enemy is landing heavy units on the east.\r\n" +
+					"Do your best to disturb them in their preparations.\r\n" +
+					"\r\n" +
+					"Be careful, those big ships pack a quite amount\r\n" +
+					"of firepower and we don't have a repair base\r\n" +
+					"anywhere near the frontline.";
+		case 20:
+			return "We managed to build an base on asteroid!\r\n" +
+					"That is due your heroic actions against\r\n" +
+					"the enemy.\r\n" +
+					"\r\n" +
+					"Defence our new base at any cost!\r\n" +
+					"Do not let them overcome our success.";
+		case 21:
+			return "They bombed our outpost to pieces.\r\n" +
+					"Bomber fleets are getting bigger and bigger.\r\n" +
+					"\r\n" +
+					"We have to start protecting our citizens,\r\n" +
+					"some of them live in the outskirts of our empire.\r\n" +
+					"Protect those houses from bombing.";
+		case 22:
+			return "We believe it's only a matter of time\r\n" +
+					"when the full invasion starts.\r\n" +
+					"\r\n" +
+					"Right now the only thing we can do\r\n" +
+					"is to try to disturb the enemy.\r\n";
+		}
+		return "";
+	}
+
+	// Load progress
+	public void loadProgress() {
+		// Uses the same path that saveProgress writes to. Without that file every field keeps its
+		// initial value, and First_Open is logged outside test lab runs.
+		if( new File( game.f("") + "/BG.png" ).exists() ) {
+	        d bmp = game.b(game.f("") + "/BG.png");
+	        bmp.p();
+	        
+	        // Loading only ever sets flags to true. A flag saved as locked keeps its in-memory
+	        // value, so ids unlocked by default (index 0, and index 1 for weapons and armor) stay
+	        // unlocked whatever the file holds.
+	        for(int i = 1; i <= 21; i++){
+				if(((bmp.cd[i] >> 16) & 0xFF) == 1) weaponUnlocked[i] = true;
+				if(((bmp.cd[100+i] >> 16) & 0xFF) == 1) armorUnlocked[i] = true;
+				if(((bmp.cd[200+i] >> 16) & 0xFF) == 1) itemUnlocked[i] = true;
+				if(((bmp.cd[300+i] >> 16) & 0xFF) == 1) shipUnlocked[i] = true;
+			}
+			
+			// Level
+			level = (bmp.cd[400] >> 16) & 0xFF;
+			
+			// Difficulty
+			difficulty = (bmp.cd[410] >> 16) & 0xFF;
+			
+			// Loadout 1 to 10
+			for(int i = 1; i <= 10; i++){
+				weapons[i] = (bmp.cd[i+500] >> 16) & 0xFF;
+				armors[i] = (bmp.cd[i+600] >> 16) & 0xFF;
+				items[i] = (bmp.cd[i+700] >> 16) & 0xFF;
+			}
+				
+			// Money, digits stored as value + 1, a zero pixel ends the number
+			money = 0;
+			int multiplier = 1;
+			for(int i = 1; i < 20; i++){
+				if(((bmp.cd[800+i] >> 16) & 0xFF) > 0){ money = money + (float)((((bmp.cd[800+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
+				else break;
+			}
+				
+			// Total kills
+			totalKills = 0; multiplier = 1;
+			for(int i = 1; i < 20; i++){
+				if(((bmp.cd[900+i] >> 16) & 0xFF) > 0){ totalKills = totalKills + (float)((((bmp.cd[900+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
+				else break;
+			}
+				
+			// Total missions
+			totalMissions = 0; multiplier = 1;
+			for(int i = 1; i < 20; i++){
+				if(((bmp.cd[1000+i] >> 16) & 0xFF) > 0){ totalMissions = totalMissions + (float)((((bmp.cd[1000+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
+				else break;
+			}
+				
+			// Ranking
+			pilotRank = (bmp.cd[1101] >> 16) & 0xFF;
+			wingLevel = (bmp.cd[1102] >> 16) & 0xFF;
+		}
+		else{
+			if(!game.isTestLab){
+		    	Bundle bundle = new Bundle();
+		        bundle.putLong("value", 1);
+		        game.analytics.logEvent(game.resourcePrefix + "First_Open", bundle);
+			}
+		}
+	}
+	
+	// Sell item
+	public void sellItem(float f) {
+		money = money + f;
+		saveProgress();
+		game.shopListener.onItemSold(game.shopContext);
+		
+		if(!game.isTestLab){
+	    	Bundle bundle = new Bundle();
+	        bundle.putLong("value", 1);
+	        game.analytics.logEvent(game.resourcePrefix + "Item_Sold", bundle);
+		}
+	}
+	
+	// Set wing level
+	public void setWingLevel(int i){
+		if(i > 2) i = 2;
+		if(i < 1) i = 1;
+		wingLevel = i;
+	}
+
+	// Set armor
+	public void setArmor(int pos, int armor) {
+		armors[pos] = armor;
+		saveProgress();
+	}
+
+	// Set Armor unlocked
+	public void setArmorUnlocked(int id, boolean b) {
+		armorUnlocked[id] = b;
+
+		if(!b){
+			for(int i = 0; i <= 10; i++){
+				if(weapons[i] == id) {
+					weapons[i] = 0;
+				}
+			}
+		}
+		
+		saveProgress();
+	}
+	
+	// Get pilot rank
+	public int getPilotRank() {
+		return pilotRank; 
+	}
+
+	// Add money
+	public void addMoney(float f) {
+		money = money + f;
+		saveProgress();
+	}
+
+	// Set difficulty
+	public void setDifficulty(int i) {
+		difficulty = i;
+		saveProgress();
+	}
+
+	// Set items
+	public void setItem(int id, int f) {
+		items[id] = f;
+		saveProgress();
+	}
+
+	// Item unlocked
+	public void setItemUnlocked(int id, boolean b) {
+		itemUnlocked[id] = b;
+
+		if(!b){
+			for(int i = 0; i <= 10; i++){
+				if(armors[i] == id) {
+					armors[i] = 0;
+				}
+			}
+		}
+		saveProgress();
+	}
+
+	// Get wing level
+	public int getWingLevel() {
+		return wingLevel;
+	}
+
+	// Ship spend
+	public void recordShipSpend(float f) {
+		shipSpend = shipSpend - f;
+		shipCount = shipCount + 1;
+		updateTotalScore();
+	}
+
+	// Get weapons
+	public int getWeapon(int id) {
+		return weapons[id];
+	}
+
+	// Set ship unlocked
+	public void setShipUnlocked(int id, boolean b) {
+		shipUnlocked[id] = b;
+
+		if(!b){
+			for(int i = 0; i <= 10; i++){
+				if(items[i] == id) {
+					items[i] = 0;
+				}
+			}
+		}
+		saveProgress();
+	}
+
+	// Record kills
+	public void recordKill() {
+		totalKills = totalKills + 1;
+		pendingKills = pendingKills + 1;
+	}
+
+	// Weapon spend
+	public void recordWeaponSpend(float f) {
+		weaponSpend = weaponSpend - f;
+		weaponCount = weaponCount + 1;
+		updateTotalScore();
+	}
+
+	// get armors
+	public int getArmor(int id) {
+		return armors[id];
+	}
+
+	/**
+	 * Like recordKill: nothing is saved or reported until the next call that saves.
+	 */
+	public void recordMission() {
+		totalMissions = totalMissions + 1;
+		pendingMissions = pendingMissions + 1;
+	}
+
+	public void recordItemGain(float value) {
+		itemValue = itemValue + value;
+		itemCount = itemCount + 1;
+		updateTotalScore();
+	}
+
+	public int getItem(int id) {
+		return items[id];
+	}
+
+	public int getDifficulty() {
+		return difficulty;
+	}
+
+	public void recordArmorGain(float f) {
+		armorValue = armorValue + f;
+		armorCount = armorCount + 1;
+		updateTotalScore();
+	}
+
+	// Set Level
+	public void setLevel(int i){
+		level = i;
+		// Clear slots beyond the new level's limits
+		for(int slot = 0; slot <= 10; slot++){
+			if(slot > weaponLimits[level]) weapons[slot] = 0;
+			if(slot > armorLimits[level]) armors[slot] = 0;
+			if(slot > itemLimits[level]) items[slot] = 0;
+		}
+		
+		saveProgress();
+	}
+	
+	// Get money
+	public float getMoney(){
+		return money;
+	}
+	
+	// Get weapon unlocked
+	public boolean isWeaponUnlocked(int id){
+		if(id < 0) return false;
+		return weaponUnlocked[id];
+	}
+	
+	// Maximum weapons
+	public int getMaxWeapons(){
+		return weaponLimits[level];
+	}
+	
+	// Get armor unlocked
+	public boolean isArmorUnlocked(int id){
+		if(id < 0) return false;
+		return armorUnlocked[id];
+	}
+	
+	// Maximum armors
+	public int getMaxArmors(){
+		return armorLimits[level];
+	}
+	
+	// Get item unlocked
+	public boolean isItemUnlocked(int id){
+		if(id < 0) return false;
+		return itemUnlocked[id];
+	}
+	
+	// Maximum items
+	public int getMaxItems(){
+		return itemLimits[level];
+	}
+	
+	// Get ship unlocked
+	public boolean isShipUnlocked(int id){
+		if(id < 0) return false;
+		return shipUnlocked[id];
+	}
+	
+	// get ship level
+	public int getLevel(){
+		return level;
+	}
+	
+	// Get ship name
+	public String getHullName( int n ){
+        switch( n ){
+	        case -1:
+	            return "---";
+	        case 0:
+	            return "Empty";
+	        case 1:
+	            return "B-Fighter";
+	        case 2:
+	            return "X-Fighter";
+	        case 3:
+	            return "Fighter Bomber";
+		    case 4:
+		        return "Light Bomber";
+		    case 5:
+		        return "Heavy Fighter";
+        }
+        
+        return "---";
+	}
+	
+	// Get weapon slots
+	public int getWeaponSlots(){
+		return weaponSlots;
+	}
+	
+	public String getWeaponName( int s ) {
+        switch( s ){
+	        case -1:
+	            return "---";
+	        case 0:
+	            return "Empty";
+	        case 1:
+	            return "Light machine gun";
+	        case 2:
+	            return "Heavy machine gun";
+	        case 3:
+	            return "Small cannon";
+		    case 4:
+		        return "Heavy cannon";
+		    case 5:
+		        return "Super Heavy cannon";
+		    case 6:
+		    	return "10MW Laser";
+		    case 7:
+		    	return "30MW Laser";
+		    case 8:
+		    	return "50MW Laser";
+		    case 9:
+		    	return "Railgun";
+		    case 10:
+			    return "SB-9 Missile";
+			case 11:
+			    return "SB-10 Missile";
+		    default:
+		    	return "---";
+        }
+	}
+	
+	public int getWeaponLimit() { return weaponLimit; }
+	
+	public String getArmorName( int s ) {
+        switch( s ){
+	        case -1:
+	            return "---";
+	        case 0:
+	            return "Empty";
+	        case 1:
+	            return "Standard armor";
+	        case 2:
+	            return "Improved armor";
+	        case 3:
+	            return "Stainless armor";
+		    case 4:
+		        return "Titan armor";
+		    case 5:
+		        return "Reactive armor";
+		    case 6:
+		    	return "Laser armor";
+		    default:
+		    	return "---";
+        }
+	}
+	
+	public int getArmorSlots() { return armorSlots; }
+	
+	public String getItemName( int s ) {
+        switch( s ){
+	        case -1:
+	            return "---";
+	        case 0:
+	            return "Empty";
+	        case 1:
+	            return "Small health pack";
+	        case 2:
+	            return "Big health pack";
+	        case 3:
+	            return "Huge health pack";
+		    case 4:
+		        return "Small bunker buster";
+		    case 5:
+		        return "Big bunker buster";
+		    case 6:
+		        return "Small float mine";
+		    case 7:
+		        return "Big float mine";
+		    case 8:
+		        return "Mining bomb";
+		    default:
+		    	return "---";
+        }
+	}
+	
+	public int getArmorLimit() { return armorLimit; }
+	
+	// Get ship description
+	public String getHullDescription( int n ){
+        switch( n ){
+	        case -1:
+	            return "You have not bought this ship yet.\r\n" +
+	            		"Go get some credits and buy new ships\r\n" +
+	            		"from the shop.";
+	        case 0:
+	            return "You can't go to space without spaceship\r\n" +
+	            		"You should maybe know that...";
+	        case 1:
+	            return "Basic Fighter without any luxury.\r\n" +
+	            		"1 Weapon slot, 1 Armor slot and 1 Cargo slot.\r\n" +
+	            		"HP 100, Armor 5, Capacity 1.7t";
+	        case 2:
+	            return "Upgraded Basic Fighter with radio.\r\n" +
+	            		"2 Weapon slots, 1 Armor slots and 1 Cargo slot.\r\n" +
+	            		"HP 150, Armor 10, Capacity 2.4t";
+	        case 3:
+	            return "Light Fighter Bomber, HIFI-radio.\r\n" +
+	            		"1 Weapon slot, 1 Armor slots and 1 Cargo slot.\r\n" +
+	            		"HP 250, Armor 12, Capacity 4.7t";
+		    case 4:
+		        return "Laser-HIFI-radio and big trunk.\r\n" +
+		        		"1 Weapon slot, 1 Armor and 2 Cargo slots.\r\n" +
+		        		"HP 350, Armor 14, Capacity 7t.";
+		    case 5:
+		        return "Made from iron, so it's heavy.\r\n" +
+		        		"2 Weapon slots, 2 Armor and 1 Cargo slots.\r\n" +
+		        		"HP 300, Armor 12, Capacity 6.5t.";
+	        default:
+	        	return "No info available.";
+        }
+	}
+
+	public int getItemSlots() { return itemSlots; }
+	
+	// Get weapon description
+	public String getWeaponDescription( int n ){
+        switch( n ){
+	        case -1:
+	            return "You have not bought this item yet.\r\n" +
+	            		"Go get some credits and buy new weapons\r\n" +
+	            		"from the shop.";
+	        case 0:
+	            return "Sometimes it is a good idea to lighten up the ship\r\n" +
+	            		"and leave the slot empty.\r\n" +
+	            		"You will gain some maneuverability...";
+	        case 1:
+	            return "Light machine gun that fires small rounds at\r\n" +
+	            		"the decent rate and speed. Not the best one in \r\n" +
+	            		"the market ... but works. Weight 0.5t.";
+	        case 2:
+	            return "Heavy machine gun is equipped with a little bit\r\n" +
+	            		"heavier rounds. Does not have a tendency\r\n" +
+	            		"to stuck and also works in space. Weight 0.8t.";
+	        case 3:
+	            return "Entry level cannon, fires some explosive\r\n" +
+	            		"rounds and rocks. Can be used for mining.\r\n" +
+	            		"No refunds if wrong color. Weight 1.0t.";
+		    case 4:
+		        return "Big cannon, really. Effective on mortaring things.\r\n" +
+		        		"Has a nice blast of power.\r\n" +
+		        		"Beta product, dangerous. Weight 2.0t.";
+		    case 5:
+		        return "Old sewer pipe recycled to a cannon barrel.\r\n" +
+		        		"Stupid big, slow and powerful.\r\n" +
+		        		"Fits big and heavy ships. Weight 3.0t.";
+		    case 6: // Lasers
+		    	return "Insane amount of laser pointers taped together.\r\n" +
+		    			"Good at burning things.\r\n" +
+		    			"Use safety goggles! Weight 1.2t.";
+		    case 7: // Lasers
+		        return "Can't be used in presentations. Will burn down\r\n" +
+		        		"house. It\u00b4s fast and powerful.\r\n" +
+		        		"Don't look at the beam! Weight 3.0t.";
+		    case 8: // Lasers
+		    	return "Need to slice the moon? Buy this.\r\n" +
+		    			"Power of a small star packed to tiny cabinet.\r\n" +
+		    			"A little heavy but deadly. Weight 6.0t";
+		    case 9: // Railgun
+		    	return "Slow firerate. Insane projectile speed and power.\r\n" +
+		    			"Suitable for sharp shooters.\r\n" +
+		    			"Made from magnets. Weight 7.0t";
+			case 10: // Slow missile
+			    return "Standard Basic 9 Missile, but to be honest\r\n" +
+			            "it's a firework with homing computer.\r\n" +
+			            "AIR-to-AIR, Slow, decent explosion. Weight 1.5t.";
+			case 11: // Fast missile
+				return "We overclocked the missile computer!\r\n" +
+						"It's more agile now and has greater damage.\r\n" +
+						"AIR-to-AIR infrared missile. Weight 2.0t";
+
+	        default:
+	        	return "No info available.";
+        }
+	}
+	
+	public int getItemLimit() { return itemLimit; }
+	
+	// Get armor description
+	public String getArmorDescription( int n ){
+        switch( n ){
+	        case -1:
+	            return "You have not bought this item yet.\r\n" +
+	            		"Go get some credits and buy new armor\r\n" +
+	            		"from the shop.";
+	        case 0:
+	            return "Sometimes it is a good idea to lighten up the ship\r\n" +
+	            		"and leave the slot empty.\r\n" +
+	            		"You will gain some maneuverability...";
+	        case 1: // Tin foil
+	            return "Armor made from tin foil and glued together\r\n" +
+	            		"with the best wood glue available.\r\n" +
+	            		"Can reduce some damage. Armor 2 / Weight 0.2t";
+	        case 2:
+	            return "Made from recycled soda cans. Bolted together!\r\n" +
+	            		"Decent protection from the light gunfire.\r\n" +
+	            		"Armor 4 / Weight 0.3t";
+	        case 3: // stainless steel
+	            return "Much heavier armor, made from stainless steel!\r\n" +
+	            		"Yes we melted a huge amount of forks for this.\r\n" +
+	            		"Will melt in sun. Armor 7 / Weight 0.8t";
+		    case 4:
+		        return "Finally our engineers built a proper armor.\r\n" +
+		        		"Made from titan and built by amateurs.\r\n" +
+		        		"Really light one! Armor 10 / Weight 1.2t";
+		    case 5: // Dynamite
+		        return "Bolt some dynamite to your ship!\r\n" +
+		        		"It actually helps you to survive.\r\n" +
+		        		"Armor 25 / Weight 3.0t";
+		    case 6: // Lasers
+		    	return "Defensive lasers? That is weird.\r\n" +
+		    			"Requires big generators, excellent defence.\r\n" +
+		    			"Armor 50 / Weight 5.2t";
+	        default:
+	        	return "No info available.";
+        }
+	}
+	
+	public int getCargoSlots() { return cargoSlots; }
+	
+	// Get item description
+	public String getItemDescription( int n ){
+        switch( n ){
+	        case -1:
+	            return "You have not bought this item yet.\r\n" +
+	            		"Go get some credits and buy new weapons\r\n" +
+	            		"from the shop.";
+	        case 0:
+	            return "Sometimes it is a good idea to lighten up the ship\r\n" +
+	            		"and leave the slot empty.\r\n" +
+	            		"You will gain some maneuverability...";
+	        case 1:
+	            return "Small box filled with some bandage\r\n" +
+	            		"and other stuff to fix things up.\r\n" +
+	            		"Weight 0.2t.";
+	        case 2:
+	            return "This one actually works.\r\n" +
+	            		"Can restore a decent amount of HP's in case of\r\n" +
+	            		"something has happened. Weight 0.4t.";
+	        case 3:
+	            return "Someone dumped bio-waste to health pack.\r\n" +
+	            		"Probably they were just lazy, but somehow\r\n" +
+	            		"they created a super health pack. Weight 0.6t.";
+		    case 4:
+		        return "Drunk repair crew stuffed a barrel with\r\n" +
+		        		"explosives and it turned out to be a great idea.\r\n" +
+		        		"Does holes on the dirt! Weight 2.5t.";
+		    case 5:
+		        return "Massive amount of explosives taped together.\r\n" +
+		        		"Useful when destroying large ground objects.\r\n" +
+		        		"Contains some peanuts. Weight 4.1t";
+		    case 6:
+		    	return "Sounds fancy but it's really a trash can\r\n" +
+		    			"filled with TNT. But it works, somehow.\r\n" +
+		    			"Weight 2.0t";
+		    case 7:
+		        return "Surprisingly it is bigger than small version.\r\n" +
+		        		"Also different color.\r\n" +
+		        		"Weight 5.0t";
+		    case 8: // Mining bomb
+		        return "Yep, it's a barrel. Excellent for mining!\r\n" +
+		        		"A bit low damage, but cheap.\r\n" +
+		        		"Use this to dig ground. Weight 1.2t";
+	        default:
+	        	return "No info available."; 
+        }
+	}
+	
+	public int getCargoLimit() { return cargoLimit; }
+	
+	// Get ship sprite
+	public d getHullSprite( int n ){
+        switch( n ){
+	        case -1:
+	            return game.lockedSlotSprite;
+	        case 0:
+	            return game.emptySlotSprite;
+	        case 1:
+	            return game.hullSprite1;
+	        case 2:
+	            return game.hullSprite2;
+	        case 3:
+	            return game.hullSprite3;
+		    case 4:
+		        return game.hullSprite4;
+		    case 5:
+		        return game.hullSprite5;
+		    default:
+		    	return game.emptySlotSprite;
+        }
+	}
+	
+	// Get total weight
+	public float getTotalWeight()
+	{
+		float weight = getHullBaseWeight(level);
+		for(int i = 1; i <= getMaxWeapons(); i++){
+			weight = weight + getWeaponWeight(getWeapon(i));
+		}
+		for(int i = 1; i <= getMaxArmors(); i++){
+			weight = weight + getArmorWeight(getArmor(i));
+		}
+		for(int i = 1; i <= getMaxItems(); i++){
+			weight = weight + getItemWeight(getItem(i));
+		}
+		return weight;
+	}
+	
+	// Get weapon mount sprite
+	public d getWeaponMountSprite( int n ){
+        switch( n ){
+	        case -1:
+	            return game.lockedSlotSprite;
+	        case 0:
+	            return game.emptySlotSprite;
+	        case 1:
+	            return game.weaponMountSprite1;
+	        case 2:
+	            return game.weaponMountSprite2;
+	        case 3:
+	            return game.weaponMountSprite3;
+		    case 4:
+		        return game.weaponMountSprite4;
+		    case 5:
+		        return game.weaponMountSprite5;
+		    case 6:
+		        return game.weaponMountSprite6;
+		    case 7:
+		    	return game.weaponMountSprite7;
+		    case 8:
+		    	return game.weaponMountSprite8;
+		    case 9:
+		    	return game.weaponMountSprite9;
+		    case 10:
+		    	return game.weaponMountSprite10;
+		    case 11:
+		    	return game.weaponMountSprite11;
+		    default:
+		    	return game.emptySlotSprite;
+        }
+	}
+	
+	// Get total
+	public float getTotalScore() {
+		return totalScore;
+	}
+
+	// Get armor mount sprite
+	public d getArmorMountSprite(int n) {
+        switch( n ){
+	        case -1:
+	            return game.lockedSlotSprite;
+	        case 0:
+	            return game.emptySlotSprite;
+	        case 1:
+	            return game.armorMountSprite1;
+	        case 2:
+	            return game.armorMountSprite2;
+	        case 3:
+	            return game.armorMountSprite3;
+		    case 4:
+		        return game.armorMountSprite4;
+		    case 5:
+		        return game.armorMountSprite5;
+		    case 6:
+		    	return game.armorMountSprite6;
+		    default:
+		    	return game.emptySlotSprite;
+        }
+	}
+
+	// Get cargo sprite
+	public d getCargoSprite( int n ){
+        switch( n ){
+	        case -1:
+	            return game.lockedSlotSprite;
+	        case 0:
+	            return game.emptySlotSprite;
+	        case 1:
+	            return game.cargoSprite1;
+	        case 2:
+	            return game.cargoSprite2;
+	        case 3:
+	            return game.cargoSprite3;
+		    case 4:
+		        return game.cargoSprite4;
+		    case 5:
+		        return game.cargoSprite5;
+		    case 6:
+		        return game.cargoSprite6;
+		    case 7:
+		        return game.cargoSprite7;
+		    case 8:
+		        return game.cargoSprite8;
+		    default:
+		    	return game.emptySlotSprite;
+        }
+	}
+    
+	// Resets session score etc
+	public void resetSession() {
+		sessionStart = game.gameClock;
+		sessionKills = 0;
+		
+		totalScore = 0;
+	    shipCount = 0;
+	    shipSpend = 0;
+	    itemCount = 0;
+	    itemValue = 0;
+	    weaponCount = 0;
+	    weaponSpend = 0;
+	    armorCount = 0;
+	    armorValue = 0;
+	}
+	
+	// Get hull capacity
+	public float getHullCapacity(int i){
+        switch( i ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 2.9f;
+	        case 2:
+	            return 4.4f;
+	        case 3:
+	            return 8.2f;
+		    case 4:
+		        return 12.8f;
+		    case 5:
+		        return 11.5f;
+		    default:
+		    	return 0;
+        }
+	}
+	
+	public int getSessionKills(){
+		return sessionKills;
+	}
+
+	// Get hull base weight
+	public float getHullBaseWeight(int i){
+        switch( i ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 1.2f;
+	        case 2:
+	            return 2.2f;
+	        case 3:
+	            return 3.5f;
+		    case 4:
+		        return 5.8f;
+		    case 5:
+		        return 5.0f;
+		    default:
+		    	return 0;
+        }
+	}
+
+	// Get session start time
+	public int getSessionStart() {
+		return sessionStart;
+	}
+
+	// Item count
+	public int getItemCount() {
+		return game.l(itemCount);
+	}
+
+	public int getHullPrice(int h) {
+        switch( h ){
+	        case -1:
+	        case 0:
+	            return 0;
+	        case 1:
+	            return 100;
+	        case 2:
+	            return 150;
+	        case 3:
+	            return 250;
+		    case 4:
+		        return 350;
+		    case 5:
+		        return 300;
+		    default:
+		    	return 0;
+        }
+	}
+}
