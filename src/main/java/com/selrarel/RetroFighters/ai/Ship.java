@@ -2,10 +2,10 @@ package com.selrarel.RetroFighters.ai;
 
 import a.c.k;
 import com.selrarel.RetroFighters.GameSketch;
-import com.selrarel.RetroFighters.entities.Debris;
-import com.selrarel.RetroFighters.entities.Emitter;
-import com.selrarel.RetroFighters.entities.Projectile;
-import com.selrarel.RetroFighters.entities.Spark;
+import com.selrarel.RetroFighters.effects.Debris;
+import com.selrarel.RetroFighters.effects.Emitter;
+import com.selrarel.RetroFighters.effects.Projectile;
+import com.selrarel.RetroFighters.effects.Spark;
 
 /**
  * Weapon slots are numbered 1 to 10, and index 0 of each per-slot array is never filled by the

@@ -1,8 +1,8 @@
-package com.selrarel.RetroFighters.e;
+package com.selrarel.RetroFighters.engine;
 
 import a.c.k;
 import com.selrarel.RetroFighters.GameSketch;
-import com.selrarel.RetroFighters.i.Mine;
+import com.selrarel.RetroFighters.ai.Mine;
 
 public class BlockBreaker {
   private int x;

@@ -1,4 +1,4 @@
-package com.selrarel.RetroFighters.b;
+package com.selrarel.RetroFighters.animation;
 
 import com.selrarel.RetroFighters.GameSketch;
 

@@ -1,4 +1,4 @@
-package com.selrarel.RetroFighters.e;
+package com.selrarel.RetroFighters.engine;
 
 import a.c.k;
 import com.selrarel.RetroFighters.GameSketch;

@@ -1,4 +1,4 @@
-package com.selrarel.RetroFighters.a;
+package com.selrarel.RetroFighters.ads;
 
 import android.app.Activity;
 import android.os.Bundle;
