@@ -46,7 +46,7 @@ public class AdBanner {
       Bundle bundle = new Bundle();
       bundle.putLong("value", 1L);
       // The event name is resourcePrefix followed by ABD2, sent with value 1.
-      game.analytics.a(game.resourcePrefix + "ABD2", bundle);
+      game.analytics.logEvent(game.resourcePrefix + "ABD2", bundle);
       a = 2;
     }
     return a;

@@ -76,7 +76,7 @@ public class Aircraft {
     public int chaseDistance = 0;
     public int burstLimit = 0;
     public int attackRange = 0;
-    public int pauseCount = 0;
+    public int defenceRange = 0;
     public float[] waypointX = new float[10];
     public float[] waypointY = new float[10];
     public int patrolLength = 0;
@@ -95,14 +95,14 @@ public class Aircraft {
         this.home = position.b();
         this.velocity = velocity;
         this.type = type;
-        maxHealth = game.scoreKeeper.maxHealthOf(type);
+        maxHealth = game.scoreKeeper.getRepairCost(type);
         health = maxHealth;
-        maxShield = game.scoreKeeper.maxShieldOf(type);
+        maxShield = game.scoreKeeper.getFireRate(type);
         shield = maxShield;
         // Percent to factor: a scaleOf of 150 gives 1.5 and a stopSpeed of 1.2.
-        scale = game.scoreKeeper.scaleOf(type) / 100.0f;
+        scale = game.scoreKeeper.getMissileDamage(type) / 100.0f;
         stopSpeed = scale * 0.8f;
-        radius = game.scoreKeeper.radiusOf(type);
+        radius = game.scoreKeeper.getEngineBonus(type);
     }
     
     // Turn away from the player, but avoid obstacles
@@ -148,7 +148,7 @@ public class Aircraft {
         }
         
         // Reset cooldown
-        missileCooldowns[target] = game.scoreKeeper.missileCooldownOf(type);
+        missileCooldowns[target] = game.scoreKeeper.getUpgradePrice(type);
     }    
 
     // Head for the target structure, otherwise use the default tactic
@@ -261,7 +261,7 @@ public class Aircraft {
             k kick = aim.b();
             // The push factor is projectileSpeedOf(type) / 50; a speed of 100 gives 2.
             kick.a(-1.0f);
-            kick.a(game.scoreKeeper.projectileSpeedOf(type) / 50.0f);
+            kick.a(game.scoreKeeper.getWeaponRange(type) / 50.0f);
             velocity.b(kick);
 
             // Exit loop at the first free slot
@@ -269,7 +269,7 @@ public class Aircraft {
         }
 
         // Reset cooldown
-        gunCooldowns[target] = game.scoreKeeper.gunCooldownOf(type);
+        gunCooldowns[target] = game.scoreKeeper.getBountyScore(type);
     }
 
     // Attack the player with the cannon
@@ -287,7 +287,7 @@ public class Aircraft {
         dr.c(position);
         // E.g. 300 / 10 * 1 gives 30. With thrustPower and turnFactor at their default of 0,
         // neither lead nor spread is added.
-        float travelTime = dr.c() / game.scoreKeeper.speedOf(type) * thrustPower;
+        float travelTime = dr.c() / game.scoreKeeper.getWeaponRange(type) * thrustPower;
         newTarget.a(travelTime + game.random(-100.0f * turnFactor, turnFactor * 100.0f));
         target.b(newTarget);
 
@@ -461,7 +461,7 @@ public class Aircraft {
         game.rotate(angle);
 
         game.beginShape(9);
-        game.drawImage(game.scoreKeeper.imageOf(type), 0.0f, 0.0f);
+        game.drawImage(game.scoreKeeper.getArmorSprite(type), 0.0f, 0.0f);
         
         // Return to original state
         game.endShape();
@@ -474,7 +474,7 @@ public class Aircraft {
         // Draw the trails
         for (int i = 0; i < 50; i++) {
             if (trails[i] != null)
-                trails[i].draw(game);
+                trails[i].render(game);
         }
     }
     
@@ -486,7 +486,7 @@ public class Aircraft {
             if (sparks[i] != null) {
                 
                 // Draw this spark
-                sparks[i].draw(game);
+                sparks[i].render(game);
             }
         }
     }
@@ -532,7 +532,7 @@ public class Aircraft {
             game.setFill(200.0f, 200.0f, 200.0f);
             game.setAlpha(1.0f);
             game.beginGlow();
-            game.drawRect(position.a_5 - game.cameraX - game.hud.toX(2.0f), position.b - game.cameraY - radius - 10.0f, game.hud.toX(4.0f), game.hud.toY(1.0f), 2.0f);
+            game.drawRect(position.a_5 - game.cameraX - game.hudLayout.toX(2.0f), position.b - game.cameraY - radius - 10.0f, game.hudLayout.toX(4.0f), game.hudLayout.toY(1.0f), 2.0f);
             game.endGlow();
 
             // Draw health bar
@@ -540,7 +540,7 @@ public class Aircraft {
             health2 = health / maxHealth;
             // health2 = 0.25 gives the colour (191.25, 63.75, 0) and a bar width of toX(1.0).
             game.setFrame(game.rgba((1.0f - health2) * 255.0f, 255.0f * health2, 0.0f, 150.0f));
-            game.drawRect(position.a_5 - game.cameraX - game.hud.toX(2.0f), position.b - game.cameraY - radius - 10.0f, game.hud.toX(health2 * 4.0f), game.hud.toY(1.0f), 2.0f);
+            game.drawRect(position.a_5 - game.cameraX - game.hudLayout.toX(2.0f), position.b - game.cameraY - radius - 10.0f, game.hudLayout.toX(health2 * 4.0f), game.hudLayout.toY(1.0f), 2.0f);
         }
     }
     
@@ -549,10 +549,10 @@ public class Aircraft {
         if (damageTimer > 0) {
             damageTimer--;
             game.setTextColor(255.0f, 50.0f, 50.0f);
-            game.setTextSize(game.hud.toSize(2.0f));
+            game.setTextSize(game.hudLayout.percentOfHeight(2.0f));
             game.setFont(21);
             game.drawText("-" + GameSketch.formatNumber(lastDamage, 0, 0), 
-                    position.a_5 - game.cameraX - game.hud.toX(3.0f), 
+                    position.a_5 - game.cameraX - game.hudLayout.toX(3.0f), 
                     position.b - game.cameraY - radius - 10.0f - (50 - damageTimer));
             game.setTextColor(50.0f, 50.0f, 255.0f);
             
@@ -560,7 +560,7 @@ public class Aircraft {
             if (lastShieldDamage > 0) {
                 game.setFont(22);
                 game.drawText("-" + GameSketch.formatNumber(lastShieldDamage, 0, 0),
-                        position.a_5 - game.cameraX + game.hud.toX(3.0f), 
+                        position.a_5 - game.cameraX + game.hudLayout.toX(3.0f), 
                         position.b - game.cameraY - radius - 10.0f - (50 - damageTimer));
             }
         }
@@ -604,7 +604,7 @@ public class Aircraft {
 
             // Play a sound if the collision was fast enough
             if (originalVelocity.c() > stopSpeed) {
-                game.sfx.play(game.soundId, GameSketch.shadeFor(position.d(game.player.position)));
+                game.sound.playDirtCollision(game.context, GameSketch.shadeFor(position.d(game.player.position)));
             }
         }
 
@@ -662,17 +662,17 @@ public class Aircraft {
                 health = 0;
 
                 // Award player
-                game.scoreKeeper.addScore(game.scoreKeeper.rewardOf(type));
+                game.scoreKeeper.recordArmorGain(game.scoreKeeper.getFuelCost(type));
 
                 // Destroy the ship
                 dead = true;
-                game.sfx.playCrash(game.soundId, GameSketch.shadeFor(position.d(game.player.position)));
+                game.sound.playShipExplosion(game.context, GameSketch.shadeFor(position.d(game.player.position)));
 
                 // Add wreck
                 for (int j = 0; j < game.effectSlots.length; j++) {
                     if (game.effectSlots[j] == null) {
                         // If no effect slot is free, no wreck is added.
-                        game.effectSlots[j] = new Wreck(position, null, type + 1000, game);
+                        game.effectSlots[j] = new Shot(position, null, type + 1000, game);
                         break;
                     }
                 }
@@ -739,16 +739,16 @@ public class Aircraft {
     public void takeHit(float damage, int direction, GameSketch game, k force) {
         
         // Add the impact to the score keeper
-        game.scoreKeeper.addDamage(damage);
+        game.scoreKeeper.recordItemGain(damage);
         
         // Apply recoil
-        force.a(damage / 10 / game.scoreKeeper.massOf(type));
+        force.a(damage / 10 / game.scoreKeeper.getReloadTime(type));
         velocity.b(force);
         // Exactly 10 damage plays neither sound.
-        if (damage < 10) game.sfx.playDamage(game.soundId, GameSketch.shadeFor(position.d(game.player.position)));
+        if (damage < 10) game.sound.playShipHitSmall(game.context, GameSketch.shadeFor(position.d(game.player.position)));
 
         // Heavier hits play another sound
-        if (damage > 10) game.sfx.playHeal(game.soundId, GameSketch.shadeFor(position.d(game.player.position)));
+        if (damage > 10) game.sound.playShipHitBig(game.context, GameSketch.shadeFor(position.d(game.player.position)));
 
         // Check if we have shields
         lastShieldDamage = 0;
@@ -789,8 +789,8 @@ public class Aircraft {
         
         // Check if we're on the screen
         boolean visible = false;
-        if (position.a_5 - game.cameraX > game.hud.toX(-10.0f) && position.a_5 - game.cameraX < game.hud.toX(110.0f)
-                && position.b - game.cameraY > game.hud.toY(-20.0f) && position.b - game.cameraY < game.hud.toY(120.0f)) visible = true;
+        if (position.a_5 - game.cameraX > game.hudLayout.toX(-10.0f) && position.a_5 - game.cameraX < game.hudLayout.toX(110.0f)
+                && position.b - game.cameraY > game.hudLayout.toY(-20.0f) && position.b - game.cameraY < game.hudLayout.toY(120.0f)) visible = true;
 
         if (visible) {
             drawTrails(game);
@@ -812,7 +812,7 @@ public class Aircraft {
     // Update information about this aircraft
     public void update(GameSketch game) {        
         // Pick up drift from the surroundings
-        wobble.a(game.terrain.forceAt(GameSketch.l(position.a_5), GameSketch.l(position.b), 50));
+        wobble.a(game.terrain.computeGradient(GameSketch.l(position.a_5), GameSketch.l(position.b), 50));
         avoidBoundary(game);
         spawnSpark(game);
         updateSparks(game);
@@ -838,21 +838,21 @@ public class Aircraft {
                 updateIdle(game, 500);
                 break;
             case 3 :
-                chooseTactic(game, 500, attackRange, burstLimit, pauseCount, 1);
+                chooseTactic(game, 500, attackRange, burstLimit, defenceRange, 1);
                 break;
             case 4 :
-                combatStep(game, 500, attackRange, burstLimit, pauseCount, 1);
+                combatStep(game, 500, attackRange, burstLimit, defenceRange, 1);
                 break;
             case 5 :
-                attackOrChase(game, 400, attackRange, burstLimit, pauseCount, 1);
+                attackOrChase(game, 400, attackRange, burstLimit, defenceRange, 1);
                 break;
             case 6 :
-                attackOrChase(game, 400, attackRange, burstLimit, pauseCount, 2);
+                attackOrChase(game, 400, attackRange, burstLimit, defenceRange, 2);
                 break;
             case 7:
                 // 20 is the waypoint arrival distance; weapons 2 and 3 are for close and long
                 // range, and 4 is the missile.
-                patrolAndShoot(game, attackRange, burstLimit, pauseCount, 20, 2, 3, 4);
+                patrolAndShoot(game, attackRange, burstLimit, defenceRange, 20, 2, 3, 4);
                 break;
         }
         applyThrust();

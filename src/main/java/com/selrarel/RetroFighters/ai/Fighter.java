@@ -42,11 +42,11 @@ public class Fighter {
         this.position = position;
         this.type = type;
         this.level = level;
-        this.maxHealth = game.data.al(type);
+        this.maxHealth = game.scoreKeeper.getRepairTime(type);
         this.health = this.maxHealth;
-        this.maxShield = game.data.am(type);
+        this.maxShield = game.scoreKeeper.getShieldRate(type);
         this.shield = this.maxShield;
-        this.height = game.data.an(type);
+        this.height = game.scoreKeeper.getSalvageValue(type);
     }
 
     /**
@@ -58,19 +58,19 @@ public class Fighter {
         if (this.cooldowns[w] > 0) {
             return;
         }
-        while (v < game.emitters.length) {
-            if (game.emitters[v] == null) {
+        while (v < game.bulletSlots.length) {
+            if (game.bulletSlots[v] == null) {
                 k vec1 = this.position.b();
                 k vec2 = this.aim.b();
                 vec2.e();
-                game.emitters[v] = new Emitter(vec1, vec2, weaponType, 4, game);
+                game.bulletSlots[v] = new Emitter(vec1, vec2, weaponType, 4, game);
                 break;
             }
             v++;
         }
         // The cooldown is set even when no emitter slot was free. Because update() ticks it once
         // in the same frame, a value of 5 lets the next shot go out 5 frames later.
-        this.cooldowns[w] = game.data.Z(weaponType);
+        this.cooldowns[w] = game.scoreKeeper.getBountyScore(weaponType);
     }
 
     /**
@@ -95,7 +95,7 @@ public class Fighter {
             game.d(this.position.a_5 - game.cameraX, this.position.b - game.cameraY);
             game.o(this.homeAngle);
             game.g(9);
-            game.a(game.data.ak(this.type), 0.0f, 0.0f);
+            game.a(game.scoreKeeper.getExtraShipSprite(this.type), 0.0f, 0.0f);
             game.aa();
             game.ac();
         }
@@ -103,18 +103,18 @@ public class Fighter {
         game.d(this.position.a_5 - game.cameraX, this.position.b - game.cameraY);
         game.o(this.angle);
         game.g(9);
-        game.a(game.data.aj(this.type), 0.0f, 0.0f);
+        game.a(game.scoreKeeper.getExtraWeaponSprite(this.type), 0.0f, 0.0f);
         game.aa();
         game.ac();
     }
 
     private void drawLockMark(GameSketch game) {
         if (this.inRange) {
-            game.a(game.flashSprite, this.position.a_5 - game.cameraX
-                    - game.scaler.a(4.0f),
+            game.a(game.healIcon, this.position.a_5 - game.cameraX
+                    - game.hudLayout.a(4.0f),
                     this.position.b - game.cameraY
-                            - game.scaler.b(11.0f),
-                    game.scaler.a(2.0f), game.scaler.a(2.0f));
+                            - game.hudLayout.b(11.0f),
+                    game.hudLayout.a(2.0f), game.hudLayout.a(2.0f));
         }
     }
 
@@ -125,11 +125,11 @@ public class Fighter {
             game.e(200.0f, 200.0f, 200.0f);
             game.p(1.0f);
             game.af();
-            game.b(this.position.a_5 - game.cameraX - game.scaler.a(2.0f),
+            game.b(this.position.a_5 - game.cameraX - game.hudLayout.a(2.0f),
                     this.position.b - game.cameraY
                             - this.height - 10.0f,
-                    game.scaler.a(4.0f),
-                    game.scaler.b(1.0f), 2.0f);
+                    game.hudLayout.a(4.0f),
+                    game.hudLayout.b(1.0f), 2.0f);
             game.ad();
             // Colour runs from green at full health to red at none. At ratio 0.5 it is (127.5,
             // 127.5, 0), and the bar shrinks to half width.
@@ -138,11 +138,11 @@ public class Fighter {
                     game.b(255.0f * (1.0f - ratio), 255.0f * ratio,
                             0.0f, 150.0f));
             game.b(this.position.a_5 - game.cameraX -
-                            game.scaler.a(2.0f),
+                            game.hudLayout.a(2.0f),
                     this.position.b - game.cameraY
                             - this.height - 10.0f,
-                    game.scaler.a(4.0f * ratio),
-                    game.scaler.b(1.0f), 2.0f);
+                    game.hudLayout.a(4.0f * ratio),
+                    game.hudLayout.b(1.0f), 2.0f);
         }
     }
 
@@ -151,12 +151,12 @@ public class Fighter {
         if (this.popupTimer > 0) {
             this.popupTimer--;
             game.f(255.0f, 50.0f, 50.0f);
-            game.n(game.scaler.c(2.0f));
+            game.n(game.hudLayout.percentOfHeight(2.0f));
             game.j(21);
             game.a("-" + GameSketch.a(this.lastDamage, 0,
                     0),
                     this.position.a_5 - game.cameraX
-                            - game.scaler.a(3.0f),
+                            - game.hudLayout.a(3.0f),
                     this.position.b - game.cameraY
                             - this.height - 10.0f
                             - (50 - this.popupTimer));
@@ -168,7 +168,7 @@ public class Fighter {
                 game.a("-" + GameSketch.a(this.lastAbsorbed, 0,
                         0),
                         this.position.a_5 - game.cameraX
-                                + game.scaler.a(3.0f),
+                                + game.hudLayout.a(3.0f),
                         this.position.b - game.cameraY
                                 - this.height - 10.0f
                                 - (50 - this.popupTimer));
@@ -198,18 +198,18 @@ public class Fighter {
             // is not overwritten: if no effect slot is free, none is spawned.
             if (this.health <= 0.0f) {
                 this.health = 0.0f;
-                game.data.g(
-                        game.data.aq(this
+                game.scoreKeeper.recordArmorGain(
+                        game.scoreKeeper.getBonusReward(this
                                 .type));
                 this.dead = true;
-                game.audio.g(game.context,
+                game.sound.playShipExplosion(game.context,
                         GameSketch.b(this.position
-                                .d(game.self.position)));
-                game.world.a(GameSketch.l(this.position.a_5),
+                                .d(game.player.position)));
+                game.terrain.tryBreakBlocks(GameSketch.l(this.position.a_5),
                         GameSketch.l(this.position.b),
-                        this.height + 10, true, game.data
-                                .ao(this.type),
-                        game.data.ap(
+                        this.height + 10, true, game.scoreKeeper
+                                .getHealRate(this.type),
+                        game.scoreKeeper.getSellPrice(
                                 this.type));
                 int i = 0;
                 while (i < game.effectSlots.length) {
@@ -227,8 +227,8 @@ public class Fighter {
 
     public void takeDamage(float amount, int source, GameSketch game) {
         if (source == 1) {
-            if (game.data.aq(this.type) > 1.0f) {
-                game.data.f(amount);
+            if (game.scoreKeeper.getBonusReward(this.type) > 1.0f) {
+                game.scoreKeeper.recordItemGain(amount);
             }
         }
         this.lastAbsorbed = 0.0f;
@@ -262,16 +262,18 @@ public class Fighter {
         this.barTimer = 500;
     }
 
+    public void takeHit(float amount, int source, GameSketch game) { takeDamage(amount, source, game); }
+
     public void render(GameSketch game) {
         // Draws only near the visible area. The bar and popup timers therefore count down only
         // while the fighter is drawn.
-        if (this.position.a_5 - game.cameraX > game.scaler
+        if (this.position.a_5 - game.cameraX > game.hudLayout
                 .a(-10.0f) &&
-                this.position.a_5 - game.cameraX < game.scaler
+                this.position.a_5 - game.cameraX < game.hudLayout
                         .a(110.0f) &&
-                this.position.b - game.cameraY > game.scaler
+                this.position.b - game.cameraY > game.hudLayout
                         .b(-20.0f) &&
-                this.position.b - game.cameraY < game.scaler
+                this.position.b - game.cameraY < game.hudLayout
                         .b(120.0f)) {
             drawBody(game);
             drawHealthBar(game);
@@ -295,8 +297,8 @@ public class Fighter {
         k dirFront;
         k dirVector;
         k dirLead;
-        if (this.position.d(game.self.position) < this.turnRange) {
-            dirVector = game.self.position.b();
+        if (this.position.d(game.player.position) < this.turnRange) {
+            dirVector = game.player.position.b();
             dirVector.c(this.position);
             ang = dirVector.f();
             // Adds a quarter turn (π/2) to the direction angle.
@@ -306,24 +308,24 @@ public class Fighter {
             dirVector.e();
             dirVector.a(5.0f);
             scan.b(dirVector);
-            hitWall1 = game.world.a(GameSketch.l(scan.a_5), GameSketch.l(scan.b), 3, false, 0.0f, 0);
+            hitWall1 = game.terrain.tryBreakBlocks(GameSketch.l(scan.a_5), GameSketch.l(scan.b), 3, false, 0.0f, 0);
             dirVector.a(5.0f);
             scan.b(dirVector);
-            hitWall2 = game.world.a(GameSketch.l(scan.a_5), GameSketch.l(scan.b), 3, false, 0.0f, 0);
+            hitWall2 = game.terrain.tryBreakBlocks(GameSketch.l(scan.a_5), GameSketch.l(scan.b), 3, false, 0.0f, 0);
             if (hitWall1 || hitWall2) {
                 this.angle = this.homeAngle;
             }
         }
         // Requiring angle != homeAngle means a fighter whose view is blocked, or that never
         // turned, does not fire. Outside turnRange it keeps its last angle.
-        if (this.position.d(game.self.position) < this.fireRange && this.burstCount < this.burstLimit
+        if (this.position.d(game.player.position) < this.fireRange && this.burstCount < this.burstLimit
                 && this.angle != this.homeAngle) {
-            dirFront = game.self.position.b();
-            dirNeutral = game.self.velocity.b();
+            dirFront = game.player.position.b();
+            dirNeutral = game.player.velocity.b();
             dirLead = dirFront.b();
             dirLead.c(this.position);
             // Lead the target by its velocity, scaled by travel distance, with random spread
-            lead = dirLead.c() / game.data.N(1);
+            lead = dirLead.c() / game.scoreKeeper.getWeaponRange(1);
             lead = lead * this.leadFactor;
             dirNeutral.a(lead + game.randomRange(-100.0f *
                     this.spread, this.spread * 100.0f));
@@ -356,6 +358,8 @@ public class Fighter {
         return this.height;
     }
 
+    public int getRadius() { return getHeight(); }
+
     public void update(GameSketch game) {
         // Damage is applied before behaviour, and cooldowns tick last, every frame. Type 2 only
         // takes damage; types other than 1 to 5 do nothing more.
@@ -383,9 +387,9 @@ public class Fighter {
         boolean hit = false;
         // Contact range is 1.5 times height: height 20 gives 30. The player takes 0.1 per frame
         // inside it, and inRange drives the lock mark.
-        if (this.position.d(game.self.position) <
+        if (this.position.d(game.player.position) <
                 this.height * 1.5f) {
-            game.self.takeDamage(game, 0.1f);
+            game.player.addEnergy(game, 0.1f);
             hit = true;
         }
         this.inRange = hit;

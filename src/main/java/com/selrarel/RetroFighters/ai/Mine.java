@@ -85,7 +85,7 @@ public class Mine {
             if (cy >= game.map.rows) cy = game.map.rows - 1;
             if (cy <= 0) cy = 1;
             game.map.place(cx, cy, type);
-            game.mineOccupied[cx][cy] = true;
+            game.solidBlocks[cx][cy] = true;
             placed = true;
         }
     }
@@ -94,8 +94,8 @@ public class Mine {
         
         // Check if we're on the screen
         boolean visible = false;
-        if (position.a_5 - game.cameraX > game.hud.toX(-2.0f) && position.a_5 - game.cameraX < game.hud.toX(102.0f)
-                && position.b - game.cameraY > game.hud.toY(-2.0f) && position.b - game.cameraY < game.hud.toY(102.0f)) visible = true;
+        if (position.a_5 - game.cameraX > game.hudLayout.toX(-2.0f) && position.a_5 - game.cameraX < game.hudLayout.toX(102.0f)
+                && position.b - game.cameraY > game.hudLayout.toY(-2.0f) && position.b - game.cameraY < game.hudLayout.toY(102.0f)) visible = true;
         
         // Don't draw mines off screen
         if (!visible) return;

@@ -51,19 +51,19 @@ public class Ship
         this.position = startPos;
         this.velocity = startVel;
         this.anchor = new k();
-        this.type = game.scoreKeeper.pickType();
-        this.maxFuel = game.scoreKeeper.fuelCapacity(type);
+        this.type = game.scoreKeeper.getLevel();
+        this.maxFuel = game.scoreKeeper.getHullPrice(type);
         this.fuel = maxFuel;
-        this.maxShield = game.scoreKeeper.shieldCapacity(type);
+        this.maxShield = game.scoreKeeper.getShipDamage(type);
         this.shield = maxShield;
-        this.accel = game.scoreKeeper.accelOf(type) / 100.0f;
+        this.accel = game.scoreKeeper.getShipHealth(type) / 100.0f;
         // threshold is 80% of accel. accelOf 50 gives accel 0.5 and threshold 0.4.
         this.threshold = accel * 0.8f;
-        this.radius = game.scoreKeeper.radiusOf(type);
+        this.radius = game.scoreKeeper.getHullArmor(type);
         for (int i = 1; i <= 10; ++i) {
-            this.weaponIds[i] = game.scoreKeeper.weaponIdAt(i);
-            this.weaponLevels[i] = game.scoreKeeper.weaponLevelAt(i);
-            this.weaponKinds[i] = game.scoreKeeper.weaponKindAt(i);
+            this.weaponIds[i] = game.scoreKeeper.getWeapon(i);
+            this.weaponLevels[i] = game.scoreKeeper.getArmor(i);
+            this.weaponKinds[i] = game.scoreKeeper.getItem(i);
         }
     }
 
@@ -77,18 +77,18 @@ public class Ship
             k direction = this.gravity.b();
             direction.e();
             game.bulletSlots[i] = new Emitter(spawnPos, direction, weaponId, 1, game);
-            game.scoreKeeper.weaponIdAt(game.scoreKeeper.bulletOf(weaponId));
+            game.scoreKeeper.recordWeaponSpend(game.scoreKeeper.getWeaponCooldown(weaponId));
             k recoil = direction.b();
             recoil.a(-1.0f);
             // The factor passed is recoilOf / 10 / massScale. With recoil 20 and massScale 2, that
             // gives 1.0.
-            recoil.a(game.scoreKeeper.recoilOf(weaponId) / 10.0f / game.scoreKeeper.massScale());
+            recoil.a(game.scoreKeeper.getWeaponRange(weaponId) / 10.0f / game.scoreKeeper.getTotalWeight());
             this.velocity.b(recoil);
             break;
         }
         // The cooldown is set even when every bullet slot is taken, so a shot lost to a full pool
         // still costs its cooldown.
-        this.weaponCooldowns[slot] = game.scoreKeeper.cooldownOf(weaponId);
+        this.weaponCooldowns[slot] = game.scoreKeeper.getBountyScore(weaponId);
     }
 
     private void fireAltWeapon(GameSketch game, int slot, int weaponId) {
@@ -101,20 +101,20 @@ public class Ship
             k direction = this.gravity.b();
             direction.e();
             game.explosionSlots[i] = new Projectile(spawnPos, direction, weaponId, 1, game);
-            game.scoreKeeper.weaponLevelAt(game.scoreKeeper.altCooldownOf(weaponId));
+            game.scoreKeeper.recordShipSpend(game.scoreKeeper.getBonusScore(weaponId));
             break;
         }
         // Alt fire and drones share altCooldowns, so one slot's cooldown blocks both.
-        this.altCooldowns[slot] = game.scoreKeeper.reloadOf(weaponId);
+        this.altCooldowns[slot] = game.scoreKeeper.getUpgradePrice(weaponId);
     }
 
     private void drawBody(GameSketch game) {
         float angle = this.gravity.f() + GameSketch.radians(90.0f);
         game.pushMatrix();
-        game.translate(this.position.a_5 - game.offsetX, this.position.b - game.offsetY);
+        game.translate(this.position.a_5 - game.cameraX, this.position.b - game.cameraY);
         game.rotate(angle);
         game.setBlend(9);
-        game.drawBitmap(game.scoreKeeper.bodyFrameOf(type), 0.0f, 0.0f);
+        game.drawBitmap(game.scoreKeeper.getShipSprite(type), 0.0f, 0.0f);
         game.popMatrix();
         game.resetMatrix();
     }
@@ -126,16 +126,16 @@ public class Ship
         for (int i = 0; i < game.effectSlots.length; ++i) {
             if (game.effectSlots[i] != null) continue;
             game.effectSlots[i] = new Shot(null, null, weaponId, game);
-            game.scoreKeeper.weaponLevelAt(game.scoreKeeper.altCooldownOf(weaponId));
+            game.scoreKeeper.recordShipSpend(game.scoreKeeper.getBonusScore(weaponId));
             break;
         }
-        this.altCooldowns[slot] = game.scoreKeeper.reloadOf(weaponId);
+        this.altCooldowns[slot] = game.scoreKeeper.getUpgradePrice(weaponId);
     }
 
     private void drawTrails(GameSketch game) {
         for (int i = 0; i < 50; ++i) {
             if (this.sparks[i] == null) continue;
-            this.sparks[i].draw(game);
+            this.sparks[i].render(game);
         }
     }
 
@@ -154,7 +154,7 @@ public class Ship
     private void drawBubbles(GameSketch game) {
         for (int i = 0; i < 200; ++i) {
             if (this.bubbles[i] == null) continue;
-            this.bubbles[i].draw(game);
+            this.bubbles[i].render(game);
         }
     }
 
@@ -166,11 +166,11 @@ public class Ship
             game.setFont(21);
             // hitTimer is decremented before drawing, so the text rises from 1 to 50 pixels above
             // its start over the 50 updates after a hit.
-            game.drawText("-" + GameSketch.formatNumber(this.lastHit, 0, 0), this.position.a_5 - game.offsetX - game.hudLayout.scaleX(3.0f), this.position.b - game.offsetY - game.hudLayout.scaleY(this.radius - 11) - (50 - this.hitTimer));
+            game.drawText("-" + GameSketch.formatNumber(this.lastHit, 0, 0), this.position.a_5 - game.cameraX - game.hudLayout.scaleX(3.0f), this.position.b - game.cameraY - game.hudLayout.scaleY(this.radius - 11) - (50 - this.hitTimer));
             game.setColor(50.0f, 50.0f, 255.0f);
             if (this.lastBonus > 0.0f) {
                 game.setFont(22);
-                game.drawText("-" + GameSketch.formatNumber(this.lastBonus, 0, 0), this.position.a_5 - game.offsetX + game.hudLayout.scaleX(3.0f), this.position.b - game.offsetY - game.hudLayout.scaleY(this.radius - 11) - (50 - this.hitTimer));
+                game.drawText("-" + GameSketch.formatNumber(this.lastBonus, 0, 0), this.position.a_5 - game.cameraX + game.hudLayout.scaleX(3.0f), this.position.b - game.cameraY - game.hudLayout.scaleY(this.radius - 11) - (50 - this.hitTimer));
             }
         }
     }
@@ -221,8 +221,8 @@ public class Ship
         boolean hitDecor;
         boolean hitTerrain;
         k prevPos = this.velocity.b();
-        boolean hitBorder = this.position.a_5 > (float)(game.level.width - 5) || this.position.a_5 < 5.0f || this.position.b > (float)(game.level.height - 5) || this.position.b < 5.0f;
-        hitTerrain = game.terrain.collides(a.c.a_2.l(this.position.a_5), a.c.a_2.l(this.position.b), this.radius, true, 2.0f, 3);
+        boolean hitBorder = this.position.a_5 > (float)(game.map.width - 5) || this.position.a_5 < 5.0f || this.position.b > (float)(game.map.height - 5) || this.position.b < 5.0f;
+        hitTerrain = game.terrain.tryBreakBlocks(a.c.a_2.l(this.position.a_5), a.c.a_2.l(this.position.b), this.radius, true, 2.0f, 3);
         hitDecor = false;
         for (int i = 0; i < game.decorSlots.length; ++i) {
             // This is an axis-aligned box test, with the box widened by both radii, not a circle
@@ -241,7 +241,7 @@ public class Ship
         if (hitBorder || hitTerrain || hitDecor) {
             if (prevPos.c() > this.threshold) {
                 this.heat += (float)a.c.a_2.l(prevPos.c() / (float)a.c.a_2.l(this.accel) * (this.maxFuel / 10.0f));
-                game.effectBank.onCollision(game.effectSlot, GameSketch.pixelOf(this.position.d(game.camera.position)));
+                game.sound.playDirtCollision(game.context, GameSketch.pixelOf(this.position.d(game.player.position)));
             }
             this.velocity = k.a(this.velocity, -1.0f);
             if (hitDecor) {
@@ -310,19 +310,19 @@ public class Ship
             // the destroyed and removed callbacks fire again on later updates.
             if (this.fuel <= 0.0f) {
                 this.fuel = 0.0f;
-                game.effectBank.onShipDestroyed(game.effectSlot, GameSketch.pixelOf(this.position.d(game.camera.position)));
-                game.scoreKeeper.onShipLost(1);
-                game.effectBank.onShipRemoved(game.effectSlot);
+                game.sound.playShipExplosion(game.context, GameSketch.pixelOf(this.position.d(game.player.position)));
+                game.scoreKeeper.setSessionKills(1);
+                game.sound.playLevelLose(game.context);
             }
             if (this.heat == 0.0f) {
-                game.effectBank.onHealthChanged(game.effectSlot, this.fuel);
+                game.sound.playShipAlarm(game.context, this.fuel);
             }
         }
     }
 
     private void updateTrail(GameSketch game) {
         if (game.pendingSpawn != null) {
-            game.effectBank.onThrust(game.effectSlot, game.pendingSpawn.c());
+            game.sound.startEngine(game.context, game.pendingSpawn.c());
             // pendingSpawn becomes the new facing, which later aims weapons and rotates the body.
             this.gravity = game.pendingSpawn.b();
             this.velocity.b(game.pendingSpawn);
@@ -380,14 +380,14 @@ public class Ship
 
     public void takeDamage(float rawDamage, int sourceType, GameSketch game, k recoil) {
         float remaining = rawDamage;
-        recoil.a(rawDamage / 10.0f / game.scoreKeeper.massScale());
+        recoil.a(rawDamage / 10.0f / game.scoreKeeper.getTotalWeight());
         this.velocity.b(recoil);
         // A hit of exactly 10 triggers neither the light nor the heavy effect.
         if (rawDamage < 10.0f) {
-            game.effectBank.onLightHit(game.effectSlot, GameSketch.pixelOf(this.position.d(game.camera.position)));
+            game.sound.playShipHitSmall(game.context, GameSketch.pixelOf(this.position.d(game.player.position)));
         }
         if (rawDamage > 10.0f) {
-            game.effectBank.onHeavyHit(game.effectSlot, GameSketch.pixelOf(this.position.d(game.camera.position)));
+            game.sound.playShipHitBig(game.context, GameSketch.pixelOf(this.position.d(game.player.position)));
         }
         this.lastBonus = 0.0f;
         // The shield absorbs at most 10% of maxShield per hit. With maxShield 50 and a hit of 12,
@@ -416,6 +416,8 @@ public class Ship
         this.heat += remaining;
     }
 
+    public void takeHit(float rawDamage, int sourceType, GameSketch game, k recoil) { takeDamage(rawDamage, sourceType, game, recoil); }
+
     public int getRadius() {
         return this.radius;
     }
@@ -427,7 +429,7 @@ public class Ship
         if (this.fuel >= this.maxFuel) {
             this.fuel = this.maxFuel;
         } else {
-            game.effectBank.onRepair(game.effectSlot, GameSketch.pixelOf(this.position.d(game.camera.position)));
+            game.sound.playGetLife(game.context, GameSketch.pixelOf(this.position.d(game.player.position)));
         }
     }
 
@@ -437,7 +439,7 @@ public class Ship
      * to 3, a held request fires every third update.
      */
     public void update(GameSketch game) {
-        this.anchor.a(game.terrain.forceAt(GameSketch.l(this.position.a_5), GameSketch.l(this.position.b), 50));
+        this.anchor.a(game.terrain.computeGradient(GameSketch.l(this.position.a_5), GameSketch.l(this.position.b), 50));
         this.moveAndCollide(game);
         this.spawnBubble(game);
         this.updateBubbles(game);

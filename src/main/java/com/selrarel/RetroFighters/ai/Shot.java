@@ -162,7 +162,7 @@ public class Shot
      */
     private void playSfx(GameSketch game)
     {
-        game.camera.trigger(game, 1.0f);
+        game.player.addEnergy(game, 1.0f);
     }
 
 
@@ -240,7 +240,7 @@ public class Shot
         this.game.setStrokeColor(0.0f, 255.0f, 255.0f);
         this.game.setStrokeWidth(3.0f);
         this.game.setAlphaMode(3);
-        this.game.drawOval(this.game.camera.position.a_5 - this.game.offsetX, this.game.camera.position.b - this.game.offsetY, this.life, this.life);
+        this.game.drawOval(this.game.player.position.a_5 - this.game.cameraX, this.game.player.position.b - this.game.cameraY, this.life, this.life);
     }
 
 
@@ -330,71 +330,71 @@ public class Shot
         switch (life) {
             case 1: {
                 this.game.drawBitmapScaled(
-                        this.game.smokeA, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion1Frame10, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 2: {
                 this.game.drawBitmapScaled(
-                        this.game.smokeB, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion1Frame9, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 3: {
                 this.game.drawBitmapScaled(
-                        this.game.smokeC, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion1Frame8, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 4: {
                 this.game.drawBitmapScaled(
-                        this.game.smokeD, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion1Frame7, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 5: {
                 this.game.drawBitmapScaled(
-                        this.game.smokeE, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion1Frame6, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 6: {
                 this.game.drawBitmapScaled(
-                        this.game.smokeF, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion1Frame5, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 7: {
                 this.game.drawBitmapScaled(
-                        this.game.smokeG, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion1Frame4, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 8: {
                 this.game.drawBitmapScaled(
-                        this.game.smokeH, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion1Frame3, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 9: {
                 this.game.drawBitmapScaled(
-                        this.game.frontHitA, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion1Frame2, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 10: {
                 this.game.drawBitmapScaled(
-                        this.game.frontHitB, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion1Frame1, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
@@ -411,71 +411,71 @@ public class Shot
         switch (life) {
             case 1: {
                 this.game.drawBitmapScaled(
-                        this.game.backFrameA, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion2Frame10, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 2: {
                 this.game.drawBitmapScaled(
-                        this.game.backFrameB, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion2Frame9, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 3: {
                 this.game.drawBitmapScaled(
-                        this.game.backFrameC, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion2Frame8, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 4: {
                 this.game.drawBitmapScaled(
-                        this.game.backFrameD, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion2Frame7, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 5: {
                 this.game.drawBitmapScaled(
-                        this.game.backFrameE, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion2Frame6, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 6: {
                 this.game.drawBitmapScaled(
-                        this.game.backFrameF, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion2Frame5, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 7: {
                 this.game.drawBitmapScaled(
-                        this.game.backFrameG, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion2Frame4, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 8: {
                 this.game.drawBitmapScaled(
-                        this.game.backFrameH, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion2Frame3, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 9: {
                 this.game.drawBitmapScaled(
-                        this.game.backHitA, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion2Frame2, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 10: {
                 this.game.drawBitmapScaled(
-                        this.game.backHitB, this.position.a_5 - this.game.offsetX,
-                        this.position.b - this.game.offsetY, this.game.hudLayout.scaleX(this.speed),
+                        this.game.explosion2Frame1, this.position.a_5 - this.game.cameraX,
+                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }

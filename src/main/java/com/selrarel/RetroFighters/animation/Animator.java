@@ -61,23 +61,23 @@ public class Animator {
    */
   public void stepThird() {
     if (!zRising) {
-      game.pulseFast += 5;
+      game.buttonSpace += 5;
     } else {
-      game.pulseFast -= 5;
+      game.buttonSpace -= 5;
     }
-    if (game.pulseFast >= 100) {
+    if (game.buttonSpace >= 100) {
       zRising = true;
     }
-    if (game.pulseFast <= 0) {
+    if (game.buttonSpace <= 0) {
       zRising = false;
     }
   }
   
   public void advanceFrame() {
-    game.frameCycle++;
+    game.frameIndex++;
     // frameCycle cycles through 0..18, 19 values in all.
-    if (game.frameCycle >= 19) {
-      game.frameCycle = 0;
+    if (game.frameIndex >= 19) {
+      game.frameIndex = 0;
     }
   }
 }

@@ -31,56 +31,56 @@ public class Emitter {
 
   public Emitter(k position, k direction, int weaponTypeIn, int targetTypeIn, GameSketch p) {
     this.position = position;
-    velocity = k.a(direction, p.scoreKeeper.getWeaponSpeed(weaponTypeIn));
+    velocity = k.a(direction, p.scoreKeeper.getWeaponRange(weaponTypeIn));
 
     weaponType = weaponTypeIn;
     mode = targetTypeIn;
-    radius = p.scoreKeeper.getWeaponHitRadius(weaponTypeIn);
+    radius = p.scoreKeeper.getArmorPoints(weaponTypeIn);
 
     // Types 1 to 11 each have their own fire sound. Any other type fires silently.
     switch (weaponType) {
       case 1:
-        p.sounds.playWeaponFire1(p.context,
+        p.sound.playLmGroundFire(p.context,
             p.b(position.d(p.player.position)));
         break;
       case 2:
-        p.sounds.playWeaponFire2(p.context,
+        p.sound.playHmGroundFire(p.context,
             p.b(position.d(p.player.position)));
         break;
       case 3:
-        p.sounds.playWeaponFire3(p.context,
+        p.sound.playScRoundFire(p.context,
             p.b(position.d(p.player.position)));
         break;
       case 4:
-        p.sounds.playWeaponFire4(p.context,
+        p.sound.playHcRoundFire(p.context,
             p.b(position.d(p.player.position)));
         break;
       case 5:
-        p.sounds.playWeaponFire5(p.context,
+        p.sound.playShcRoundFire(p.context,
             p.b(position.d(p.player.position)));
         break;
       case 6:
-        p.sounds.playWeaponFire6(p.context,
+        p.sound.playLaser10mwFire(p.context,
             p.b(position.d(p.player.position)));
         break;
       case 7:
-        p.sounds.playWeaponFire7(p.context,
+        p.sound.playLaser30mwFire(p.context,
             p.b(position.d(p.player.position)));
         break;
       case 8:
-        p.sounds.playWeaponFire8(p.context,
+        p.sound.playLaser50mwFire(p.context,
             p.b(position.d(p.player.position)));
         break;
       case 9:
-        p.sounds.playWeaponFire9(p.context,
+        p.sound.playRailgunFire(p.context,
             p.b(position.d(p.player.position)));
         break;
       case 10:
-        p.sounds.playWeaponFire10(p.context,
+        p.sound.playSb9Fire(p.context,
             p.b(position.d(p.player.position)));
         break;
       case 11:
-        p.sounds.playWeaponFire11(p.context,
+        p.sound.playSb10Fire(p.context,
             p.b(position.d(p.player.position)));
         break;
     }
@@ -120,7 +120,7 @@ public class Emitter {
 
         // Afterwards, clamp to the max velocity
         // of our weapon
-        velocity.c(p.scoreKeeper.getWeaponSpeed(weaponType));
+        velocity.c(p.scoreKeeper.getWeaponRange(weaponType));
       }
 
       // This resets even when no target was found.
@@ -189,7 +189,7 @@ public class Emitter {
       p.d(position.a_5 - p.cameraX, position.b - p.cameraY);
       p.o(drawAngle);
       p.g(9);
-      p.a(p.scoreKeeper.getWeaponImage(weaponType), 0, 0);
+      p.a(p.scoreKeeper.getWeaponSprite(weaponType), 0, 0);
       p.aa();
       p.ac();
     }
@@ -227,9 +227,9 @@ public class Emitter {
     boolean shouldRemoveEmitter = false;
 
     if (position.a_5 < 0 ||
-        position.a_5 > p.level.width ||
+        position.a_5 > p.map.width ||
         position.b < 0 ||
-        position.b > p.level.height) {
+        position.b > p.map.height) {
       // We hit the edge of the world!
       shouldRemoveEmitter = true;
     }
@@ -239,8 +239,8 @@ public class Emitter {
         p.l(position.b),
         5,
         true,
-        p.scoreKeeper.getWeaponTerrainDamage(weaponType),
-        p.scoreKeeper.getWeaponBlastRadius(weaponType))) {
+        p.scoreKeeper.getSpecialWeight(weaponType),
+        p.scoreKeeper.getAmmoCount(weaponType))) {
       shouldRemoveEmitter = true;
     }
 
@@ -255,7 +255,7 @@ public class Emitter {
               position.b < p.decorSlots[i].position.b + radius + p.decorSlots[i].getRadius()) {
 
             p.decorSlots[i].takeHit(
-                p.scoreKeeper.getWeaponDamage(weaponType),
+                p.scoreKeeper.getItemCost(weaponType),
                 mode,
                 p,
                 velocity.e());
@@ -276,7 +276,7 @@ public class Emitter {
           position.b < p.player.position.b + radius + p.player.getRadius()) {
 
         p.player.takeHit(
-            p.scoreKeeper.getWeaponDamage(weaponType),
+            p.scoreKeeper.getItemCost(weaponType),
             mode,
             p,
             velocity.e());
@@ -297,7 +297,7 @@ public class Emitter {
               position.b < p.pickupSlots[i].position.b + radius + p.pickupSlots[i].getRadius()) {
 
             p.pickupSlots[i].takeHit(
-                p.scoreKeeper.getWeaponDamage(weaponType),
+                p.scoreKeeper.getItemCost(weaponType),
                 mode,
                 p);
 
@@ -312,48 +312,48 @@ public class Emitter {
 
       switch (weaponType) {
         case 1:
-          p.sounds.playWeaponHit1(p.context,
+          p.sound.playLmGroundHit(p.context,
               p.b(position.d(p.player.position)));
           break;
         case 2:
-          p.sounds.playWeaponHit2(p.context,
+          p.sound.playHmGroundHit(p.context,
               p.b(position.d(p.player.position)));
           break;
         case 3:
-          p.sounds.playWeaponHit3(p.context,
+          p.sound.playScRoundHit(p.context,
               p.b(position.d(p.player.position)));
           break;
         case 4:
-          p.sounds.playWeaponHit4(p.context,
+          p.sound.playHcRoundHit(p.context,
               p.b(position.d(p.player.position)));
           break;
         // Type 10 reuses hit sound 4, and type 11 reuses hit sound 5.
         case 10:
-          p.sounds.playWeaponHit4(p.context,
+          p.sound.playHcRoundHit(p.context,
               p.b(position.d(p.player.position)));
           break;
         case 5:
-          p.sounds.playWeaponHit5(p.context,
+          p.sound.playShcRoundHit(p.context,
               p.b(position.d(p.player.position)));
           break;
         case 11:
-          p.sounds.playWeaponHit5(p.context,
+          p.sound.playShcRoundHit(p.context,
               p.b(position.d(p.player.position)));
           break;
         case 6:
-          p.sounds.playWeaponHit6(p.context,
+          p.sound.playLaser10mwHit(p.context,
               p.b(position.d(p.player.position)));
           break;
         case 7:
-          p.sounds.playWeaponHit7(p.context,
+          p.sound.playLaser30mwHit(p.context,
               p.b(position.d(p.player.position)));
           break;
         case 8:
-          p.sounds.playWeaponHit8(p.context,
+          p.sound.playLaser50mwHit(p.context,
               p.b(position.d(p.player.position)));
           break;
         case 9:
-          p.sounds.playWeaponHit9(p.context,
+          p.sound.playRailgunHit(p.context,
               p.b(position.d(p.player.position)));
           break;
       }

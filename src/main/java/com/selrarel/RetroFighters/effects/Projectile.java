@@ -21,27 +21,27 @@ public class Projectile {
 
   public Projectile(k position, k direction, int kind, int targetType, GameSketch p) {
     this.position = position;
-    velocity = k.a(direction, p.scoreKeeper.getProjectileSpeed(kind));
+    velocity = k.a(direction, p.scoreKeeper.getSplashRadius(kind));
 
     this.kind = kind;
     this.targetType = targetType;
-    hitRadius = p.scoreKeeper.getProjectileHitRadius(kind);
+    hitRadius = p.scoreKeeper.getSpreadAngle(kind);
 
     // Only kinds 4 to 8 play a fire sound. Kinds 5 and 8 share one, and so do 6 and 7. Any other
     // kind fires silently.
     switch (kind) {
       case 4:
-        p.sounds.playProjectileFire4(p.context,
+        p.sound.playSbBombFire(p.context,
             p.b(position.d(p.player.position)));
         break;
       case 5:
       case 8:
-        p.sounds.playProjectileFire5(p.context,
+        p.sound.playBigBombFire(p.context,
             p.b(position.d(p.player.position)));
         break;
       case 6:
       case 7:
-        p.sounds.playProjectileFire6(p.context,
+        p.sound.playFloatMineFire(p.context,
             p.b(position.d(p.player.position)));
         break;
     }
@@ -62,7 +62,7 @@ public class Projectile {
       p.d(position.a_5 - p.cameraX, position.b - p.cameraY);
       p.o(drawAngle);
       p.g(9);
-      p.a(p.scoreKeeper.getProjectileImage(kind), 0, 0);
+      p.a(p.scoreKeeper.getItemSprite(kind), 0, 0);
       p.aa();
       p.ac();
     }
@@ -87,9 +87,9 @@ public class Projectile {
 
     // A position exactly on 0, or exactly on the level width or height, still counts as inside.
     if (position.a_5 < 0 ||
-        position.a_5 > p.level.width ||
+        position.a_5 > p.map.width ||
         position.b < 0 ||
-        position.b > p.level.height) {
+        position.b > p.map.height) {
       // We hit the edge of the world!
       shouldRemoveBullet = true;
     }
@@ -99,7 +99,7 @@ public class Projectile {
         p.l(position.b),
         5,
         true,
-        p.scoreKeeper.getProjectileTerrainDamage(kind),
+        p.scoreKeeper.getSpecialDamage(kind),
         p.scoreKeeper.getProjectileBlastRadius(kind))) {
       shouldRemoveBullet = true;
     }
@@ -169,17 +169,17 @@ public class Projectile {
 
       switch (kind) {
         case 4:
-          p.sounds.playProjectileHit4(p.context,
+          p.sound.playSbBombHit(p.context,
               p.b(position.d(p.player.position)));
           break;
         case 5:
         case 8:
-          p.sounds.playProjectileHit5(p.context,
+          p.sound.playBigBombHit(p.context,
               p.b(position.d(p.player.position)));
           break;
         case 6:
         case 7:
-          p.sounds.playProjectileHit6(p.context,
+          p.sound.playFloatMineHit(p.context,
               p.b(position.d(p.player.position)));
           break;
       }

@@ -34,18 +34,18 @@ public class BlockBreaker {
         // Off-map offsets are clamped to the edge, not skipped, so an edge cell can be visited
         // several times. The solidBlocks check stops it being broken twice.
         if (bx < 0) bx = 0;
-        if (bx > game.levelImage.ce) bx = game.levelImage.ce;
+        if (bx > game.map.ce) bx = game.map.ce;
         if (by < 0) by = 0;
-        if (by > game.levelImage.cf) by = game.levelImage.cf;
+        if (by > game.map.cf) by = game.map.cf;
         if (game.solidBlocks[bx][by]) {
-          int colorType = game.levelImage.c(bx, by);
+          int colorType = game.map.c(bx, by);
           // The colour is read before the pixel is cleared so the Mine gets the block's original
           // colour type.
-          game.levelImage.a(bx, by, 0);
+          game.map.a(bx, by, 0);
           game.solidBlocks[bx][by] = false;
           // Each broken block takes the first free entity slot. With every slot full the block is
           // still removed but no Mine is made.
-          for (int p = 0; p < game.entitySlotCount; p++) {
+          for (int p = 0; p < game.maxEntities; p++) {
             if (game.entitySlots[p] == null) {
               k pos = new k(bx, by);
               k charge = k.a();

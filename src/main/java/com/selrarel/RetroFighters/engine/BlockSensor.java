@@ -28,9 +28,9 @@ public class BlockSensor {
         // Off-map offsets sample the clamped edge cell, so an edge solid can be counted more than
         // once.
         if (bx < 0) bx = 0;
-        if (bx > game.levelImage.ce) bx = game.levelImage.ce;
+        if (bx > game.map.ce) bx = game.map.ce;
         if (by < 0) by = 0;
-        if (by > game.levelImage.cf) by = game.levelImage.cf;
+        if (by > game.map.cf) by = game.map.cf;
         if (game.solidBlocks[bx][by]) {
           // Sum a tiny unit vector towards each solid block
           k thisVec = new k(rx, ry);
@@ -60,9 +60,9 @@ public class BlockSensor {
         bx = bc + cx;
         by = br + cy;
         if (bx < 0) bx = 0;
-        if (bx > game.levelImage.ce) bx = game.levelImage.ce;
+        if (bx > game.map.ce) bx = game.map.ce;
         if (by < 0) by = 0;
-        if (by > game.levelImage.cf) by = game.levelImage.cf;
+        if (by > game.map.cf) by = game.map.cf;
         if (game.solidBlocks[bx][by]) {
           returnValue = true;
         }
@@ -80,4 +80,8 @@ public class BlockSensor {
     }
     return returnValue;
   }
+  
+  public boolean probe(int bc, int br, int radius, boolean doAltEffect, float gravityWellForce, int maxGravityWellBreakSlice) { return tryBreakBlocks(bc, br, radius, doAltEffect, gravityWellForce, maxGravityWellBreakSlice); }
+  
+  public boolean checkCollision(int bc, int br, int radius, boolean doAltEffect, float gravityWellForce, int maxGravityWellBreakSlice) { return tryBreakBlocks(bc, br, radius, doAltEffect, gravityWellForce, maxGravityWellBreakSlice); }
 }

@@ -16,7 +16,7 @@ public class GameLoop {
    * W().
    */
   public void runFrameLoop() {
-    while (game.frameLoopRunning) {
+    while (game.cleanupPending) {
       // Time to make frame?
       while (game.W() < game.nextFrameTime) {
         // Wait briefly before checking again
@@ -37,16 +37,16 @@ public class GameLoop {
       // one 14 later. A frame over 20 sets a deadline already past, so the wait is skipped.
       game.nextFrameTime = (reqFrPr - frameDuration) + game.W();
       // Update the efficiency metric
-      game.avgFrameDuration = game.avgFrameDuration * 0.98f + game.lastFrameDuration * 0.02f;
+      game.physics1 = game.physics1 * 0.98f + game.lastFrameDuration * 0.02f;
       // countEntities runs at most once per 10000 after its deadline passes.
       if (game.W() > game.nextEntityCountTime) {
         game.countEntities();
         game.nextEntityCountTime = game.W() + 10000;
       }
       // Checked every frame, so the pause and reset repeat while getResetCount stays above zero.
-      if (game.scoreKeeper.getResetCount() > 0) {
+      if (game.scoreKeeper.getSessionKills() > 0) {
         game.b(3000);
-        game.assetStore.reset();
+        game.assetStore.clearLevel();
       }
     }
     game.b(100);    
@@ -57,7 +57,7 @@ public class GameLoop {
     if (game.player != null) {
       game.player.update(game);
       // player becomes null once finished, so later readers of it must allow for null.
-      if (game.player.isFinished()) {
+      if (game.player.isDead()) {
         game.player = null;
       }
     }
@@ -65,14 +65,14 @@ public class GameLoop {
       if (game.decorSlots[i] != null) {
         game.decorSlots[i].update(game);
         // Persistent decor keeps its slot even when finished.
-        if (game.decorSlots[i].isFinished() && !game.decorSlots[i].persistent) {
+        if (game.decorSlots[i].isDead() && !game.decorSlots[i].active) {
           game.decorSlots[i] = null;
         }
       }
     }
     for (i=0;i < game.bulletSlots.length; i++) {
       if (game.bulletSlots[i] != null) {
-        game.bulletSlots[i].update(game);
+        game.bulletSlots[i].step(game);
         if (game.bulletSlots[i].isFinished()) {
           game.bulletSlots[i] = null;
         }
@@ -80,7 +80,7 @@ public class GameLoop {
     }
     for (i=0;i < game.explosionSlots.length; i++) {
       if (game.explosionSlots[i] != null) {
-        game.explosionSlots[i].update(game);
+        game.explosionSlots[i].step(game);
         if (game.explosionSlots[i].isFinished()) {
           game.explosionSlots[i] = null;
         }
@@ -89,7 +89,7 @@ public class GameLoop {
     for (i=0;i < game.entitySlots.length; i++) {
       if (game.entitySlots[i] != null) {
         game.entitySlots[i].update(game);
-        if (game.entitySlots[i].isFinished()) {
+        if (game.entitySlots[i].isPlaced()) {
           game.entitySlots[i] = null;
         }
       }
@@ -97,7 +97,7 @@ public class GameLoop {
     for (i=0;i < game.effectSlots.length; i++) {
       if (game.effectSlots[i] != null) {
         game.effectSlots[i].update(game);
-        if (game.effectSlots[i].isFinished()) {
+        if (game.effectSlots[i].isExpired()) {
           game.effectSlots[i] = null;
         }
       }
@@ -105,15 +105,15 @@ public class GameLoop {
     for (i=0;i < game.pickupSlots.length; i++) {
       if (game.pickupSlots[i] != null) {
         game.pickupSlots[i].update(game);
-        if (game.pickupSlots[i].isFinished()) {
+        if (game.pickupSlots[i].isDead()) {
           game.pickupSlots[i] = null;
         }
       }
     }
     // This runs after every slot has updated, so the level check sees this frame's final state.
-    if (game.assetStore.check(game.levelState)) {
-      game.scoreKeeper.setMode(2);
-      game.levelManager.createLevel(game.context);
+    if (game.assetStore.isLevelComplete(game.selectedLevel)) {
+      game.scoreKeeper.setSessionKills(2);
+      game.sound.playLevelWin(game.context);
     }
   }
   
@@ -121,7 +121,7 @@ public class GameLoop {
    * Same 20-unit pacing as runFrameLoop, but running only updateEffects.
    */
   public void runLogicLoop() {
-    while (game.logicLoopRunning) {
+    while (game.reloadPending) {
       while (game.W() < game.nextLogicTime) {
         // Wait briefly before checking again
         game.b(1);
@@ -135,7 +135,7 @@ public class GameLoop {
       int reqFrPr = 20;
       game.nextLogicTime = (reqFrPr - logicDuration) + game.W();
       // Update the efficiency metric
-      game.avgLogicDuration = game.avgLogicDuration * 0.98f + game.lastLogicDuration * 0.02f;
+      game.physics2 = game.physics2 * 0.98f + game.lastLogicDuration * 0.02f;
     }
     game.b(100);
   }
@@ -151,7 +151,7 @@ public class GameLoop {
     }
     for (i=0; i < game.decorSlots.length; i++) {
       if (game.decorSlots[i] != null) {
-        game.decorSlots[i].step(game);
+        game.decorSlots[i].think(game);
       }
     }
   }
@@ -162,7 +162,7 @@ public class GameLoop {
     float topoldX = 0.0f;
     float topoldY = 0.0f;
     float maximumAccel;
-    int xSize = game.scoreKeeper.getControlSize();
+    int xSize = game.scoreKeeper.getPilotRank();
   
     // Size 1 gives 0.0003 and no stick growth, 3 gives 0.00015 and 10 percent growth. Any other
     // value leaves maximumAccel at 0, so the stick has no effect.
@@ -205,7 +205,7 @@ public class GameLoop {
     if (oldX != 0.0f) {
       // Steer by the touch offset from the stick centre
       int oldYr = 80 - xSize;
-      game.playerAccel = new k((oldX - game.hudLayout.percentX(88 - halfXSize)) * maximumAccel,
+      game.pendingSpawn = new k((oldX - game.hudLayout.percentX(88 - halfXSize)) * maximumAccel,
           (oldY - game.hudLayout.percentY(oldYr)) * maximumAccel);
     }
     
@@ -218,7 +218,7 @@ public class GameLoop {
       // Throttle falls as the touch moves down: 5 at 17% of cT, 4 at 38%, 3 at 59%.
       float throttle = 5f - (((topoldY / (float)game.cT) * 100f - 17f) / 21f);
       int newThrottle = GameSketch.l(throttle);
-      game.player.setThrottle(newThrottle);
+      game.player.requestFire(newThrottle);
     }
     // Relative sidestep control
     if (topoldY > game.hudLayout.percentY(80)
@@ -228,7 +228,7 @@ public class GameLoop {
       // Sidestep grows to the right: 1 at 13% of cS, 2 at 26%, 5 at 65%.
       float sidestepSpeed = 1f + (((topoldX / (float)game.cS) * 100f - 13f) / 13f);
       int newSidestepSpeed = GameSketch.l(sidestepSpeed);
-      game.player.setSidestep(newSidestepSpeed);
+      game.player.requestAltFire(newSidestepSpeed);
     }
   }
 }

@@ -23,39 +23,39 @@ public class DragTracker {
     }
 
     public void trackDrag() {
-        this.game.prevX = this.game.pointerX;
-        this.game.prevY = this.game.pointerY;
+        this.game.dragX = this.game.pointerX;
+        this.game.dragY = this.game.pointerY;
         // A pending dragStarted moves the start point to the current pointer once and marks the
         // gesture as a drag.
-        if (this.game.dragStarted) {
+        if (this.game.scrolled) {
             this.startX = this.game.pointerX;
             this.startY = this.game.pointerY;
-            this.game.dragStarted = false;
+            this.game.scrolled = false;
             this.dragging = true;
         }
         // Deltas are percent of screen size. On a 1000-wide screen, 6 units of movement passes the
         // 0.5 threshold; 5 does not.
-        this.game.dragDX = (this.game.pointerX - this.startX)
+        this.game.pointerDelta = (this.game.pointerX - this.startX)
                 / this.game.screenWidth * 100.0f;
-        this.game.dragDY = (this.game.pointerY - this.startY)
+        this.game.dragDelta = (this.game.pointerY - this.startY)
                 / this.game.screenHeight * 100.0f;
         // Movement beyond half a percent of the screen counts as a drag
-        if (a_2.b(this.game.dragDX) > 0.5f || a_2
-                .b(this.game.dragDY) > 0.5f) {
+        if (a_2.b(this.game.pointerDelta) > 0.5f || a_2
+                .b(this.game.dragDelta) > 0.5f) {
             this.dragging = true;
         }
     }
 
     public void endDrag() {
-        this.game.prevX = 0.0f;
-        this.game.prevY = 0.0f;
-        this.game.dragDX = 0.0f;
-        this.game.dragDY = 0.0f;
-        this.game.dragTarget = null;
+        this.game.dragX = 0.0f;
+        this.game.dragY = 0.0f;
+        this.game.pointerDelta = 0.0f;
+        this.game.dragDelta = 0.0f;
+        this.game.pendingSpawn = null;
         // Only a press that never became a drag stores the pointer as the anchor.
         if (!this.dragging) {
-            this.game.anchorX = this.game.pointerX;
-            this.game.anchorY = this.game.pointerY;
+            this.game.touchX = this.game.pointerX;
+            this.game.touchY = this.game.pointerY;
         }
     }
 }

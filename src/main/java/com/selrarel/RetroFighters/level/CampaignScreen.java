@@ -1,6 +1,6 @@
 package com.selrarel.RetroFighters.level;
 
-import util.math.MathUtil;
+import a.c.a_2;
 import com.selrarel.RetroFighters.GameSketch;
 
 /**
@@ -28,8 +28,8 @@ public class CampaignScreen {
 		// Input runs before drawing, so a drag this frame moves the rows drawn this frame. Taps
 		// are then tested against the same offset the player sees.
 		handleInput(scene);
-		scene.menu.reset();
-		scene.menu.update();
+		scene.menu.updateLogo();
+		scene.menu.drawBackButton();
 		scene.setFillColor(scene.rgb(0, 250, 0));
 
 		scene.setStrokeColor(scene.rgb(0, 250, 0));
@@ -56,56 +56,56 @@ public class CampaignScreen {
 		// percent apart. Headings 2 to 4 unlock at the same score as the first button of their row
 		// (3, 10, 17). Headings 5 to 11 continue the 30 percent spacing past the last button row
 		// and have their own score gates.
-		if (scene.hudLayout.percentY(40 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 0){
+		if (scene.hudLayout.percentY(40 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 0){
 			scene.drawText("Phase 1 - Pilot training", scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(40 + scrollOffset));
 		}
-		if (scene.hudLayout.percentY(70 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 3){
+		if (scene.hudLayout.percentY(70 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 3){
 			scene.drawText("Phase 2 - Encounter the scouts",
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(70 + scrollOffset));
 		}
-		if (scene.hudLayout.percentY(100 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 10){
+		if (scene.hudLayout.percentY(100 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 10){
 			scene.drawText("Phase 3 - Follow them",
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(100 + scrollOffset));
 		}
-		if (scene.hudLayout.percentY(130 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 17){
+		if (scene.hudLayout.percentY(130 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 17){
 			scene.drawText("Phase 4 - First wave",
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(130 + scrollOffset));
 		}
-		if (scene.hudLayout.percentY(160 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 25){
+		if (scene.hudLayout.percentY(160 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 25){
 			scene.drawText("Phase 5 - Defend our homes",
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(160 + scrollOffset));
 		}
-		if (scene.hudLayout.percentY(190 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 30){
+		if (scene.hudLayout.percentY(190 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 30){
 			scene.drawText("Phase 6 - Resistance",
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(190 + scrollOffset));
 		}
-		if (scene.hudLayout.percentY(220 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 35){
+		if (scene.hudLayout.percentY(220 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 35){
 			scene.drawText("Phase 7 - Regroup to the outposts",
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(220 + scrollOffset));
 		}
-		if (scene.hudLayout.percentY(250 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 40){
+		if (scene.hudLayout.percentY(250 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 40){
 			scene.drawText("Phase 8 - Counterattack to the deep space",
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(250 + scrollOffset));
 		}
-		if (scene.hudLayout.percentY(280 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 45){
+		if (scene.hudLayout.percentY(280 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 45){
 			scene.drawText("Phase 9 - Bomb the stations",
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(280 + scrollOffset));
 		}
-		if (scene.hudLayout.percentY(310 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 50){
+		if (scene.hudLayout.percentY(310 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 50){
 			scene.drawText("Phase 10 - Attack to the bases",
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(310 + scrollOffset));
 		}
-		if (scene.hudLayout.percentY(340 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getScore() >= 55){
+		if (scene.hudLayout.percentY(340 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 55){
 			scene.drawText("Phase 11 - Invade the planets", 
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(340 + scrollOffset));
@@ -114,124 +114,124 @@ public class CampaignScreen {
 		// Buttons use a 23 percent cutoff rather than the 26 used for headings. Button n is drawn
 		// once the score is at least n - 1, and these gates must stay equal to the ones in
 		// handleInput.
-		if (scene.hudLayout.percentY(45 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 0){
+		if (scene.hudLayout.percentY(45 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 0){
 			// Columns start at 6 percent and step by 11 (6, 17, 28, ... 72), with each button 10
 			// wide and 15 tall. That leaves a 1 percent gap between neighbours.
 			scene.menu.drawButton("1", scene.hudLayout.percentX(6), scene.hudLayout.percentY(45 + scrollOffset),
 				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 				false);
 		}
-		if (scene.hudLayout.percentY(45 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 1){
+		if (scene.hudLayout.percentY(45 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 1){
 			scene.menu.drawButton("2", scene.hudLayout.percentX(17), scene.hudLayout.percentY(45 + scrollOffset),
 				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 				false);
 		}
-		if (scene.hudLayout.percentY(45 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 2){
+		if (scene.hudLayout.percentY(45 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 2){
 			scene.menu.drawButton("3", scene.hudLayout.percentX(28), scene.hudLayout.percentY(45 + scrollOffset),
 					scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 					false);
 		}
 		// Second row: 30 percent below the first, holding buttons 4 to 10 across seven columns.
-		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 3){
+		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 3){
 			scene.menu.drawButton("4", scene.hudLayout.percentX(6), scene.hudLayout.percentY(75 + scrollOffset),
 				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 				false);
 		}
-		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 4){
+		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 4){
 			scene.menu.drawButton("5", scene.hudLayout.percentX(17), scene.hudLayout.percentY(75 + scrollOffset),
 				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 				false);
 		}
-		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 5){
+		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 5){
 			scene.menu.drawButton("6", scene.hudLayout.percentX(28), scene.hudLayout.percentY(75 + scrollOffset),
 					scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 					false);
 		}
-		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 6){
+		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 6){
 			scene.menu.drawButton("7", scene.hudLayout.percentX(39), scene.hudLayout.percentY(75 + scrollOffset),
 				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 				false);
 		}
-		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 7){
+		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 7){
 			scene.menu.drawButton("8", scene.hudLayout.percentX(50), scene.hudLayout.percentY(75 + scrollOffset),
 					scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 					false);
 		}
-		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 8){
+		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 8){
 			scene.menu.drawButton("9", scene.hudLayout.percentX(61), scene.hudLayout.percentY(75 + scrollOffset),
 				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 				false);
 		}
-		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 9){
+		if (scene.hudLayout.percentY(75 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 9){
 			scene.menu.drawButton("10", scene.hudLayout.percentX(72), scene.hudLayout.percentY(75 + scrollOffset),
 				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 				false);
 		}
 		// Third row, buttons 11 to 17.
-		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 10){
+		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 10){
 			scene.menu.drawButton("11", scene.hudLayout.percentX(6), scene.hudLayout.percentY(105 + scrollOffset),
 				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 				false);
 		}
-		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 11){
+		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 11){
 			scene.menu.drawButton("12", scene.hudLayout.percentX(17), scene.hudLayout.percentY(105 + scrollOffset),
 				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 				false);
 		}
-		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 12){
+		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 12){
 			scene.menu.drawButton("13", scene.hudLayout.percentX(28), scene.hudLayout.percentY(105 + scrollOffset),
 					scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 					false);
 		}
-		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 13){
+		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 13){
 			scene.menu.drawButton("14", scene.hudLayout.percentX(39), scene.hudLayout.percentY(105 + scrollOffset),
 				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 				false);
 		}
-		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 14){
+		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 14){
 			scene.menu.drawButton("15", scene.hudLayout.percentX(50), scene.hudLayout.percentY(105 + scrollOffset),
 					scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 					false);
 		}
-		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 15){
+		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 15){
 			scene.menu.drawButton("16", scene.hudLayout.percentX(61), scene.hudLayout.percentY(105 + scrollOffset),
 				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 				false);
 		}
-		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 16){
+		if (scene.hudLayout.percentY(105 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 16){
 			scene.menu.drawButton("17", scene.hudLayout.percentX(72), scene.hudLayout.percentY(105 + scrollOffset),
 				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 				false);
 		}
 		// Fourth row, buttons 18 to 22, which is only five columns.
-		if (scene.hudLayout.percentY(135 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 17){
+		if (scene.hudLayout.percentY(135 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 17){
 			scene.menu.drawButton("18", scene.hudLayout.percentX(6), scene.hudLayout.percentY(135 + scrollOffset),
 				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 				false);
 		}
-		if (scene.hudLayout.percentY(135 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 18){
+		if (scene.hudLayout.percentY(135 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 18){
 			scene.menu.drawButton("19", scene.hudLayout.percentX(17), scene.hudLayout.percentY(135 + scrollOffset),
 				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 				false);
 		}
-		if (scene.hudLayout.percentY(135 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 19){
+		if (scene.hudLayout.percentY(135 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 19){
 			scene.menu.drawButton("20", scene.hudLayout.percentX(28), scene.hudLayout.percentY(135 + scrollOffset),
 					scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 					false);
 		}
-		if (scene.hudLayout.percentY(135 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 20){
+		if (scene.hudLayout.percentY(135 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 20){
 			scene.menu.drawButton("21", scene.hudLayout.percentX(39), scene.hudLayout.percentY(135 + scrollOffset),
 				scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 				false);
 		}
-		if (scene.hudLayout.percentY(135 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getScore() >= 21){
+		if (scene.hudLayout.percentY(135 + scrollOffset) > scene.hudLayout.percentY(23) && scene.scoreKeeper.getDifficulty() >= 21){
 			scene.menu.drawButton("22", scene.hudLayout.percentX(50), scene.hudLayout.percentY(135 + scrollOffset),
 					scene.hudLayout.percentX(10), scene.hudLayout.percentY(15),
 					false);
 		}
 		// Shown once every available level is unlocked
 		if (scene.hudLayout.percentY(165 + scrollOffset) > scene.hudLayout.percentY(23)
-				&& scene.scoreKeeper.getScore() >= 22) {
+				&& scene.scoreKeeper.getDifficulty() >= 22) {
 			// Text style is set again here so this block draws with its own size and stroke.
 			scene.setFillColor(scene.rgb(194, 184, 97));
 
@@ -254,11 +254,11 @@ public class CampaignScreen {
 	 */
 	public void handleInput(GameSketch s) {
 		// Scroll the level list while dragging below the header, clamped to its range
-		if (s.dragStartY > s.hudLayout.percentY(10) && MathUtil.sign(s.dragDelta) > 0) {
+		if (s.dragY > s.hudLayout.percentY(10) && a_2.b(s.dragDelta) > 0) {
 			// dragDelta is added straight to a percent offset, so it is taken in the same units.
-			// The update only runs when MathUtil.sign reports a positive delta.
+			// The update runs when a_2.b, the absolute value, is positive, so drags either way scroll.
 			scrollOffset += s.dragDelta;
-			s.scrolling = true;
+			s.scrolled = true;
 
 			// Keeps the offset within -280 to 5. At -280, the 340 heading row lands at
 			// percentY(60).
@@ -280,14 +280,14 @@ public class CampaignScreen {
 			// the same call or in the next frame.
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
 		// Each level hit box repeats the drawButton geometry for its button: x from the column
 		// start to start + 10, and y from the row + scrollOffset to row + 15 + scrollOffset. For
 		// example, button "7" covers x 39 to 49 and y 75 to 90 at offset 0. With offset -30 it
 		// moves to y 45 to 60. Changing a button's position or size in drawCampaign without
 		// changing its box here makes taps miss.
-		if (s.scoreKeeper.getScore() >= 0 && s.touchX > s.hudLayout.percentX(6)
+		if (s.scoreKeeper.getDifficulty() >= 0 && s.touchX > s.hudLayout.percentX(6)
 				&& s.touchX < s.hudLayout.percentX(16)
 				&& s.touchY > s.hudLayout.percentY(45 + scrollOffset)
 				&& s.touchY < s.hudLayout.percentY(60 + scrollOffset)) {
@@ -297,11 +297,11 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
 		// Bounds use strict comparisons. A touch exactly on an edge belongs to neither neighbour,
 		// and the 1 percent column gap also never matches.
-		if (s.scoreKeeper.getScore() >= 1
+		if (s.scoreKeeper.getDifficulty() >= 1
 				&& s.touchX > s.hudLayout.percentX(17)
 				&& s.touchX < s.hudLayout.percentX(27)
 				&& s.touchY > s.hudLayout.percentY(45 + scrollOffset)
@@ -310,9 +310,9 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getScore() >= 2
+		if (s.scoreKeeper.getDifficulty() >= 2
 				&& s.touchX > s.hudLayout.percentX(28)
 				&& s.touchX < s.hudLayout.percentX(38)
 				&& s.touchY > s.hudLayout.percentY(45 + scrollOffset)
@@ -321,10 +321,10 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
 		// Row two hit boxes, levels 4 to 10, spanning y 75 to 90 plus the offset.
-		if (s.scoreKeeper.getScore() >= 3 && s.touchX > s.hudLayout.percentX(6)
+		if (s.scoreKeeper.getDifficulty() >= 3 && s.touchX > s.hudLayout.percentX(6)
 				&& s.touchX < s.hudLayout.percentX(16)
 				&& s.touchY > s.hudLayout.percentY(75 + scrollOffset)
 				&& s.touchY < s.hudLayout.percentY(90 + scrollOffset)) {
@@ -332,9 +332,9 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getScore() >= 4
+		if (s.scoreKeeper.getDifficulty() >= 4
 				&& s.touchX > s.hudLayout.percentX(17)
 				&& s.touchX < s.hudLayout.percentX(27)
 				&& s.touchY > s.hudLayout.percentY(75 + scrollOffset)
@@ -343,9 +343,9 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getScore() >= 5
+		if (s.scoreKeeper.getDifficulty() >= 5
 				&& s.touchX > s.hudLayout.percentX(28)
 				&& s.touchX < s.hudLayout.percentX(38)
 				&& s.touchY > s.hudLayout.percentY(75 + scrollOffset)
@@ -354,9 +354,9 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getScore() >= 6
+		if (s.scoreKeeper.getDifficulty() >= 6
 				&& s.touchX > s.hudLayout.percentX(39)
 				&& s.touchX < s.hudLayout.percentX(49)
 				&& s.touchY > s.hudLayout.percentY(75 + scrollOffset)
@@ -365,9 +365,9 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getScore() >= 7
+		if (s.scoreKeeper.getDifficulty() >= 7
 				&& s.touchX > s.hudLayout.percentX(50)
 				&& s.touchX < s.hudLayout.percentX(60)
 				&& s.touchY > s.hudLayout.percentY(75 + scrollOffset)
@@ -376,9 +376,9 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getScore() >= 8
+		if (s.scoreKeeper.getDifficulty() >= 8
 				&& s.touchX > s.hudLayout.percentX(61)
 				&& s.touchX < s.hudLayout.percentX(71)
 				&& s.touchY > s.hudLayout.percentY(75 + scrollOffset)
@@ -387,9 +387,9 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getScore() >= 9
+		if (s.scoreKeeper.getDifficulty() >= 9
 				&& s.touchX > s.hudLayout.percentX(72)
 				&& s.touchX < s.hudLayout.percentX(82)
 				&& s.touchY > s.hudLayout.percentY(75 + scrollOffset)
@@ -398,10 +398,10 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
 		// Row three hit boxes, levels 11 to 17, spanning y 105 to 120 plus the offset.
-		if (s.scoreKeeper.getScore() >= 10 && s.touchX > s.hudLayout.percentX(6)
+		if (s.scoreKeeper.getDifficulty() >= 10 && s.touchX > s.hudLayout.percentX(6)
 				&& s.touchX < s.hudLayout.percentX(16)
 				&& s.touchY > s.hudLayout.percentY(105 + scrollOffset)
 				&& s.touchY < s.hudLayout.percentY(120 + scrollOffset)) {
@@ -409,9 +409,9 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getScore() >= 11
+		if (s.scoreKeeper.getDifficulty() >= 11
 				&& s.touchX > s.hudLayout.percentX(17)
 				&& s.touchX < s.hudLayout.percentX(27)
 				&& s.touchY > s.hudLayout.percentY(105 + scrollOffset)
@@ -420,9 +420,9 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getScore() >= 12
+		if (s.scoreKeeper.getDifficulty() >= 12
 				&& s.touchX > s.hudLayout.percentX(28)
 				&& s.touchX < s.hudLayout.percentX(38)
 				&& s.touchY > s.hudLayout.percentY(105 + scrollOffset)
@@ -431,9 +431,9 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getScore() >= 13
+		if (s.scoreKeeper.getDifficulty() >= 13
 				&& s.touchX > s.hudLayout.percentX(39)
 				&& s.touchX < s.hudLayout.percentX(49)
 				&& s.touchY > s.hudLayout.percentY(105 + scrollOffset)
@@ -442,9 +442,9 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getScore() >= 14
+		if (s.scoreKeeper.getDifficulty() >= 14
 				&& s.touchX > s.hudLayout.percentX(50)
 				&& s.touchX < s.hudLayout.percentX(60)
 				&& s.touchY > s.hudLayout.percentY(105 + scrollOffset)
@@ -453,9 +453,9 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getScore() >= 15
+		if (s.scoreKeeper.getDifficulty() >= 15
 				&& s.touchX > s.hudLayout.percentX(61)
 				&& s.touchX < s.hudLayout.percentX(71)
 				&& s.touchY > s.hudLayout.percentY(105 + scrollOffset)
@@ -464,9 +464,9 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getScore() >= 16
+		if (s.scoreKeeper.getDifficulty() >= 16
 				&& s.touchX > s.hudLayout.percentX(72)
 				&& s.touchX < s.hudLayout.percentX(82)
 				&& s.touchY > s.hudLayout.percentY(105 + scrollOffset)
@@ -475,11 +475,11 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
 		// Row four hit boxes, levels 18 to 22, spanning y 135 to 150 plus the offset. No box
 		// exists for a 23rd level, matching the buttons drawn.
-		if (s.scoreKeeper.getScore() >= 17 && s.touchX > s.hudLayout.percentX(6)
+		if (s.scoreKeeper.getDifficulty() >= 17 && s.touchX > s.hudLayout.percentX(6)
 				&& s.touchX < s.hudLayout.percentX(16)
 				&& s.touchY > s.hudLayout.percentY(135 + scrollOffset)
 				&& s.touchY < s.hudLayout.percentY(150 + scrollOffset)) {
@@ -487,9 +487,9 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getScore() >= 18
+		if (s.scoreKeeper.getDifficulty() >= 18
 				&& s.touchX > s.hudLayout.percentX(17)
 				&& s.touchX < s.hudLayout.percentX(27)
 				&& s.touchY > s.hudLayout.percentY(135 + scrollOffset)
@@ -498,9 +498,9 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getScore() >= 19
+		if (s.scoreKeeper.getDifficulty() >= 19
 				&& s.touchX > s.hudLayout.percentX(28)
 				&& s.touchX < s.hudLayout.percentX(38)
 				&& s.touchY > s.hudLayout.percentY(135 + scrollOffset)
@@ -509,9 +509,9 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getScore() >= 20
+		if (s.scoreKeeper.getDifficulty() >= 20
 				&& s.touchX > s.hudLayout.percentX(39)
 				&& s.touchX < s.hudLayout.percentX(49)
 				&& s.touchY > s.hudLayout.percentY(135 + scrollOffset)
@@ -520,9 +520,9 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getScore() >= 21
+		if (s.scoreKeeper.getDifficulty() >= 21
 				&& s.touchX > s.hudLayout.percentX(50)
 				&& s.touchX < s.hudLayout.percentX(60)
 				&& s.touchY > s.hudLayout.percentY(135 + scrollOffset)
@@ -531,7 +531,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.audio.play(s.context);
+			s.sound.play(s.context);
 		}
 	}
 }

@@ -28,7 +28,7 @@ public class HudRenderer {
 		game.strokeWeight(1);
 		game.noFill();
 
-		int shieldSize = game.scoreKeeper.getControlSize();
+		int shieldSize = game.scoreKeeper.getPilotRank();
 	    // Maps control size setting 1/2/3 to an extra 0/5/10 percent. Any other value is used as
 	    // is.
 	    switch(shieldSize) {
@@ -68,7 +68,7 @@ public class HudRenderer {
 		}
 
 		// Passed to getMaxHealth and getMaxResource below.
-		int enemiesLeft = game.scoreKeeper.getShipId();
+		int enemiesLeft = game.scoreKeeper.getLevel();
 
 		game.noStroke();
 		
@@ -80,7 +80,7 @@ public class HudRenderer {
 		  {
 		      // Remaining timer over reload time. 0 means ready (green). At half the reload time
 		      // the bar is 20-10 = 10 % tall.
-		      float healthAlpha = game.toFloat(game.player.getWeaponTimer(i)) / game.scoreKeeper.getWeaponReloadTime(game.scoreKeeper.getWeaponInSlot(i));
+		      float healthAlpha = game.toFloat(game.player.getCooldown(i)) / game.scoreKeeper.getBountyScore(game.scoreKeeper.getWeaponInSlot(i));
 		      
 		      if(healthAlpha > 0) {game.fill(game.colorWithAlpha(100, 100, 100, 80));}
 		      else {game.fill(game.colorWithAlpha(20, 200, 20, 80));}
@@ -89,7 +89,7 @@ public class HudRenderer {
 		      game.rect(game.hudLayout.percentToWidth(0), game.hudLayout.percentToHeight(80-(i-1)*21), game.hudLayout.percentToWidth(12), game.hudLayout.percentToHeight(20-(healthAlpha*20)), 10f);
 		      // Placed at the centre of its slot box (0+12/2, 80+20/2), so this depends on centred
 		      // image mode.
-		      game.image(game.scoreKeeper.getWeaponIcon(game.scoreKeeper.getWeaponInSlot(i)), game.hudLayout.percentToWidth(6), game.hudLayout.percentToHeight(90-(i-1)*21), game.hudLayout.percentToWidth(12), game.hudLayout.percentToHeight(20));
+		      game.image(game.scoreKeeper.getWeaponMountSprite(game.scoreKeeper.getWeaponInSlot(i)), game.hudLayout.percentToWidth(6), game.hudLayout.percentToHeight(90-(i-1)*21), game.hudLayout.percentToWidth(12), game.hudLayout.percentToHeight(20));
 		  }
 		}
 		
@@ -98,16 +98,16 @@ public class HudRenderer {
 		{
 		  if(game.scoreKeeper.getSecondaryInSlot(i) != 0)
 		  {
-			  float healthAlpha = game.toFloat(game.player.getSecondaryTimer(i)) / game.scoreKeeper.getSecondaryReloadTime(game.scoreKeeper.getSecondaryInSlot(i));
+			  float healthAlpha = game.toFloat(game.player.getAltCooldown(i)) / game.scoreKeeper.getUpgradePrice(game.scoreKeeper.getSecondaryInSlot(i));
 			  if(healthAlpha > 0) {game.fill(game.colorWithAlpha(100, 100, 100, 80));}
 			  else {game.fill(game.colorWithAlpha(20, 200, 20, 80));}
 			  // Secondary slots run along the bottom row at x = 13, 26, 39, 52 %.
 			  game.rect(game.hudLayout.percentToWidth(13 + ((i-1)*13)), game.hudLayout.percentToHeight(80), game.hudLayout.percentToWidth(12), game.hudLayout.percentToHeight(20-(healthAlpha*20)), 10f);
-		      game.image(game.scoreKeeper.getSecondaryIcon(game.scoreKeeper.getSecondaryInSlot(i)), game.hudLayout.percentToWidth(19 + ((i-1)*13)), game.hudLayout.percentToHeight(90), game.hudLayout.percentToWidth(12), game.hudLayout.percentToHeight(20));
+		      game.image(game.scoreKeeper.getCargoSprite(game.scoreKeeper.getSecondaryInSlot(i)), game.hudLayout.percentToWidth(19 + ((i-1)*13)), game.hudLayout.percentToHeight(90), game.hudLayout.percentToWidth(12), game.hudLayout.percentToHeight(20));
 		  }
 		}
 		
-		game.image(game.healthIcon, game.hudLayout.percentToWidth(8), game.hudLayout.percentToHeight(2), game.hudLayout.percentToWidth(2), game.hudLayout.percentToHeight(2));
+		game.image(game.heartIcon, game.hudLayout.percentToWidth(8), game.hudLayout.percentToHeight(2), game.hudLayout.percentToWidth(2), game.hudLayout.percentToHeight(2));
 		
 		game.strokeRgb(200, 200, 200);	
 		game.noFill();	
@@ -115,36 +115,36 @@ public class HudRenderer {
 		game.noStroke();
 		// The fraction sets the colour from red at 0 to green at 1, and the bar width out of 70 %.
 		// At 0.5 the colour is (127.5, 127.5, 0) and the width 35 %.
-		float healthlerp = (game.player.getHealth())/game.scoreKeeper.getMaxHealth(enemiesLeft);	
+		float healthlerp = (game.player.getFuel())/game.scoreKeeper.getHullPrice(enemiesLeft);	
 		game.fill(game.colorWithAlpha((1-healthlerp)*255, (healthlerp*255), 0, 150));
 		game.rect(game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(1), game.hudLayout.percentToWidth(healthlerp*70), game.hudLayout.percentToHeight(2), 5.0f);
-		game.image(game.energyIcon, game.hudLayout.percentToWidth(8), game.hudLayout.percentToHeight(4.5f), game.hudLayout.percentToWidth(2), game.hudLayout.percentToHeight(2));
+		game.image(game.armorIcon, game.hudLayout.percentToWidth(8), game.hudLayout.percentToHeight(4.5f), game.hudLayout.percentToWidth(2), game.hudLayout.percentToHeight(2));
 		
 		game.strokeRgb(100, 100, 200);	
 		game.noFill();
 		game.rect(game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(3.5f), game.hudLayout.percentToWidth(70), game.hudLayout.percentToHeight(2), 5);	
 		game.noStroke();
 		// Same fraction-to-width rule as health, in fixed blue.
-		float resourcelerp = (game.player.getResource())/game.scoreKeeper.getMaxResource(enemiesLeft);	
+		float resourcelerp = (game.player.getShield())/game.scoreKeeper.getShipDamage(enemiesLeft);	
 		game.fill(game.colorWithAlpha(0, 0, 255, 150));
 		game.rect(game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(3.5f), game.hudLayout.percentToWidth(resourcelerp*70), game.hudLayout.percentToHeight(2), 5.0f);
 		
-		game.image(game.moneyIcon, game.hudLayout.percentToWidth(98.5f), game.hudLayout.percentToHeight(2.5f), game.hudLayout.percentToWidth(2), game.hudLayout.percentToHeight(3));
+		game.image(game.coinFrame1, game.hudLayout.percentToWidth(98.5f), game.hudLayout.percentToHeight(2.5f), game.hudLayout.percentToWidth(2), game.hudLayout.percentToHeight(3));
 		//Draw balance
-		if(game.scoreKeeper.getBalance() < 0) {game.fill(game.color(250, 30, 30));}
+		if(game.scoreKeeper.getTotalScore() < 0) {game.fill(game.color(250, 30, 30));}
 		else {game.fill(game.color(30, 250, 30));}
 		game.textAlign(22);
 		game.textSize(game.hudLayout.percentOfHeight(4));
-		String balanceString = GameSketch.formatMoney(game.scoreKeeper.getBalance());
+		String balanceString = GameSketch.formatMoney(game.scoreKeeper.getTotalScore());
 		
 		game.text(balanceString, game.hudLayout.percentToWidth(96.5f), game.hudLayout.percentToHeight(4));
 
 		for(int i = 1; i <= 5; i++)
 		{
-		  if(game.scoreKeeper.getUpgradeInSlot(i) != 0)
+		  if(game.scoreKeeper.getArmor(i) != 0)
 		  {
 		      // Up to five upgrade icons at x = 12, 16, 20, 24, 28 %.
-		      game.image(game.scoreKeeper.getUpgradeIcon(game.scoreKeeper.getUpgradeInSlot(i)), game.hudLayout.percentToWidth(12 + ((i-1)*4)), game.hudLayout.percentToHeight(8),  game.hudLayout.percentToWidth(3), game.hudLayout.percentToHeight(5));
+		      game.image(game.scoreKeeper.getArmorMountSprite(game.scoreKeeper.getArmor(i)), game.hudLayout.percentToWidth(12 + ((i-1)*4)), game.hudLayout.percentToHeight(8),  game.hudLayout.percentToWidth(3), game.hudLayout.percentToHeight(5));
 		  }
 		}
 	}
@@ -154,9 +154,9 @@ public class HudRenderer {
 		 game.imageMode(3);
 		 // Drawn by centre, so half the layer size minus the camera puts the layer's corner at
 		 // (-cameraX, -cameraY).
-		 game.drawImage(game.backLayer, game.backLayer.width/2.0f - game.cameraX, game.backLayer.height / 2.0f - game.cameraY);
+		 game.drawImage(game.banner, game.banner.width/2.0f - game.cameraX, game.banner.height / 2.0f - game.cameraY);
 		 game.imageMode(3);
-		 game.drawImage(game.frontLayer, game.frontLayer.width/2.0f - game.cameraX, game.frontLayer.height / 2.0f - game.cameraY);
+		 game.drawImage(game.map, game.map.width/2.0f - game.cameraX, game.map.height / 2.0f - game.cameraY);
 
 		 // Draw order sets stacking: entities, player, decor, bullets, explosions, pickups,
 		 // effects, then the banner on top.
@@ -168,13 +168,13 @@ public class HudRenderer {
 		   }
 		 }
 
-		 game.player.draw(game);
+		 game.player.render(game);
 		   
 		 for(int i = 0; i < game.decorSlots.length; i++)
 		 {
 		   if(game.decorSlots[i] != null)
 		   {
-			   game.decorSlots[i].draw(game);
+			   game.decorSlots[i].render(game);
 		   }
 		 }
 		  
@@ -194,10 +194,10 @@ public class HudRenderer {
 		  
 		 // 1 failed, 2 accomplished, 3 aborted. Any other positive value draws an empty string
 		 // with the previous fill.
-		 if(game.scoreKeeper.getMissionResult() > 0)
+		 if(game.scoreKeeper.getSessionKills() > 0)
 		 {
 			String missionStatus = "";
-			switch(game.scoreKeeper.getMissionResult())
+			switch(game.scoreKeeper.getSessionKills())
 			{
 				case 1:
 					game.fill(game.color(245, 75, 66));
@@ -238,7 +238,7 @@ public class HudRenderer {
 	private void updateEffects() {
 		for (int i = 0; i < game.effectSlots.length; i++) {
 			if (game.effectSlots[i] != null) {
-				game.effectSlots[i].update(game);
+				game.effectSlots[i].draw(game);
 			}
 		}
 	}
@@ -248,7 +248,7 @@ public class HudRenderer {
 		 {
 		   if(game.pickupSlots[i] != null)
 		   {
-			   game.pickupSlots[i].draw(game);
+			   game.pickupSlots[i].render(game);
 		   }
 		 }
 	}
@@ -318,9 +318,9 @@ public class HudRenderer {
 		
 		if(game.cameraX < 0) {game.cameraX = 0;}
 		// Clamped by the front layer's size only.
-		if(game.cameraX > game.frontLayer.width) {game.cameraX = game.frontLayer.width;}		
+		if(game.cameraX > game.map.width) {game.cameraX = game.map.width;}		
 		if(game.cameraY < 0) {game.cameraY = 0;}
-		if(game.cameraY > game.frontLayer.height) {game.cameraY = game.frontLayer.height;}
+		if(game.cameraY > game.map.height) {game.cameraY = game.map.height;}
 		
 	}
 	

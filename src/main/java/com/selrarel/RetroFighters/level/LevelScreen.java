@@ -14,7 +14,7 @@ public class LevelScreen {
 
 		handleTouch();
 		
-		game.menu.reset();
+		game.menu.updateLogo();
 		game.setTextSize(game.hudLayout.percentSize(8));
 		game.setTextAlign(3);
 		game.setFillColor(game.rgbColor(0, 250, 0));
@@ -23,14 +23,14 @@ public class LevelScreen {
 		if (game.loadProgress < 100) {
 			game.drawText("Loading map ... " + game.formatPercent(game.loadProgress) + "%", game.hudLayout.percentX(50), game.hudLayout.percentY(95));
 		} else {
-			game.menu.applyButtonStyle();
-			game.menu.drawButton("START LEVEL " + game.currentLevel, game.hudLayout.percentX(25), game.hudLayout.percentY(85), game.hudLayout.percentX(45), game.hudLayout.percentY(15), true);
+			game.menu.drawBackButton();
+			game.menu.drawButton("START LEVEL " + game.selectedLevel, game.hudLayout.percentX(25), game.hudLayout.percentY(85), game.hudLayout.percentX(45), game.hudLayout.percentY(15), true);
 		}
 
 		game.setTextSize(game.hudLayout.percentSize(6));
 		game.setTextAlign(21);
 		game.setFillColor(game.rgbColor(250, 220, 30));
-		game.drawText(game.scoreKeeper.levelSummary(game.currentLevel), 
+		game.drawText(game.scoreKeeper.getMissionText(game.selectedLevel), 
 				game.hudLayout.percentX(3), 
 				game.hudLayout.percentY(25));
 
@@ -42,8 +42,8 @@ public class LevelScreen {
 		 */
 		if (game.loadProgress >= 100) {
 			if (game.touchX > game.hudLayout.percentX(0.1f) && game.touchX < game.hudLayout.percentX(10.1f) && game.touchY > game.hudLayout.percentY(0.1f) && game.touchY < game.hudLayout.percentY(15.1f)) {
-				game.scoreKeeper.apply(3);
-				game.assetStore.onBack();
+				game.scoreKeeper.setSessionKills(3);
+				game.assetStore.clearLevel();
 				// Clearing the touch to 0,0 stops the same tap from firing again next frame. 0,0
 				// lies outside both regions because their bounds are strict and start above 0.
 				game.touchX = 0;
@@ -53,7 +53,7 @@ public class LevelScreen {
 				game.screenState = 8;
 				game.touchX = 0;
 				game.touchY = 0;
-				game.assetStore.onStart();
+				game.assetStore.pauseGame();
 			}
 		}
 	}

@@ -64,11 +64,11 @@ public class LoadoutScreen {
 		renderer.setFillColor(renderer.rgb(200, 200, 100));
 		renderer.drawText(renderer.scoreKeeper.shipName(renderer.scoreKeeper.getSelectedShip()), renderer.hudLayout.percentX(33), renderer.hudLayout.percentY(26));
 
-		float capacity = renderer.scoreKeeper.shipCapacity(renderer.scoreKeeper.getSelectedShip());
-		float mass = renderer.scoreKeeper.totalMass();
-		float health = renderer.scoreKeeper.shipHealth(renderer.scoreKeeper.getSelectedShip());
-		float armor = renderer.scoreKeeper.shipArmor(renderer.scoreKeeper.getSelectedShip());
-		float speed = renderer.scoreKeeper.shipSpeed(renderer.scoreKeeper.getSelectedShip());
+		float capacity = renderer.scoreKeeper.getHullCapacity(renderer.scoreKeeper.getSelectedShip());
+		float mass = renderer.scoreKeeper.getTotalWeight();
+		float health = renderer.scoreKeeper.getHullPrice(renderer.scoreKeeper.getSelectedShip());
+		float armor = renderer.scoreKeeper.getShipDamage(renderer.scoreKeeper.getSelectedShip());
+		float speed = renderer.scoreKeeper.getShipHealth(renderer.scoreKeeper.getSelectedShip());
 
 		renderer.setFillColor(renderer.rgb(0, 100, 200));
 		renderer.setTextSize(21);
@@ -108,20 +108,20 @@ public class LoadoutScreen {
 		// Equipped slots are numbered from 1, and -1 marks an empty slot, which draws no icon.
 		// Slot i sits at i * 10 + 40 percent across, inside the touch band handleInput uses for
 		// it.
-		for (int i = 1; i <= renderer.scoreKeeper.weaponCount(); i++) {
+		for (int i = 1; i <= renderer.scoreKeeper.getMaxWeapons(); i++) {
 			int weaponIndex = renderer.scoreKeeper.equippedWeapon(i);
 			if (weaponIndex != -1) {
 
 				renderer.drawIcon(renderer.scoreKeeper.weaponIcon(weaponIndex), renderer.hudLayout.percentX(i * 10 + 40), renderer.hudLayout.percentY(35), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 			}
 		}
-		for (int i = 1; i <= renderer.scoreKeeper.armorCount(); i++) {
+		for (int i = 1; i <= renderer.scoreKeeper.getMaxArmors(); i++) {
 			int armorIndex = renderer.scoreKeeper.equippedArmor(i);
 			if (armorIndex != -1) {
 				renderer.drawIcon(renderer.scoreKeeper.armorIcon(armorIndex), renderer.hudLayout.percentX(i * 10 + 40), renderer.hudLayout.percentY(55), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 			}
 		}
-		for (int i = 1; i <= renderer.scoreKeeper.cargoCount(); i++) {
+		for (int i = 1; i <= renderer.scoreKeeper.getMaxItems(); i++) {
 			int cargoIndex = renderer.scoreKeeper.equippedCargo(i);
 			if (cargoIndex != -1) {
 				renderer.drawIcon(renderer.scoreKeeper.cargoIcon(cargoIndex), renderer.hudLayout.percentX(i * 10 + 40), renderer.hudLayout.percentY(75), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
@@ -161,7 +161,7 @@ public class LoadoutScreen {
 			// panel would also pick an item in the same call.
 			renderer.touchX = 0;
 			renderer.touchY = 0;
-			renderer.feedback.playClick(renderer.context);
+			renderer.sound.playClick(renderer.context);
 		}
 		// All four panels share this close box (x 86 to 95, y 21.5 to 36.5). Each handler tests
 		// its own open flag, so only the open panel closes. Clearing the pick means a reopened
@@ -172,7 +172,7 @@ public class LoadoutScreen {
 			weaponIndex = -1;
 			renderer.touchX = 0;
 			renderer.touchY = 0;
-			renderer.feedback.playClick(renderer.context);
+			renderer.sound.playClick(renderer.context);
 		}
 		
 		// The three slot rows share x 45 to 100 and sit at heights 27 to 42, 47 to 62 and 67 to
@@ -181,12 +181,12 @@ public class LoadoutScreen {
 			// Slots are 10 percent wide starting at 45: slot 1 spans 45 to 55 and slot 2 spans 55
 			// to 65, each centred on the icon render draws at i * 10 + 40. The touch is zeroed
 			// even when no slot matches, so a tap past the last slot is dropped.
-			for (int i = 1; i <= renderer.scoreKeeper.weaponCount(); i++) {
+			for (int i = 1; i <= renderer.scoreKeeper.getMaxWeapons(); i++) {
 				if (renderer.touchX > renderer.hudLayout.percentX((i - 1) * 10 + 45) && renderer.touchX < renderer.hudLayout.percentX(i * 10 + 45)) {
 					armorPanelOpen = true;
 					inputLocked = true;
 					armorSlot = i;
-					renderer.feedback.playClick(renderer.context);
+					renderer.sound.playClick(renderer.context);
 					break;
 				}
 			}
@@ -199,16 +199,16 @@ public class LoadoutScreen {
 			armorIndex = -1;
 			renderer.touchX = 0;
 			renderer.touchY = 0;
-			renderer.feedback.playClick(renderer.context);
+			renderer.sound.playClick(renderer.context);
 		}
 		
 		if (renderer.touchX > renderer.hudLayout.percentX(45) && renderer.touchX < renderer.hudLayout.percentX(100) && renderer.touchY > renderer.hudLayout.percentY(47) && renderer.touchY < renderer.hudLayout.percentY(62) && !inputLocked) {
-			for (int i = 1; i <= renderer.scoreKeeper.armorCount(); i++) {
+			for (int i = 1; i <= renderer.scoreKeeper.getMaxArmors(); i++) {
 				if (renderer.touchX > renderer.hudLayout.percentX((i - 1) * 10 + 45) && renderer.touchX < renderer.hudLayout.percentX(i * 10 + 45)) {
 					cargoPanelOpen = true;
 					inputLocked = true;
 					cargoSlot = i;
-					renderer.feedback.playClick(renderer.context);
+					renderer.sound.playClick(renderer.context);
 					break;
 				}
 			}
@@ -221,16 +221,16 @@ public class LoadoutScreen {
 			cargoIndex = -1;
 			renderer.touchX = 0;
 			renderer.touchY = 0;
-			renderer.feedback.playClick(renderer.context);
+			renderer.sound.playClick(renderer.context);
 		}
 		
 		if (renderer.touchX > renderer.hudLayout.percentX(45) && renderer.touchX < renderer.hudLayout.percentX(100) && renderer.touchY > renderer.hudLayout.percentY(67) && renderer.touchY < renderer.hudLayout.percentY(82) && !inputLocked) {
-			for (int i = 1; i <= renderer.scoreKeeper.cargoCount(); i++) {
+			for (int i = 1; i <= renderer.scoreKeeper.getMaxItems(); i++) {
 				if (renderer.touchX > renderer.hudLayout.percentX((i - 1) * 10 + 45) && renderer.touchX < renderer.hudLayout.percentX(i * 10 + 45)) {
 					modulePanelOpen = true;
 					inputLocked = true;
 					moduleSlot = i;
-					renderer.feedback.playClick(renderer.context);
+					renderer.sound.playClick(renderer.context);
 					break;
 				}
 			}
@@ -243,7 +243,7 @@ public class LoadoutScreen {
 			moduleIndex = -1;
 			renderer.touchX = 0;
 			renderer.touchY = 0;
-			renderer.feedback.playClick(renderer.context);
+			renderer.sound.playClick(renderer.context);
 		}
 		
 
@@ -266,7 +266,7 @@ public class LoadoutScreen {
 				// 9. drawWeaponSlots places item 9 in the same cell, (9 - 7) * 10 + 25.5 = 45.5
 				// percent across in the second row, so both places must change together.
 				weaponIndex = row * 7 + column;
-				renderer.feedback.playClick(renderer.context);
+				renderer.sound.playClick(renderer.context);
 			}
 
 			// CHANGE LOADOUT
@@ -275,9 +275,9 @@ public class LoadoutScreen {
 				// to 95 button above 92.5 answers. The click plays whether or not canEquipShip
 				// allows the change, and weaponIndex is kept so the pick stays highlighted.
 				if (renderer.scoreKeeper.canEquipShip(weaponIndex)) {
-					renderer.scoreKeeper.equipShip(weaponIndex);
+					renderer.scoreKeeper.setLevel(weaponIndex);
 				}
-				renderer.feedback.playClick(renderer.context);
+				renderer.sound.playClick(renderer.context);
 			}
 		}
 		
@@ -296,7 +296,7 @@ public class LoadoutScreen {
 
 			if (row != -1) {
 				armorIndex = row * 7 + column;
-				renderer.feedback.playClick(renderer.context);
+				renderer.sound.playClick(renderer.context);
 			}
 
 			// CHANGE LOADOUT
@@ -304,9 +304,9 @@ public class LoadoutScreen {
 				if (renderer.scoreKeeper.canEquipWeapon(armorIndex)) {
 					// The weapon goes into the slot chosen on the main screen (armorSlot), not
 					// into a slot derived from the grid index.
-					renderer.scoreKeeper.equipWeapon(armorSlot, armorIndex);
+					renderer.scoreKeeper.setWeapon(armorSlot, armorIndex);
 				}
-				renderer.feedback.playClick(renderer.context);
+				renderer.sound.playClick(renderer.context);
 			}
 		}
 		
@@ -322,16 +322,16 @@ public class LoadoutScreen {
 
 			if (row != -1) {
 				cargoIndex = row * 7 + column;
-				renderer.feedback.playClick(renderer.context);
+				renderer.sound.playClick(renderer.context);
 			}
 
 			// CHANGE LOADOUT
 			if (renderer.touchX > renderer.hudLayout.percentX(74) && renderer.touchX < renderer.hudLayout.percentX(94) && renderer.touchY > renderer.hudLayout.percentY(85) && renderer.touchY < renderer.hudLayout.percentY(95) && cargoIndex != -1) {
 				if (renderer.scoreKeeper.canEquipArmor(cargoIndex)) {
 					// Armor goes into cargoSlot, the slot chosen on the main screen.
-					renderer.scoreKeeper.equipArmor(cargoSlot, cargoIndex);
+					renderer.scoreKeeper.setArmor(cargoSlot, cargoIndex);
 				}
-				renderer.feedback.playClick(renderer.context);
+				renderer.sound.playClick(renderer.context);
 			}
 		}
 		
@@ -347,16 +347,16 @@ public class LoadoutScreen {
 
 			if (row != -1) {
 				moduleIndex = row * 7 + column;
-				renderer.feedback.playClick(renderer.context);
+				renderer.sound.playClick(renderer.context);
 			}
 
 			// CHANGE LOADOUT
 			if (renderer.touchX > renderer.hudLayout.percentX(74) && renderer.touchX < renderer.hudLayout.percentX(94) && renderer.touchY > renderer.hudLayout.percentY(85) && renderer.touchY < renderer.hudLayout.percentY(95) && moduleIndex != -1) {
 				if (renderer.scoreKeeper.canEquipCargo(moduleIndex)) {
 					// Cargo goes into moduleSlot, the slot chosen on the main screen.
-					renderer.scoreKeeper.equipCargo(moduleSlot, moduleIndex);
+					renderer.scoreKeeper.setItem(moduleSlot, moduleIndex);
 				}
-				renderer.feedback.playClick(renderer.context);
+				renderer.sound.playClick(renderer.context);
 			}
 		}
 		
@@ -396,7 +396,7 @@ public class LoadoutScreen {
 		
 		renderer.setStrokeWidth(renderer.hudLayout.percentSize(4.3f));
 		renderer.setFillColor(renderer.rgb(250, 220, 30));
-		renderer.drawIcon(renderer.scoreKeeper.previewShipIcon(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
+		renderer.drawIcon(renderer.scoreKeeper.getHullDescription(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
 
 		
 		// The button is drawn at 74, 85 with size 20 by 10, the same box handleInput tests, and
@@ -437,7 +437,7 @@ public class LoadoutScreen {
 		
 		renderer.setStrokeWidth(renderer.hudLayout.percentSize(4.3f));
 		renderer.setFillColor(renderer.rgb(250, 220, 30));
-		renderer.drawIcon(renderer.scoreKeeper.previewWeaponIcon(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
+		renderer.drawIcon(renderer.scoreKeeper.getWeaponDescription(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
 
 		if (armorIndex != -1) {
 			renderer.menu.drawButton("Change", renderer.hudLayout.percentX(74), renderer.hudLayout.percentY(85), renderer.hudLayout.percentX(20), renderer.hudLayout.percentY(10), false);
@@ -474,7 +474,7 @@ public class LoadoutScreen {
 		
 		renderer.setStrokeWidth(renderer.hudLayout.percentSize(4.3f));
 		renderer.setFillColor(renderer.rgb(250, 220, 30));
-		renderer.drawIcon(renderer.scoreKeeper.previewArmorIcon(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
+		renderer.drawIcon(renderer.scoreKeeper.getArmorDescription(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
 
 		if (cargoIndex != -1) {
 			renderer.menu.drawButton("Change", renderer.hudLayout.percentX(74), renderer.hudLayout.percentY(85), renderer.hudLayout.percentX(20), renderer.hudLayout.percentY(10), false);
@@ -509,7 +509,7 @@ public class LoadoutScreen {
 		
 		renderer.setStrokeWidth(renderer.hudLayout.percentSize(4.3f));
 		renderer.setFillColor(renderer.rgb(250, 220, 30));
-		renderer.drawIcon(renderer.scoreKeeper.previewCargoIcon(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
+		renderer.drawIcon(renderer.scoreKeeper.getItemDescription(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
 
 		if (moduleIndex != -1) {
 			renderer.menu.drawButton("Change", renderer.hudLayout.percentX(74), renderer.hudLayout.percentY(85), renderer.hudLayout.percentX(20), renderer.hudLayout.percentY(10), false);
@@ -529,7 +529,7 @@ public class LoadoutScreen {
 	 */
 	public void drawWeaponSlots() {
 
-		for (int i = renderer.scoreKeeper.shipStart(); i <= renderer.scoreKeeper.shipEnd(); i++) {
+		for (int i = renderer.scoreKeeper.getWeaponSlots(); i <= renderer.scoreKeeper.getWeaponLimit(); i++) {
 
 			int col = i;
 			// col becomes -1 for a ship that cannot be equipped. Its icon is then drawn from -1,
@@ -590,7 +590,7 @@ public class LoadoutScreen {
 	 */
 	public void drawArmorSlots() {
 
-		for (int i = renderer.scoreKeeper.weaponStart(); i <= renderer.scoreKeeper.weaponEnd(); i++) {
+		for (int i = renderer.scoreKeeper.getArmorSlots(); i <= renderer.scoreKeeper.getArmorLimit(); i++) {
 
 			int col = i;
 			if (!renderer.scoreKeeper.canEquipWeapon(col)) { col = -1; }
@@ -647,7 +647,7 @@ public class LoadoutScreen {
 	 */
 	public void drawCargoSlots() {
 
-		for (int i = renderer.scoreKeeper.armorStart(); i <= renderer.scoreKeeper.armorEnd(); i++) {
+		for (int i = renderer.scoreKeeper.getItemSlots(); i <= renderer.scoreKeeper.getItemLimit(); i++) {
 
 			int col = i;
 			if (!renderer.scoreKeeper.canEquipArmor(col)) { col = -1; }
@@ -702,7 +702,7 @@ public class LoadoutScreen {
 	 */
 	public void drawModuleSlots() {
 
-		for (int i = renderer.scoreKeeper.cargoStart(); i <= renderer.scoreKeeper.cargoEnd(); i++) {
+		for (int i = renderer.scoreKeeper.getCargoSlots(); i <= renderer.scoreKeeper.getCargoLimit(); i++) {
 
 			int col = i;
 			if (!renderer.scoreKeeper.canEquipCargo(col)) { col = -1; }

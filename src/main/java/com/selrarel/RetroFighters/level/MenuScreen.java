@@ -25,8 +25,8 @@ public class MenuScreen {
 		// Taps are handled before drawing, so a tab change shows in the same frame.
 		handleTouch();
 		
-		game.menuUi.drawBackground();
-		game.menuUi.drawFrame();
+		game.menu.updateLogo();
+		game.menu.drawBackButton();
 		
 		game.drawTopBar(game.color(50, 50, 50), 90f); //Top bar
 		game.drawTopBarShade(game.color(50, 50, 50), 90f); //Top bar
@@ -50,9 +50,9 @@ public class MenuScreen {
 	    String balanceString = GameSketch.formatMoney(game.scoreKeeper.getMoney());
 	    
 	    game.text(balanceString, game.hudLayout.percentToWidth(96), game.hudLayout.percentToHeight(5));     
-	    game.drawImage(game.menuUi.getCoinIcon(game.animationFrame), game.hudLayout.percentToWidth(98.5f), game.hudLayout.percentToHeight(3.7f));
+	    game.drawImage(game.menu.getCoinFrame(game.frameIndex), game.hudLayout.percentToWidth(98.5f), game.hudLayout.percentToHeight(3.7f));
 	    
-	    if(!game.shipScreen.overweight)//Can't fly when overweight
+	    if(!game.loadoutScreen.overweight)//Can't fly when overweight
 	    {
 	    	drawBattleButton();	    	    	
 	    }
@@ -65,81 +65,81 @@ public class MenuScreen {
 	    	game.text("Can't fly", game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(96.5f));
 	    }
 
-	    game.menuUi.drawTab("Ship", game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(30), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(15), showShip);
-	    game.menuUi.drawTab("Shop", game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(46), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(15), showShop);
-	    game.menuUi.drawTab("Stats", game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(62), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(15), showStats);
+	    game.menu.drawAlternateButton("Ship", game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(30), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(15), showShip);
+	    game.menu.drawAlternateButton("Shop", game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(46), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(15), showShop);
+	    game.menu.drawAlternateButton("Stats", game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(62), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(15), showStats);
 	    
 	    if(showShip)
 	    {
-	    	game.shipScreen.draw();
+	    	game.loadoutScreen.render();
 	    }
 	    
 	    if(showShop)
 	    {
-	    	game.shopScreen.draw();
+	    	game.shopController.render();
 	    }
 	    
 	    if(showStats)
 	    {
-	    	game.statsScreen.draw();
+	    	game.missionSummary.drawSummary();
 	    }
 
 	}
 
 	private void handleTouch() {
 		// Top-left box, 0.1–10.1 % wide and 0.1–15.1 % tall.
-		if(game.tapX > game.hudLayout.percentToWidth(0.1f) && game.tapX < game.hudLayout.percentToWidth(10.1f) && game.tapY > game.hudLayout.percentToHeight(0.1f) && game.tapY < game.hudLayout.percentToHeight(15.1f))
+		if(game.touchX > game.hudLayout.percentToWidth(0.1f) && game.touchX < game.hudLayout.percentToWidth(10.1f) && game.touchY > game.hudLayout.percentToHeight(0.1f) && game.touchY < game.hudLayout.percentToHeight(15.1f))
 	    {
 	    	game.screenState = 1;
 	    	// Release comes before request.
-	    	game.permissions.release();
-	    	game.permissions.request();
+	    	game.permissions.hideBottomAd();
+	    	game.permissions.showTopAd();
 	    	// Zeroing consumes the tap. A zero fails every box's strict > test, so no later box in
 	    	// this pass or the next frame fires.
-	    	game.tapX = 0f;
-	    	game.tapY = 0f;
-	    	game.clickSound.play(game.context);
+	    	game.touchX = 0f;
+	    	game.touchY = 0f;
+	    	game.sound.play(game.context);
 	    }
 		
 		// Tab boxes span 30–45, 46–61 and 62–77 % of the height, matching the drawTab rectangles.
-		if(game.tapX > game.hudLayout.percentToWidth(0) && game.tapX < game.hudLayout.percentToWidth(20) && game.tapY > game.hudLayout.percentToHeight(30) && game.tapY < game.hudLayout.percentToHeight(45))
+		if(game.touchX > game.hudLayout.percentToWidth(0) && game.touchX < game.hudLayout.percentToWidth(20) && game.touchY > game.hudLayout.percentToHeight(30) && game.touchY < game.hudLayout.percentToHeight(45))
 	    {
 			showShip = true;
 			showShop = false;
 			showStats = false;
-			game.tapX = 0f;
-	    	game.tapY = 0f;
-	    	game.clickSound.play(game.context);
+			game.touchX = 0f;
+	    	game.touchY = 0f;
+	    	game.sound.play(game.context);
 	    }
 		
-		if(game.tapX > game.hudLayout.percentToWidth(0) && game.tapX < game.hudLayout.percentToWidth(20) && game.tapY > game.hudLayout.percentToHeight(46) && game.tapY < game.hudLayout.percentToHeight(61))
+		if(game.touchX > game.hudLayout.percentToWidth(0) && game.touchX < game.hudLayout.percentToWidth(20) && game.touchY > game.hudLayout.percentToHeight(46) && game.touchY < game.hudLayout.percentToHeight(61))
 	    {
 			showShip = false;
 			showShop = true;
 			showStats = false;
-			game.tapX = 0f;
-	    	game.tapY = 0f;
-	    	game.clickSound.play(game.context);
+			game.touchX = 0f;
+	    	game.touchY = 0f;
+	    	game.sound.play(game.context);
 	    }
 		
-		if(game.tapX > game.hudLayout.percentToWidth(0) && game.tapX < game.hudLayout.percentToWidth(20) && game.tapY > game.hudLayout.percentToHeight(62) && game.tapY < game.hudLayout.percentToHeight(77))
+		if(game.touchX > game.hudLayout.percentToWidth(0) && game.touchX < game.hudLayout.percentToWidth(20) && game.touchY > game.hudLayout.percentToHeight(62) && game.touchY < game.hudLayout.percentToHeight(77))
 	    {
 			showShip = false;
 			showShop = false;
 			showStats = true;
-			game.tapX = 0f;
-	    	game.tapY = 0f;
-	    	game.clickSound.play(game.context);
+			game.touchX = 0f;
+	    	game.touchY = 0f;
+	    	game.sound.play(game.context);
 	    }
 		
 		
 		// Checks overweight as well, so the hidden button area cannot start a battle.
-		if(game.tapX > game.hudLayout.percentToWidth(0) && game.tapX < game.hudLayout.percentToWidth(20) && game.tapY > game.hudLayout.percentToHeight(85) && game.tapY < game.hudLayout.percentToHeight(100) && !game.shipScreen.overweight)
+		if(game.touchX > game.hudLayout.percentToWidth(0) && game.touchX < game.hudLayout.percentToWidth(20) && game.touchY > game.hudLayout.percentToHeight(85) && game.touchY < game.hudLayout.percentToHeight(100) && !game.loadoutScreen.overweight)
 	    {
 			game.screenState = 8;
-			game.tapX = 0f;
-	    	game.tapY = 0f;
-	    	game.clickSound.play(game.context);
+			game.touchX = 0f;
+	    	game.touchY = 0f;
+	    	game.sound.play(game.context);
 	    }
 		
 	}
@@ -147,7 +147,7 @@ public class MenuScreen {
 	 public void drawBattleButton()
 	    {    
 	    	// The red channel is glow plus 60.
-	    	game.fill(game.colorFromFloats(game.glow + 60, 10, 10));
+	    	game.fill(game.colorFromFloats(game.pulseMedium + 60, 10, 10));
 	 	    game.stroke(game.color(100, 0, 0));
 	 	    game.rect(game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(84.9f), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(15), 15);
 	 	    game.fill(game.color(0, 250, 0));

@@ -1,11 +1,11 @@
 package com.selrarel.RetroFighters.level;
 
 import com.selrarel.RetroFighters.GameSketch;
-import processing.core.PImage;
+import a.c.d;
 
 public class MenuScreen2 {
 
-	private PImage background;
+	private d background;
 	/**
 	 * Zero marks the first call, which loads all images. The intro ends on the call that raises
 	 * this to 71. Nothing here resets it, so a later call neither reloads the images nor stays on
@@ -28,9 +28,9 @@ public class MenuScreen2 {
 	 * spins the coin out and back. For example, 12 gives frame 7. Any index outside 0 to 19
 	 * returns the first frame. The frames are only assigned by runIntro's first call.
 	 */
-	public PImage getCoinFrame(int i) {
+	public d getCoinFrame(int i) {
 		// index 2 has no case of its own and falls back to the first frame
-		PImage originalSprite = game.coinFrame1;
+		d originalSprite = game.coinFrame1;
 		switch(i) {
 		case 0:
 			originalSprite = game.coinFrame1;
@@ -113,14 +113,14 @@ public class MenuScreen2 {
 			game.coinFrame7 = game.loadBitmap("Anim_Coin_F7.png");
 			game.coinFrame8 = game.loadBitmap("Anim_Coin_F8.png");
 			game.coinFrame9 = game.loadBitmap("Anim_Coin_F9.png");
-			game.emptyIcon = game.loadBitmap("GEmpty.png");
+			game.blankIcon = game.loadBitmap("GEmpty.png");
 			game.heartIcon = game.loadBitmap("IconHearth.png");
 			game.armorIcon = game.loadBitmap("IconArmor.png");
 			game.ammoIcon = game.loadBitmap("Icon_Ammo.png");
 			game.healIcon = game.loadBitmap("IconHeal.png");
-			game.closeIcon = game.loadBitmap("Icon_Close.png");
-			game.emptySlotIcon = game.loadBitmap("IconEmptySlot.png");
-			game.lockedSlotIcon = game.loadBitmap("IconLockedSlot.png");
+			game.icon = game.loadBitmap("Icon_Close.png");
+			game.emptySlotSprite = game.loadBitmap("IconEmptySlot.png");
+			game.lockedSlotSprite = game.loadBitmap("IconLockedSlot.png");
 			game.fighterIcon = game.loadBitmap("IconFighter.png");
 			game.xFighterIcon = game.loadBitmap("IconXFighter.png");
 			game.fBomberIcon = game.loadBitmap("IconFBomber.png");
@@ -187,8 +187,8 @@ public class MenuScreen2 {
 		if (frameCounter > 70) {
 			game.screenState = 1; // go to menu
 			titleScale = 0;
-			game.permissions.activateAutomated();
-			game.scoreKeeper.activate();
+			game.permissions.showTopAd();
+			game.scoreKeeper.loadProgress();
 		} // end of if statement to quit title
 	} // end of run intro
 	
@@ -248,7 +248,7 @@ public class MenuScreen2 {
 			game.setStrokeWidth(1);
 			// The green channel follows game.pulse at double rate. A pressed button instead uses a
 			// fixed red with a thicker stroke.
-			buttonArgb = game.rgb(150, 0 + (game.pulse * 2), 0);
+			buttonArgb = game.rgb(150, 0 + (game.buttonSpace * 2), 0);
 		}
 		game.resetPaint();
 		game.setFillColor(buttonArgb);
@@ -295,7 +295,7 @@ public class MenuScreen2 {
 		} // end of if statement for when the button is pressed
 		else {
 			game.setStrokeWidth(1);
-			buttonArgb = game.rgb(150, 0 + (game.pulse * 2), 100);
+			buttonArgb = game.rgb(150, 0 + (game.buttonSpace * 2), 100);
 		}
 		game.resetPaint();
 		game.setFillColor(buttonArgb);
@@ -319,9 +319,9 @@ public class MenuScreen2 {
 				&& game.touchY < game.hudLayout.scaleY(15.1f)) {
 			// This box matches the rounded rectangle drawn at 0.1 with size 10 by 15.
 			game.screenState = 1; // go to menu
-			game.permissions.addAutomated();
-			game.permissions.activateAutomated();
-			game.soundPlayer.play(game.context);
+			game.permissions.hideBottomAd();
+			game.permissions.showTopAd();
+			game.sound.play(game.context);
 		}
 		// Throttle size >
 		if (game.touchX > game.hudLayout.scaleX(65) && game.touchX < game.hudLayout.scaleX(85)
@@ -330,30 +330,30 @@ public class MenuScreen2 {
 			// at 40; the sounds row uses 40 to 50. The right arrow spans 65 to 85 and the left
 			// spans 40 to 60. The value is stepped by one and saved at once, with no range check
 			// here.
-			game.scoreKeeper.setThrottleSize(game.scoreKeeper.getThrottleSize() + 1);
-			game.soundPlayer.play(game.context);
+			game.scoreKeeper.setPilotRank(game.scoreKeeper.getThrottleSize() + 1);
+			game.sound.play(game.context);
 			game.scoreKeeper.save();
 		}
 		// Throttle size <
 		if (game.touchX > game.hudLayout.scaleX(40) && game.touchX < game.hudLayout.scaleX(60)
 				&& game.touchY > game.hudLayout.scaleY(30) && game.touchY < game.hudLayout.scaleY(40)) {
-			game.scoreKeeper.setThrottleSize(game.scoreKeeper.getThrottleSize() - 1);
-			game.soundPlayer.play(game.context);
+			game.scoreKeeper.setPilotRank(game.scoreKeeper.getThrottleSize() - 1);
+			game.sound.play(game.context);
 			game.scoreKeeper.save();
 		}
 
 		// Sounds >
 		if (game.touchX > game.hudLayout.scaleX(65) && game.touchX < game.hudLayout.scaleX(85)
 				&& game.touchY > game.hudLayout.scaleY(40) && game.touchY < game.hudLayout.scaleY(50)) {
-			game.scoreKeeper.setSoundMode(game.scoreKeeper.getSoundMode() + 1);
-			game.soundPlayer.play(game.context);
+			game.scoreKeeper.setWingLevel(game.scoreKeeper.getSoundMode() + 1);
+			game.sound.play(game.context);
 			game.scoreKeeper.save();
 		}
 		// Sounds <
 		if (game.touchX > game.hudLayout.scaleX(40) && game.touchX < game.hudLayout.scaleX(60)
 				&& game.touchY > game.hudLayout.scaleY(40) && game.touchY < game.hudLayout.scaleY(50)) {
-			game.scoreKeeper.setSoundMode(game.scoreKeeper.getSoundMode() - 1);
-			game.soundPlayer.play(game.context);
+			game.scoreKeeper.setWingLevel(game.scoreKeeper.getSoundMode() - 1);
+			game.sound.play(game.context);
 			game.scoreKeeper.save();
 		}
 		// reset touch position
@@ -391,9 +391,9 @@ public class MenuScreen2 {
 			drawButton("Play", game.hudLayout.scaleX(6), game.hudLayout.scaleY(70),
 					game.hudLayout.scaleX(29), game.hudLayout.scaleY(15), true);
 			game.screenState = 7;
-			game.permissions.addTemporary();
-			game.permissions.activateTemporary();
-			game.soundPlayer.play(game.context);
+			game.permissions.hideTopAd();
+			game.permissions.showBottomAd();
+			game.sound.play(game.context);
 		}
 		// Settings button
 		if (game.touchX > game.hudLayout.scaleX(36)
@@ -403,9 +403,9 @@ public class MenuScreen2 {
 			drawButton("Settings", game.hudLayout.scaleX(36), game.hudLayout.scaleY(70),
 					game.hudLayout.scaleX(29), game.hudLayout.scaleY(15), true);
 			game.screenState = 3; // go to settings
-			game.permissions.addTemporary();
-			game.permissions.activateTemporary();
-			game.soundPlayer.play(game.context);
+			game.permissions.hideTopAd();
+			game.permissions.showBottomAd();
+			game.sound.play(game.context);
 		}
 		// Close game button
 		if (game.touchX > game.hudLayout.scaleX(66)
@@ -414,7 +414,7 @@ public class MenuScreen2 {
 				&& game.touchY < game.hudLayout.scaleY(85)) {
 			drawButton("Quit", game.hudLayout.scaleX(66), game.hudLayout.scaleY(70),
 					game.hudLayout.scaleX(29), game.hudLayout.scaleY(15), true);
-			game.soundPlayer.play(game.context);
+			game.sound.play(game.context);
 			game.quit();
 		}
 		// reset touch position
@@ -423,25 +423,25 @@ public class MenuScreen2 {
 	}
 
 	public void updateStarfield() {
-		game.accessCustomClass.update();
+		game.menuScreen.drawMenu();
 	}
 
 	public void updateClouds() {
-		game.accessCustomClass2.update();
+		game.campaignScreen.drawCampaign();
 
 	}
 
 	public void updateParticles() {
-		game.accessCustomClass3.update();
+		game.optionsScreen.draw();
 	}
 	
 	public void drawPauseMenu() {
 		// The touch is handled before drawing, so the dialog opens or closes in the same frame as
 		// the tap.
 		handlePauseTouch();
-		game.accessCustomClass4.update();
-		game.accessCustomClass4.apply(game);
-		game.accessCustomClass4.draw();
+		game.hudRenderer.followCamera();
+		game.hudRenderer.render(game);
+		game.hudRenderer.drawHud();
 		// Pause menu back button
 		game.setColor(game.rgb(50, 50, 50));
 		game.setFillColor(game.rgb(100, 100, 100));
@@ -504,8 +504,8 @@ public class MenuScreen2 {
 				if (game.touchX > game.hudLayout.scaleX(55) && game.touchX < game.hudLayout.scaleX(75)
 						&& game.touchY > game.hudLayout.scaleY(40) && game.touchY < game.hudLayout.scaleY(55)) {
 					abortDialogOpen = false; // immediate reset
-					game.scoreKeeper.setMode(3);
-					game.soundPlayer.play(game.context);
+					game.scoreKeeper.setSessionKills(3);
+					game.sound.play(game.context);
 				}
 			}
 			// reset touch
@@ -570,7 +570,7 @@ public class MenuScreen2 {
 	}
 	public void drawBackButton() {
 		int pulse = 100;
-		pulse = pulse + game.pulse;
+		pulse = pulse + game.buttonSpace;
 		// The green channel is 100 plus game.pulse, so the fill and outline pulse together.
 		int pulsatingBackButtonColor = game.rgb(100, pulse, 100);
 		game.setStrokeWidth(1);

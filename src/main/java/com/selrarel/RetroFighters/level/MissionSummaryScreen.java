@@ -38,7 +38,7 @@ public class MissionSummaryScreen {
 		// A status outside 0 to 3 matches no case, so the text stays empty and the fill is left at
 		// the gold set for the level line.
 		String mission_status = "";
-		switch (sketch.scoreKeeper.getMissionStatus()) {
+		switch (sketch.scoreKeeper.getSessionKills()) {
 		case 0:
 			mission_status = "Mission No-Status";
 			sketch.fillColor(sketch.rgbColor(179,173,157));
@@ -60,8 +60,8 @@ public class MissionSummaryScreen {
 		sketch.drawText(mission_status, sketch.hudLayout.xPercent(45), sketch.hudLayout.yPercent(28));
 		// Width and height both use xPercent(3), so the icons stay square whatever the screen's
 		// aspect ratio.
-		sketch.drawImage(sketch.countColumnIcon, sketch.hudLayout.xPercent(60), sketch.hudLayout.yPercent(35), sketch.hudLayout.xPercent(3), sketch.hudLayout.xPercent(3));
-		sketch.drawImage(sketch.scoreColumnIcon, sketch.hudLayout.xPercent(80), sketch.hudLayout.yPercent(35), sketch.hudLayout.xPercent(3), sketch.hudLayout.xPercent(3));
+		sketch.drawImage(sketch.ammoIcon, sketch.hudLayout.xPercent(60), sketch.hudLayout.yPercent(35), sketch.hudLayout.xPercent(3), sketch.hudLayout.xPercent(3));
+		sketch.drawImage(sketch.coinFrame1, sketch.hudLayout.xPercent(80), sketch.hudLayout.yPercent(35), sketch.hudLayout.xPercent(3), sketch.hudLayout.xPercent(3));
 		sketch.fillColor(sketch.rgbColor(252,186,3));
 		sketch.setTextSize(sketch.hudLayout.scaledTextSize(4));
 		sketch.setTextAlign(21);
@@ -71,8 +71,8 @@ public class MissionSummaryScreen {
 		// Labels and values use different alignments, so each row sets size, fill and alignment
 		// again; rows can be reordered or removed without restyling their neighbours.
 		sketch.setTextAlign(3);
-		sketch.drawText(sketch.scoreKeeper.getRoundsFired(), sketch.hudLayout.xPercent(60), sketch.hudLayout.yPercent(45.5F));
-		sketch.drawText(sketch.scoreKeeper.getRoundsFiredPenalty(), sketch.hudLayout.xPercent(80), sketch.hudLayout.yPercent(45.5F));
+		sketch.drawText(sketch.scoreKeeper.getWeaponCount(), sketch.hudLayout.xPercent(60), sketch.hudLayout.yPercent(45.5F));
+		sketch.drawText(sketch.scoreKeeper.getWeaponSpend(), sketch.hudLayout.xPercent(80), sketch.hudLayout.yPercent(45.5F));
 		sketch.fillColor(sketch.rgbColor(252,186,3));
 		sketch.setTextSize(sketch.hudLayout.scaledTextSize(4));
 		sketch.setTextAlign(21);
@@ -80,8 +80,8 @@ public class MissionSummaryScreen {
 		sketch.setTextSize(sketch.hudLayout.scaledTextSize(5));
 		sketch.fillColor(sketch.rgbColor(250,20,20));
 		sketch.setTextAlign(3);
-		sketch.drawText(sketch.scoreKeeper.getCargoesUsed(), sketch.hudLayout.xPercent(60), sketch.hudLayout.yPercent(51.5F));
-		sketch.drawText(sketch.scoreKeeper.getCargoesUsedPenalty(), sketch.hudLayout.xPercent(80), sketch.hudLayout.yPercent(51.5F));
+		sketch.drawText(sketch.scoreKeeper.getShipCount(), sketch.hudLayout.xPercent(60), sketch.hudLayout.yPercent(51.5F));
+		sketch.drawText(sketch.scoreKeeper.getShipSpend(), sketch.hudLayout.xPercent(80), sketch.hudLayout.yPercent(51.5F));
 		sketch.fillColor(sketch.rgbColor(252,186,3));
 		sketch.setTextSize(sketch.hudLayout.scaledTextSize(4));
 		sketch.setTextAlign(21);
@@ -89,10 +89,10 @@ public class MissionSummaryScreen {
 		sketch.setTextSize(sketch.hudLayout.scaledTextSize(5));
 		sketch.fillColor(sketch.rgbColor(20,250,20));
 		sketch.setTextAlign(3);
-		sketch.drawText(sketch.scoreKeeper.getEnemyHits(),sketch.hudLayout.xPercent(60), sketch.hudLayout.yPercent(57.5F));
+		sketch.drawText(sketch.scoreKeeper.getItemCount(),sketch.hudLayout.xPercent(60), sketch.hudLayout.yPercent(57.5F));
 		// Bonuses get an explicit "+" while the penalty values on the rows above are drawn without
 		// one.
-		sketch.drawText("+"+sketch.scoreKeeper.getEnemyHitsBonus(),sketch.hudLayout.xPercent(80), sketch.hudLayout.yPercent(57.5F));
+		sketch.drawText("+"+sketch.scoreKeeper.getItemValue(),sketch.hudLayout.xPercent(80), sketch.hudLayout.yPercent(57.5F));
 		sketch.fillColor(sketch.rgbColor(252,186,3));
 		sketch.setTextSize(sketch.hudLayout.scaledTextSize(4));
 		sketch.setTextAlign(21);
@@ -100,8 +100,8 @@ public class MissionSummaryScreen {
 		sketch.setTextSize(sketch.hudLayout.scaledTextSize(5));
 		sketch.fillColor(sketch.rgbColor(20,250,20));
 		sketch.setTextAlign(3);
-		sketch.drawText(sketch.scoreKeeper.getEnemyKills(),sketch.hudLayout.xPercent(60), sketch.hudLayout.yPercent(63.5F));
-		sketch.drawText("+"+sketch.scoreKeeper.getEnemyKillsBonus(),sketch.hudLayout.xPercent(80), sketch.hudLayout.yPercent(63.5F));
+		sketch.drawText(sketch.scoreKeeper.getArmorCount(),sketch.hudLayout.xPercent(60), sketch.hudLayout.yPercent(63.5F));
+		sketch.drawText("+"+sketch.scoreKeeper.getArmorValue(),sketch.hudLayout.xPercent(80), sketch.hudLayout.yPercent(63.5F));
 		// Bottom total score
 		sketch.fillColor(sketch.rgbColor(252,186,3));
 		sketch.setTextSize(sketch.hudLayout.scaledTextSize(5));

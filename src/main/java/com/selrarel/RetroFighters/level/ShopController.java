@@ -142,8 +142,8 @@ public class ShopController {
 			shipIndex = GameSketch.toIndex(position);
 			// The clamp keeps shipIndex inside shipMin()..shipMax(), so taps past either end of
 			// the strip pick the first or last entry.
-			if(shipIndex < view.scoreKeeper.shipMin()) shipIndex = view.scoreKeeper.shipMin();
-			if(shipIndex > view.scoreKeeper.shipMax()) shipIndex = view.scoreKeeper.shipMax();
+			if(shipIndex < view.scoreKeeper.getWeaponSlots()) shipIndex = view.scoreKeeper.getWeaponSlots();
+			if(shipIndex > view.scoreKeeper.getWeaponLimit()) shipIndex = view.scoreKeeper.getWeaponLimit();
 			view.touchX = 0; view.touchY = 0;
 			view.sound.play(view.context);
 		}
@@ -153,7 +153,7 @@ public class ShopController {
 				&& shipsSelected && !actionLocked){
 			// Owned items can always open the dialog, for selling. Unowned ones open it only when
 			// coins cover the full price. Otherwise the tap is used up here and no dialog appears.
-			if(view.scoreKeeper.isShipOwned(shipIndex) || view.scoreKeeper.getCoins() >= view.scoreKeeper.shipPrice(shipIndex)){
+			if(view.scoreKeeper.isShipOwned(shipIndex) || view.scoreKeeper.getMoney() >= view.scoreKeeper.shipPrice(shipIndex)){
 				shipConfirm = true;
 				actionLocked = true;
 				
@@ -180,13 +180,13 @@ public class ShopController {
 				// price without checking coins again.
 				if(!view.scoreKeeper.isShipOwned(shipIndex)){
 					view.scoreKeeper.spendCoins(view.scoreKeeper.shipPrice(shipIndex));
-					view.scoreKeeper.setShipOwned(shipIndex, true);
+					view.scoreKeeper.setWeaponUnlocked(shipIndex, true);
 				} else {
 					// Selling refunds 75% of the price, so 400 becomes 300 coins. The "Sell for"
 					// label and the dialog price use the same .75f factor, so change all three
 					// together.
 					view.scoreKeeper.addCoins(view.scoreKeeper.shipPrice(shipIndex)*.75f);
-					view.scoreKeeper.setShipOwned(shipIndex, false);
+					view.scoreKeeper.setWeaponUnlocked(shipIndex, false);
 				}
 				shipConfirm = false;
 				actionLocked = false;
@@ -213,8 +213,8 @@ public class ShopController {
 				&& weaponsSelected && !actionLocked){
 			float position = 1+((view.touchX/view.screenWidth)*100+a_2.b(weaponScroll-5)-31)/12;
 			weaponIndex = GameSketch.toIndex(position);
-			if(weaponIndex < view.scoreKeeper.weaponMin()) weaponIndex = view.scoreKeeper.weaponMin();
-			if(weaponIndex > view.scoreKeeper.weaponMax()) weaponIndex = view.scoreKeeper.weaponMax();
+			if(weaponIndex < view.scoreKeeper.getArmorSlots()) weaponIndex = view.scoreKeeper.getArmorSlots();
+			if(weaponIndex > view.scoreKeeper.getArmorLimit()) weaponIndex = view.scoreKeeper.getArmorLimit();
 			view.touchX = 0; view.touchY = 0;
 			view.sound.play(view.context);
 		}
@@ -222,7 +222,7 @@ public class ShopController {
 		if(view.touchX > view.hudLayout.percentToWidth(70) && view.touchX < view.hudLayout.percentToWidth(95)
 				&& view.touchY > view.hudLayout.percentToHeight(80) && view.touchY < view.hudLayout.percentToHeight(95)
 				&& weaponsSelected && !actionLocked){
-			if(view.scoreKeeper.isWeaponOwned(weaponIndex) || view.scoreKeeper.getCoins() >= view.scoreKeeper.weaponPrice(weaponIndex)){
+			if(view.scoreKeeper.isWeaponOwned(weaponIndex) || view.scoreKeeper.getMoney() >= view.scoreKeeper.weaponPrice(weaponIndex)){
 				weaponConfirm = true;
 				actionLocked = true;
 				
@@ -243,10 +243,10 @@ public class ShopController {
 			if(view.touchX > view.hudLayout.percentToWidth(30) && view.touchX < view.hudLayout.percentToWidth(55)){
 				if(!view.scoreKeeper.isWeaponOwned(weaponIndex)){
 					view.scoreKeeper.spendCoins(view.scoreKeeper.weaponPrice(weaponIndex));
-					view.scoreKeeper.setWeaponOwned(weaponIndex, true);
+					view.scoreKeeper.setArmorUnlocked(weaponIndex, true);
 				} else {
 					view.scoreKeeper.addCoins(view.scoreKeeper.weaponPrice(weaponIndex)*.75f);
-					view.scoreKeeper.setWeaponOwned(weaponIndex, false);
+					view.scoreKeeper.setArmorUnlocked(weaponIndex, false);
 				}
 				weaponConfirm = false;
 				actionLocked = false;
@@ -272,8 +272,8 @@ public class ShopController {
 				&& armorsSelected && !actionLocked){
 			float position = 1+((view.touchX/view.screenWidth)*100+a_2.b(armorScroll-5)-31)/12;
 			armorIndex = GameSketch.toIndex(position);
-			if(armorIndex < view.scoreKeeper.armorMin()) armorIndex = view.scoreKeeper.armorMin();
-			if(armorIndex > view.scoreKeeper.armorMax()) armorIndex = view.scoreKeeper.armorMax();
+			if(armorIndex < view.scoreKeeper.getItemSlots()) armorIndex = view.scoreKeeper.getItemSlots();
+			if(armorIndex > view.scoreKeeper.getItemLimit()) armorIndex = view.scoreKeeper.getItemLimit();
 			view.touchX = 0; view.touchY = 0;
 			view.sound.play(view.context);
 		}
@@ -281,7 +281,7 @@ public class ShopController {
 		if(view.touchX > view.hudLayout.percentToWidth(70) && view.touchX < view.hudLayout.percentToWidth(95)
 				&& view.touchY > view.hudLayout.percentToHeight(80) && view.touchY < view.hudLayout.percentToHeight(95)
 				&& armorsSelected && !actionLocked){
-			if(view.scoreKeeper.isArmorOwned(armorIndex) || view.scoreKeeper.getCoins() >= view.scoreKeeper.armorPrice(armorIndex)){
+			if(view.scoreKeeper.isArmorOwned(armorIndex) || view.scoreKeeper.getMoney() >= view.scoreKeeper.armorPrice(armorIndex)){
 				armorConfirm = true;
 				actionLocked = true;
 				
@@ -300,10 +300,10 @@ public class ShopController {
 			if(view.touchX > view.hudLayout.percentToWidth(30) && view.touchX < view.hudLayout.percentToWidth(55)){
 				if(!view.scoreKeeper.isArmorOwned(armorIndex)){
 					view.scoreKeeper.spendCoins(view.scoreKeeper.armorPrice(armorIndex));
-					view.scoreKeeper.setArmorOwned(armorIndex, true);
+					view.scoreKeeper.setItemUnlocked(armorIndex, true);
 				} else {
 					view.scoreKeeper.addCoins(view.scoreKeeper.armorPrice(armorIndex)*.75f);
-					view.scoreKeeper.setArmorOwned(armorIndex, false);
+					view.scoreKeeper.setItemUnlocked(armorIndex, false);
 				}
 				armorConfirm = false;
 				actionLocked = false;
@@ -329,8 +329,8 @@ public class ShopController {
 				&& cargoSelected && !actionLocked){
 			float position = 1+((view.touchX/view.screenWidth)*100+a_2.b(cargoScroll-5)-31)/12;
 			cargoIndex = GameSketch.toIndex(position);
-			if(cargoIndex < view.scoreKeeper.cargoMin()) cargoIndex = view.scoreKeeper.cargoMin();
-			if(cargoIndex > view.scoreKeeper.cargoMax()) cargoIndex = view.scoreKeeper.cargoMax();
+			if(cargoIndex < view.scoreKeeper.getCargoSlots()) cargoIndex = view.scoreKeeper.getCargoSlots();
+			if(cargoIndex > view.scoreKeeper.getCargoLimit()) cargoIndex = view.scoreKeeper.getCargoLimit();
 			view.touchX = 0; view.touchY = 0;
 			view.sound.play(view.context);
 		}
@@ -338,7 +338,7 @@ public class ShopController {
 		if(view.touchX > view.hudLayout.percentToWidth(70) && view.touchX < view.hudLayout.percentToWidth(95)
 				&& view.touchY > view.hudLayout.percentToHeight(80) && view.touchY < view.hudLayout.percentToHeight(95)
 				&& cargoSelected && !actionLocked){
-			if(view.scoreKeeper.isCargoOwned(cargoIndex) || view.scoreKeeper.getCoins() >= view.scoreKeeper.cargoPrice(cargoIndex)){
+			if(view.scoreKeeper.isCargoOwned(cargoIndex) || view.scoreKeeper.getMoney() >= view.scoreKeeper.cargoPrice(cargoIndex)){
 				cargoConfirm = true;
 				actionLocked = true;
 				
@@ -357,10 +357,10 @@ public class ShopController {
 			if(view.touchX > view.hudLayout.percentToWidth(30) && view.touchX < view.hudLayout.percentToWidth(55)){
 				if(!view.scoreKeeper.isCargoOwned(cargoIndex)){
 					view.scoreKeeper.spendCoins(view.scoreKeeper.cargoPrice(cargoIndex));
-					view.scoreKeeper.setCargoOwned(cargoIndex, true);
+					view.scoreKeeper.setShipUnlocked(cargoIndex, true);
 				} else {
 					view.scoreKeeper.addCoins(view.scoreKeeper.cargoPrice(cargoIndex)*.75f);
-					view.scoreKeeper.setCargoOwned(cargoIndex, false);
+					view.scoreKeeper.setShipUnlocked(cargoIndex, false);
 				}
 				cargoConfirm = false;
 				actionLocked = false;
@@ -382,7 +382,7 @@ public class ShopController {
 		
 		// Slots run from shipMin()+1 to shipMax(). Slot a sits at shipScroll + 12 + 12a percent,
 		// so 12% is both the slot pitch here and the divisor in the tap-to-index formula.
-		for(int a = view.scoreKeeper.shipMin() + 1; a <= view.scoreKeeper.shipMax(); a++) {
+		for(int a = view.scoreKeeper.getWeaponSlots() + 1; a <= view.scoreKeeper.getWeaponLimit(); a++) {
 			// A slot is drawn only while its test value lies strictly between 22 and 86. At
 			// shipScroll 5, slot 1 gives 28.25 and is shown, while slot 6 gives 88.25 and is
 			// hidden. At -185, slot 17 gives 30.25.
@@ -391,7 +391,7 @@ public class ShopController {
 				// view.fadeAlpha.
 				if(shipIndex == a){
 					view.saveState();
-					view.setTextColor(view.rgb(0f, view.fadeAlpha, 255-view.fadeAlpha));
+					view.setTextColor(view.rgb(0f, view.pulseSlow, 255-view.pulseSlow));
 					view.setLineWidth(8);
 					view.fillRoundRect(view.hudLayout.percentToWidth(shipScroll+12+(a*12)), view.hudLayout.percentToHeight(38), 
 							view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20), 10);
@@ -451,14 +451,14 @@ public class ShopController {
 		view.fillRoundRect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(61), view.hudLayout.percentToWidth(72),view.hudLayout.percentToHeight(16), 20);
 		view.setFont(3); view.setStrokeWidth(view.hudLayout.percentOfHeight(4)); view.setTextSize(view.hudLayout.percentOfHeight(4.3f));
 		view.setFillColor(view.rgb(250, 220, 30));
-		view.drawText(view.scoreKeeper.shipStat(shipIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
+		view.drawText(view.scoreKeeper.getHullDescription(shipIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
 		view.setFont(21); view.setStrokeWidth(view.hudLayout.percentOfHeight(5)); view.setTextSize(view.hudLayout.percentOfHeight(4.3f));
 		view.drawText(view.scoreKeeper.shipName(shipIndex), view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(85));
 		view.setStrokeWidth(view.hudLayout.percentOfHeight(6));
 		// The price line is teal when coins cover the price and red when they don't. Owned items
 		// show the 75% sell value in blue.
 		if(!view.scoreKeeper.isShipOwned(shipIndex)){
-			if(view.scoreKeeper.getCoins() >= view.scoreKeeper.shipPrice(shipIndex)){
+			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.shipPrice(shipIndex)){
 				view.setFillColor(view.rgb(50, 150, 150));
 			} else {
 				view.setFillColor(view.rgb(250, 50, 30));
@@ -473,7 +473,7 @@ public class ShopController {
 		
 		// Action button
 		if(!view.scoreKeeper.isShipOwned(shipIndex)){
-			if(view.scoreKeeper.getCoins() >= view.scoreKeeper.shipPrice(shipIndex)){
+			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.shipPrice(shipIndex)){
 				view.setFillColor(view.gradient(10, 100, 10, 50));
 				view.setTextColor(view.rgb(0f, 100 + (view.buttonSpace/2f), 0f));
 				// This box matches the hit box in handleTouch (x 70-95%, y 80-95%). Labels are
@@ -567,11 +567,11 @@ public class ShopController {
 		
 		// Slots run from weaponMin()+1 to weaponMax() at a 12% pitch. This must stay in step with
 		// the /12 in the weapon tap-to-index formula.
-		for(int a = view.scoreKeeper.weaponMin() + 1; a <= view.scoreKeeper.weaponMax(); a++) {
+		for(int a = view.scoreKeeper.getArmorSlots() + 1; a <= view.scoreKeeper.getArmorLimit(); a++) {
 			if(weaponScroll+11.25f+(a*12) > 22 && weaponScroll+11.25f+(a*12) < 86) {
 				if(weaponIndex == a){
 					view.saveState();
-					view.setTextColor(view.rgb(0f, view.fadeAlpha, 255-view.fadeAlpha));
+					view.setTextColor(view.rgb(0f, view.pulseSlow, 255-view.pulseSlow));
 					view.setLineWidth(8);
 					view.fillRoundRect(view.hudLayout.percentToWidth(weaponScroll+12+(a*12)), view.hudLayout.percentToHeight(38), 
 							view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20), 10);
@@ -624,12 +624,12 @@ public class ShopController {
 		view.fillRoundRect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(61), view.hudLayout.percentToWidth(72),view.hudLayout.percentToHeight(16), 20);
 		view.setFont(3); view.setStrokeWidth(view.hudLayout.percentOfHeight(4)); view.setTextSize(view.hudLayout.percentOfHeight(4.3f));
 		view.setFillColor(view.rgb(250, 220, 30));
-		view.drawText(view.scoreKeeper.weaponStat(weaponIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
+		view.drawText(view.scoreKeeper.getWeaponDescription(weaponIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
 		view.setFont(21); view.setStrokeWidth(view.hudLayout.percentOfHeight(5)); view.setTextSize(view.hudLayout.percentOfHeight(4.3f));
 		view.drawText(view.scoreKeeper.weaponName(weaponIndex), view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(85));
 		view.setStrokeWidth(view.hudLayout.percentOfHeight(6));
 		if(!view.scoreKeeper.isWeaponOwned(weaponIndex)){
-			if(view.scoreKeeper.getCoins() >= view.scoreKeeper.weaponPrice(weaponIndex)){
+			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.weaponPrice(weaponIndex)){
 				view.setFillColor(view.rgb(50, 150, 150));
 			} else {
 				view.setFillColor(view.rgb(250, 50, 30));
@@ -644,7 +644,7 @@ public class ShopController {
 		
 		// Action button
 		if(!view.scoreKeeper.isWeaponOwned(weaponIndex)){
-			if(view.scoreKeeper.getCoins() >= view.scoreKeeper.weaponPrice(weaponIndex)){
+			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.weaponPrice(weaponIndex)){
 				view.setFillColor(view.gradient(10, 100, 10, 50));
 				view.setTextColor(view.rgb(0f, 100 + (view.buttonSpace/2f), 0f));
 				view.fillRoundRect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
@@ -726,12 +726,12 @@ public class ShopController {
 	 * lookups on scoreKeeper.
 	 */
 	public void drawArmors() {
-		for(int a = view.scoreKeeper.armorMin() + 1; a <= view.scoreKeeper.armorMax(); a++) {
+		for(int a = view.scoreKeeper.getItemSlots() + 1; a <= view.scoreKeeper.getItemLimit(); a++) {
 			// Same visibility window, strictly between 22 and 86, as the other strips.
 			if(armorScroll+11.25f+(a*12) > 22 && armorScroll+11.25f+(a*12) < 86) {
 				if(armorIndex == a){
 					view.saveState();
-					view.setTextColor(view.rgb(0f, view.fadeAlpha, 255-view.fadeAlpha));
+					view.setTextColor(view.rgb(0f, view.pulseSlow, 255-view.pulseSlow));
 					view.setLineWidth(8);
 					view.fillRoundRect(view.hudLayout.percentToWidth(armorScroll+12+(a*12)), view.hudLayout.percentToHeight(38), 
 							view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20), 10);
@@ -784,12 +784,12 @@ public class ShopController {
 		view.fillRoundRect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(61), view.hudLayout.percentToWidth(72),view.hudLayout.percentToHeight(16), 20);
 		view.setFont(3); view.setStrokeWidth(view.hudLayout.percentOfHeight(4)); view.setTextSize(view.hudLayout.percentOfHeight(4.3f));
 		view.setFillColor(view.rgb(250, 220, 30));
-		view.drawText(view.scoreKeeper.armorStat(armorIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
+		view.drawText(view.scoreKeeper.getArmorDescription(armorIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
 		view.setFont(21); view.setStrokeWidth(view.hudLayout.percentOfHeight(5)); view.setTextSize(view.hudLayout.percentOfHeight(4.3f));
 		view.drawText(view.scoreKeeper.armorName(armorIndex), view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(85));
 		view.setStrokeWidth(view.hudLayout.percentOfHeight(6));
 		if(!view.scoreKeeper.isArmorOwned(armorIndex)){
-			if(view.scoreKeeper.getCoins() >= view.scoreKeeper.armorPrice(armorIndex)){
+			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.armorPrice(armorIndex)){
 				view.setFillColor(view.rgb(50, 150, 150));
 			} else {
 				view.setFillColor(view.rgb(250, 50, 30));
@@ -804,7 +804,7 @@ public class ShopController {
 		
 		// Action button
 		if(!view.scoreKeeper.isArmorOwned(armorIndex)){
-			if(view.scoreKeeper.getCoins() >= view.scoreKeeper.armorPrice(armorIndex)){
+			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.armorPrice(armorIndex)){
 				view.setFillColor(view.gradient(10, 100, 10, 50));
 				view.setTextColor(view.rgb(0f, 100 + (view.buttonSpace/2f), 0f));
 				view.fillRoundRect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
@@ -885,12 +885,12 @@ public class ShopController {
 	 * lookups on scoreKeeper.
 	 */
 	public void drawCargo() {
-		for(int a = view.scoreKeeper.cargoMin() + 1; a <= view.scoreKeeper.cargoMax(); a++) {
+		for(int a = view.scoreKeeper.getCargoSlots() + 1; a <= view.scoreKeeper.getCargoLimit(); a++) {
 			// Same visibility window, strictly between 22 and 86, as the other strips.
 			if(cargoScroll+11.25f+(a*12) > 22 && cargoScroll+11.25f+(a*12) < 86) {
 				if(cargoIndex == a){
 					view.saveState();
-					view.setTextColor(view.rgb(0f, view.fadeAlpha, 255-view.fadeAlpha));
+					view.setTextColor(view.rgb(0f, view.pulseSlow, 255-view.pulseSlow));
 					view.setLineWidth(8);
 					view.fillRoundRect(view.hudLayout.percentToWidth(cargoScroll+12+(a*12)), view.hudLayout.percentToHeight(38), 
 							view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20), 10);
@@ -943,12 +943,12 @@ public class ShopController {
 		view.fillRoundRect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(61), view.hudLayout.percentToWidth(72),view.hudLayout.percentToHeight(16), 20);
 		view.setFont(3); view.setStrokeWidth(view.hudLayout.percentOfHeight(4)); view.setTextSize(view.hudLayout.percentOfHeight(4.3f));
 		view.setFillColor(view.rgb(250, 220, 30));
-		view.drawText(view.scoreKeeper.cargoStat(cargoIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
+		view.drawText(view.scoreKeeper.getItemDescription(cargoIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
 		view.setFont(21); view.setStrokeWidth(view.hudLayout.percentOfHeight(5)); view.setTextSize(view.hudLayout.percentOfHeight(4.3f));
 		view.drawText(view.scoreKeeper.cargoName(cargoIndex), view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(85));
 		view.setStrokeWidth(view.hudLayout.percentOfHeight(6));
 		if(!view.scoreKeeper.isCargoOwned(cargoIndex)){
-			if(view.scoreKeeper.getCoins() >= view.scoreKeeper.cargoPrice(cargoIndex)){
+			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.cargoPrice(cargoIndex)){
 				view.setFillColor(view.rgb(50, 150, 150));
 			} else {
 				view.setFillColor(view.rgb(250, 50, 30));
@@ -963,7 +963,7 @@ public class ShopController {
 		
 		// Action button
 		if(!view.scoreKeeper.isCargoOwned(cargoIndex)){
-			if(view.scoreKeeper.getCoins() >= view.scoreKeeper.cargoPrice(cargoIndex)){
+			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.cargoPrice(cargoIndex)){
 				view.setFillColor(view.gradient(10, 100, 10, 50));
 				view.setTextColor(view.rgb(0f, 100 + (view.buttonSpace/2f), 0f));
 				view.fillRoundRect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),

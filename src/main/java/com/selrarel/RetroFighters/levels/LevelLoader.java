@@ -1410,11 +1410,11 @@ public class LevelLoader {
    * sprites, entities, map, then the start event.
    */
   public void loadLevel() {
-    if (game.levelPending) {
+    if (game.levelSelected) {
       // The screen switches to loading before any work starts, so what is shown during the slow
       // image and mask loads is the loading state.
       game.screenState = MODE_LOADING;
-      game.scoreKeeper.reset();
+      game.scoreKeeper.resetSession();
       // Images load before the setup method runs, so every sprite field is filled by the time
       // entities are constructed. All sprites are reloaded on every level load, whether the level
       // uses them or not.
@@ -1423,7 +1423,7 @@ public class LevelLoader {
       // having run first. A levelId of 0 or above 22 matches no case. Then no entity is created
       // and game.player keeps its old value, which is null after clearLevel. The start event is
       // still logged and levelPending is still cleared, so the load is not retried.
-      switch (game.levelId) {
+      switch (game.selectedLevel) {
       case 1:
         setupLevel1();
         break;
@@ -1500,7 +1500,7 @@ public class LevelLoader {
       }
       // The flag is cleared only after setup succeeds. If anything above throws, it stays set, and
       // the next call runs the whole load again.
-      game.levelPending = false;
+      game.levelSelected = false;
     }
     // This pause runs on every call, including calls where no level was pending.
     game.pause(100);
@@ -1582,8 +1582,8 @@ public class LevelLoader {
    * clearLevel clears both. Setting MODE_PAUSE is what lets clearLevel apply its longer pause.
    */
   public void pauseGame() {
-    game.permissions.pause();
-    game.permissions.reset();
+    game.permissions.hideBottomAd();
+    game.permissions.hideTopAd();
     game.cleanupPending = true;
     game.reloadPending = true;
     game.stateChanged = true;
@@ -1595,27 +1595,27 @@ public class LevelLoader {
     // The map file is the level id followed by ".png", for example id 11 gives "11.png". Width is
     // fixed to the rounded scaleX(maskSize) and height is passed as 0, so the same width drives
     // both the mask and the entity coordinates.
-    game.mask = game.loadSprite(levelId + ".png");
-    game.mask.resize(width, 0);
+    game.map = game.loadSprite(levelId + ".png");
+    game.map.resize(width, 0);
     // Both dimensions get one extra entry, and nothing writes to the extra column and row, so they
     // stay false. A lookup at x == width or y == height therefore reads passable instead of going
     // out of bounds. The array is indexed [x][y], column first.
-    boolean[][] colMask = new boolean[game.mask.width + 1][game.mask.height + 1];
-    for (int hi = 0; hi < game.mask.height; hi++) {
-      for (int wi = 0; wi < game.mask.width; wi++) {
+    boolean[][] colMask = new boolean[game.map.width + 1][game.map.height + 1];
+    for (int hi = 0; hi < game.map.height; hi++) {
+      for (int wi = 0; wi < game.map.width; wi++) {
         // Only a pixel whose value is exactly 0 stays passable. Any other value, whatever its
         // colour or alpha, is marked solid.
-        if (game.mask.getPixel(wi, hi)!=0) {
+        if (game.map.getPixel(wi, hi)!=0) {
           colMask[wi][hi] = true;
         }
       }
       // Progress is written once per finished row, so it advances in mask.height steps. clearLevel
       // sets it back to 0.
-      game.loadProgress = 1 + GameSketch.scaleRow(hi) / game.mask.height * 100;
+      game.loadProgress = 1 + GameSketch.scaleRow(hi) / game.map.height * 100;
     }
     // The new mask is published only after every row has been scanned, so game.collisionMask never
     // holds a half-built array. Until this line runs, the previous level's mask is still in place.
-    game.collisionMask = colMask;
+    game.solidBlocks = colMask;
   }
   /**
    * Ends the current level: shows the result panel, logs and saves the outcome, then empties every
@@ -1630,23 +1630,23 @@ public class LevelLoader {
     // test below would never see MODE_PAUSE and the longer pause would never run.
     boolean pauseState = (game.screenState == MODE_PAUSE);
     game.screenState = MODE_RESULT;
-    game.panels.hudVisible = false;
-    game.panels.pauseVisible = false;
-    game.panels.resultVisible = true;
+    game.menuScreen.showShip = false;
+    game.menuScreen.showShop = false;
+    game.menuScreen.showStats = true;
     // This undoes the permissions.pause issued in pauseGame. It runs on every clear, paused or
     // not.
-    game.permissions.resume();
+    game.permissions.showBottomAd();
     if (!game.isTestLab) {
       Bundle param = new Bundle();
       // The coin total is rounded to a whole number because the Bundle entry is a long.
-      param.putLong("value", GameSketch.roundToInt(game.scoreKeeper.getCoins()));
+      param.putLong("value", GameSketch.roundToInt(game.scoreKeeper.getTotalScore()));
       game.analytics.logEvent(game.resourcePrefix + "Level_Coins", param);
     }
     // Coins are saved for every outcome. The score is saved only on outcome 2, and only when it is
     // strictly greater than the stored best, so a tie is not written.
-    game.scoreKeeper.save(game.scoreKeeper.getCoins());
-    if (game.scoreKeeper.getOutcome() == 2 && game.scoreKeeper.getScore() > game.scoreKeeper.getBestScore()) {
-      game.scoreKeeper.save(game.scoreKeeper.getScore());
+    game.scoreKeeper.addMoney(game.scoreKeeper.getTotalScore());
+    if (game.scoreKeeper.getOutcome() == 2 && game.selectedLevel > game.scoreKeeper.getDifficulty()) {
+      game.scoreKeeper.setDifficulty(game.selectedLevel);
     }
     if (!game.isTestLab) {
       // Outcomes 1, 2 and 3 are logged as Level_Failed, Level_Success and Level_Aborted. Any other
@@ -1674,7 +1674,7 @@ public class LevelLoader {
     }
     // Teardown comes after the saves and analytics, which read only scoreKeeper. A levelId of 0
     // matches no case in loadLevel, so nothing is rebuilt until a new id is set.
-    game.levelId = 0;
+    game.selectedLevel = 0;
     game.player = null;
     // Every slot array is emptied in full. Setup methods write only the slots their level uses, so
     // without this pass, entities from the previous level would stay in the unused slots and count
@@ -1744,8 +1744,8 @@ public class LevelLoader {
     game.guHFighter = game.loadSprite("GUHFighter.png");
     game.guHFighter.resize(SHIP_SPRITE_SIZE, 0);
 
-    game.guEDummy = game.loadSprite("GUEDummy.png");
-    game.guEDummy.resize(FRIGATE_SPRITE_SIZE, 0);
+    game.armorIcon1 = game.loadSprite("GUEDummy.png");
+    game.armorIcon1.resize(FRIGATE_SPRITE_SIZE, 0);
 
     game.guEScout = game.loadSprite("GUEScout.png");    
     game.guEScout.resize(FRIGATE_SPRITE_SIZE, 0);

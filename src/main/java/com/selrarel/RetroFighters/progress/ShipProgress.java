@@ -310,6 +310,7 @@ public class ShipProgress {
 		    	return 0;
         }
     }
+    public float shipPrice(int sp) { return getShipPrice(sp); }
     
     public int getArmorValue() {
         return game.l(armorValue);
@@ -345,6 +346,7 @@ public class ShipProgress {
 		    	return 0;
         }
     }
+    public float weaponPrice(int weapon) { return getWeaponPrice(weapon); }
     
     /**
      * Each record method calls this, so totalScore is current after every record call.
@@ -374,6 +376,7 @@ public class ShipProgress {
 		    	return 0;
         }
     }
+    public float armorPrice(int armor) { return getArmorPrice(armor); }
     
     public float getItemPrice( int item ){
         switch( item ){
@@ -400,6 +403,7 @@ public class ShipProgress {
 		    	return 0;
         }
     }
+    public float cargoPrice(int item) { return getItemPrice(item); }
     
     /**
      * Ship ids 1 to 5 have icons; every other id gets the blank icon.
@@ -407,15 +411,15 @@ public class ShipProgress {
     public d getShipSprite( int sp ) {
         switch( sp ){
 	        case 1:
-	            return game.shipIcon1;
+	            return game.guFighter;
 	        case 2:
-	            return game.shipIcon2;
+	            return game.guXFighter;
 	        case 3:
-	    	    return game.shipIcon3;
+	    	    return game.guFBomber;
 		    case 4:
-		        return game.shipIcon4;
+		        return game.guLBomber;
 		    case 5:
-		        return game.shipIcon5;
+		        return game.guHFighter;
 		    default:
 		    	return game.blankIcon;
         }
@@ -424,27 +428,27 @@ public class ShipProgress {
     public d getWeaponSprite( int weapon ) {
         switch( weapon ){
 	        case 1:
-	            return game.weaponIcon1;
+	            return game.lmgRound;
 	        case 2:
-	            return game.weaponIcon2;
+	            return game.hmgRound;
 	        case 3:
-	            return game.weaponIcon3;
+	            return game.lcRound;
 		    case 4:
-		        return game.weaponIcon4;
+		        return game.hcRound;
 		    case 5:
-		        return game.weaponIcon5;
+		        return game.shcRound;
 		    case 6:
-		    	return game.weaponIcon6;
+		    	return game.laser10mwRound;
 		    case 7:
-		    	return game.weaponIcon7;
+		    	return game.laser30mwRound;
 		    case 8:
-		    	return game.weaponIcon8;
+		    	return game.laser50mwRound;
 		    case 9:
-		    	return game.weaponIcon9;
+		    	return game.railgunRound;
 		    case 10:
-		    	return game.weaponIcon10;
+		    	return game.sb9rRound;
 		    case 11:
-		    	return game.weaponIcon11;
+		    	return game.sb10rRound;
 		    default:
 		    	return game.blankIcon;
         }
@@ -462,15 +466,15 @@ public class ShipProgress {
 	        case 3:
 	            return game.blankIcon;
 		    case 4:
-		        return game.itemIcon4;
+		        return game.sbbBomb;
 		    case 5:
-		        return game.itemIcon5;
+		        return game.bbbBomb;
 		    case 6:
-		        return game.itemIcon6;
+		        return game.smallFloatMine;
 		    case 7:
-		        return game.itemIcon7;
+		        return game.bigFloatMine;
 		    case 8: // Mining bomb
-		        return game.itemIcon8;
+		        return game.miningBomb;
 		    default:
 		    	return game.blankIcon;
         }
@@ -712,6 +716,7 @@ public class ShipProgress {
 		    	return 0;
         }
     }
+    public float getProjectileDamage(int weapon) { return getPowerupValue(weapon); }
     
     public int getShieldBonus( int weapon ){
         switch( weapon ){
@@ -735,6 +740,7 @@ public class ShipProgress {
 	        	return 0;
         }
     }
+    public int getProjectileBlastRadius(int weapon) { return getShieldBonus(weapon); }
     
     public float getSplashRadius( int weapon ){
         switch( weapon ){
@@ -930,12 +936,13 @@ public class ShipProgress {
         // Send pending stats
         sendPendingStats();
 	}
+	public void save() { saveProgress(); }
 	
 	// Spend money
 	public void spendMoney(float amount){
 		money = money - amount;
 		saveProgress();
-		game.shopListener.onItemBought(game.shopContext);
+		game.sound.playBuyItem(game.context);
 	    
 	    if(!game.isTestLab){
 	    	Bundle bundle = new Bundle();
@@ -944,6 +951,7 @@ public class ShipProgress {
 	    }
 	    
 	}
+	public void spendCoins(float amount) { spendMoney(amount); }
 	
 	// Set pilot rank
 	public void setPilotRank(int s){
@@ -1032,13 +1040,13 @@ public class ShipProgress {
 	        case 3:
 	            return game.armorIcon1;
 		    case 4:
-		        return game.armorIcon4;
+		        return game.guEScout;
 		    case 5:
-		        return game.armorIcon5;
+		        return game.guEFighter;
 		    case 6:
-		    	return game.armorIcon6;
+		    	return game.guEMediumFighter;
 		    case 7:
-		    	return game.armorIcon7;
+		    	return game.guEMediumBomber;
 		    default:
 		    	return game.blankIcon;
         }
@@ -1196,27 +1204,27 @@ public class ShipProgress {
 	public d getExtraWeaponSprite( int i ) {
         switch( i ){
 	        case 1:
-	            return game.extraWeaponSprite1;
+	            return game.supSmallBase;
 	        case 2:
-	            return game.extraWeaponSprite2;
+	            return game.sueSmallBase;
 		    case 3:
-		        return game.extraWeaponSprite3;
+		        return game.guaaLightMachineGun;
 		    case 4:
-		        return game.extraWeaponSprite4;
+		        return game.guaaHeavyMachineGun;
 		    case 5:
-		        return game.extraWeaponSprite5;
+		        return game.guaaLightCannon;
 		    case 6:
-		    	return game.extraWeaponSprite6;
+		    	return game.sueOutpost;
 		    case 7:
-		    	return game.extraWeaponSprite7;
+		    	return game.supHouse1;
 		    case 8:
-		    	return game.extraWeaponSprite8;
+		    	return game.supHouse2;
 		    case 9:
-		    	return game.extraWeaponSprite9;
+		    	return game.supHouse3;
 		    case 10:
-				return game.extraWeaponSprite10;
+				return game.supHouse4;
 			case 11:
-				return game.extraWeaponSprite11;
+				return game.supHouse5;
 		    default:
 		    	return game.blankIcon;
         }
@@ -1225,11 +1233,11 @@ public class ShipProgress {
 	public d getExtraShipSprite( int i ) {
         switch( i ){
 			case 3:
-			    return game.extraShipSprite3;
+			    return game.guaaLightMachineGun2;
 				case 4:
-				return game.extraShipSprite4;
+				return game.guaaHeavyMachineGun2;
 					case 5:
-				return game.extraShipSprite5;
+				return game.guaaLightCannon2;
 				default:
 					return game.blankIcon;
         }
@@ -1682,7 +1690,7 @@ public class ShipProgress {
 	public void sellItem(float f) {
 		money = money + f;
 		saveProgress();
-		game.shopListener.onItemSold(game.shopContext);
+		game.sound.playSellItem(game.context);
 		
 		if(!game.isTestLab){
 	    	Bundle bundle = new Bundle();
@@ -1690,6 +1698,7 @@ public class ShipProgress {
 	        game.analytics.logEvent(game.resourcePrefix + "Item_Sold", bundle);
 		}
 	}
+	public void addCoins(float f) { sellItem(f); }
 	
 	// Set wing level
 	public void setWingLevel(int i){
@@ -1723,6 +1732,7 @@ public class ShipProgress {
 	public int getPilotRank() {
 		return pilotRank; 
 	}
+	public int getThrottleSize() { return getPilotRank(); }
 
 	// Add money
 	public void addMoney(float f) {
@@ -1760,6 +1770,8 @@ public class ShipProgress {
 	public int getWingLevel() {
 		return wingLevel;
 	}
+	public int getSoundSetting() { return getWingLevel(); }
+	public int getSoundMode() { return getWingLevel(); }
 
 	// Ship spend
 	public void recordShipSpend(float f) {
@@ -1772,6 +1784,8 @@ public class ShipProgress {
 	public int getWeapon(int id) {
 		return weapons[id];
 	}
+	public int equippedWeapon(int id) { return getWeapon(id); }
+	public int getWeaponInSlot(int id) { return getWeapon(id); }
 
 	// Set ship unlocked
 	public void setShipUnlocked(int id, boolean b) {
@@ -1804,6 +1818,7 @@ public class ShipProgress {
 	public int getArmor(int id) {
 		return armors[id];
 	}
+	public int equippedArmor(int id) { return getArmor(id); }
 
 	/**
 	 * Like recordKill: nothing is saved or reported until the next call that saves.
@@ -1822,6 +1837,8 @@ public class ShipProgress {
 	public int getItem(int id) {
 		return items[id];
 	}
+	public int equippedCargo(int id) { return getItem(id); }
+	public int getSecondaryInSlot(int id) { return getItem(id); }
 
 	public int getDifficulty() {
 		return difficulty;
@@ -1856,6 +1873,8 @@ public class ShipProgress {
 		if(id < 0) return false;
 		return weaponUnlocked[id];
 	}
+	public boolean isShipOwned(int id) { return isWeaponUnlocked(id); }
+	public boolean canEquipShip(int id) { return isWeaponUnlocked(id); }
 	
 	// Maximum weapons
 	public int getMaxWeapons(){
@@ -1867,6 +1886,8 @@ public class ShipProgress {
 		if(id < 0) return false;
 		return armorUnlocked[id];
 	}
+	public boolean isWeaponOwned(int id) { return isArmorUnlocked(id); }
+	public boolean canEquipWeapon(int id) { return isArmorUnlocked(id); }
 	
 	// Maximum armors
 	public int getMaxArmors(){
@@ -1878,6 +1899,8 @@ public class ShipProgress {
 		if(id < 0) return false;
 		return itemUnlocked[id];
 	}
+	public boolean isArmorOwned(int id) { return isItemUnlocked(id); }
+	public boolean canEquipArmor(int id) { return isItemUnlocked(id); }
 	
 	// Maximum items
 	public int getMaxItems(){
@@ -1889,11 +1912,14 @@ public class ShipProgress {
 		if(id < 0) return false;
 		return shipUnlocked[id];
 	}
+	public boolean isCargoOwned(int id) { return isShipUnlocked(id); }
+	public boolean canEquipCargo(int id) { return isShipUnlocked(id); }
 	
 	// get ship level
 	public int getLevel(){
 		return level;
 	}
+	public int getSelectedShip() { return getLevel(); }
 	
 	// Get ship name
 	public String getHullName( int n ){
@@ -1916,6 +1942,7 @@ public class ShipProgress {
         
         return "---";
 	}
+	public String shipName(int n) { return getHullName(n); }
 	
 	// Get weapon slots
 	public int getWeaponSlots(){
@@ -1954,6 +1981,7 @@ public class ShipProgress {
 		    	return "---";
         }
 	}
+	public String weaponName(int s) { return getWeaponName(s); }
 	
 	public int getWeaponLimit() { return weaponLimit; }
 	
@@ -1979,6 +2007,7 @@ public class ShipProgress {
 		    	return "---";
         }
 	}
+	public String armorName(int s) { return getArmorName(s); }
 	
 	public int getArmorSlots() { return armorSlots; }
 	
@@ -2008,6 +2037,7 @@ public class ShipProgress {
 		    	return "---";
         }
 	}
+	public String cargoName(int s) { return getItemName(s); }
 	
 	public int getArmorLimit() { return armorLimit; }
 	
@@ -2211,19 +2241,21 @@ public class ShipProgress {
 	        case 0:
 	            return game.emptySlotSprite;
 	        case 1:
-	            return game.hullSprite1;
+	            return game.fighterIcon;
 	        case 2:
-	            return game.hullSprite2;
+	            return game.xFighterIcon;
 	        case 3:
-	            return game.hullSprite3;
+	            return game.fBomberIcon;
 		    case 4:
-		        return game.hullSprite4;
+		        return game.lBomberIcon;
 		    case 5:
-		        return game.hullSprite5;
+		        return game.hFighterIcon;
 		    default:
 		    	return game.emptySlotSprite;
         }
 	}
+	public d shipImage(int n) { return getHullSprite(n); }
+	public d shipIcon(int n) { return getHullSprite(n); }
 	
 	// Get total weight
 	public float getTotalWeight()
@@ -2249,31 +2281,33 @@ public class ShipProgress {
 	        case 0:
 	            return game.emptySlotSprite;
 	        case 1:
-	            return game.weaponMountSprite1;
+	            return game.lightMachineGunIcon;
 	        case 2:
-	            return game.weaponMountSprite2;
+	            return game.heavyMachineGunIcon;
 	        case 3:
-	            return game.weaponMountSprite3;
+	            return game.smallCannonIcon;
 		    case 4:
-		        return game.weaponMountSprite4;
+		        return game.heavyCannonIcon;
 		    case 5:
-		        return game.weaponMountSprite5;
+		        return game.superHeavyCannonIcon;
 		    case 6:
-		        return game.weaponMountSprite6;
+		        return game.laser10Icon;
 		    case 7:
-		    	return game.weaponMountSprite7;
+		    	return game.laser30Icon;
 		    case 8:
-		    	return game.weaponMountSprite8;
+		    	return game.laser50Icon;
 		    case 9:
-		    	return game.weaponMountSprite9;
+		    	return game.railgunIcon;
 		    case 10:
-		    	return game.weaponMountSprite10;
+		    	return game.sb9Icon;
 		    case 11:
-		    	return game.weaponMountSprite11;
+		    	return game.sb10Icon;
 		    default:
 		    	return game.emptySlotSprite;
         }
 	}
+	public d weaponImage(int n) { return getWeaponMountSprite(n); }
+	public d weaponIcon(int n) { return getWeaponMountSprite(n); }
 	
 	// Get total
 	public float getTotalScore() {
@@ -2288,21 +2322,23 @@ public class ShipProgress {
 	        case 0:
 	            return game.emptySlotSprite;
 	        case 1:
-	            return game.armorMountSprite1;
+	            return game.standardArmorIcon;
 	        case 2:
-	            return game.armorMountSprite2;
+	            return game.improvedArmorIcon;
 	        case 3:
-	            return game.armorMountSprite3;
+	            return game.stainlessArmorIcon;
 		    case 4:
-		        return game.armorMountSprite4;
+		        return game.titanArmorIcon;
 		    case 5:
-		        return game.armorMountSprite5;
+		        return game.reactiveArmorIcon;
 		    case 6:
-		    	return game.armorMountSprite6;
+		    	return game.laserArmorIcon;
 		    default:
 		    	return game.emptySlotSprite;
         }
 	}
+	public d armorImage(int n) { return getArmorMountSprite(n); }
+	public d armorIcon(int n) { return getArmorMountSprite(n); }
 
 	// Get cargo sprite
 	public d getCargoSprite( int n ){
@@ -2312,29 +2348,31 @@ public class ShipProgress {
 	        case 0:
 	            return game.emptySlotSprite;
 	        case 1:
-	            return game.cargoSprite1;
+	            return game.smallHealthIcon;
 	        case 2:
-	            return game.cargoSprite2;
+	            return game.bigHealthIcon;
 	        case 3:
-	            return game.cargoSprite3;
+	            return game.hugeHealthIcon;
 		    case 4:
-		        return game.cargoSprite4;
+		        return game.smallBunkerIcon;
 		    case 5:
-		        return game.cargoSprite5;
+		        return game.bigBunkerIcon;
 		    case 6:
-		        return game.cargoSprite6;
+		        return game.smallMineIcon;
 		    case 7:
-		        return game.cargoSprite7;
+		        return game.bigMineIcon;
 		    case 8:
-		        return game.cargoSprite8;
+		        return game.miningBombIcon;
 		    default:
 		    	return game.emptySlotSprite;
         }
 	}
+	public d cargoImage(int n) { return getCargoSprite(n); }
+	public d cargoIcon(int n) { return getCargoSprite(n); }
     
 	// Resets session score etc
 	public void resetSession() {
-		sessionStart = game.gameClock;
+		sessionStart = game.W();
 		sessionKills = 0;
 		
 		totalScore = 0;
@@ -2372,6 +2410,7 @@ public class ShipProgress {
 	public int getSessionKills(){
 		return sessionKills;
 	}
+	public int getOutcome() { return getSessionKills(); }
 
 	// Get hull base weight
 	public float getHullBaseWeight(int i){

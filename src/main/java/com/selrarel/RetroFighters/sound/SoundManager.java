@@ -236,6 +236,8 @@ public class SoundManager extends Thread {
             mcs.start();
         }
     }
+    public void play(Context context) { playMenuClick(context); }
+    public void playClick(Context context) { playMenuClick(context); }
 
     /**
      * Fixed volume of 0.1; menu sounds take no volume input.
@@ -292,10 +294,10 @@ public class SoundManager extends Thread {
             while (true) {
                 // A null view ends the loop before the running flag is checked, so the player is
                 // released even while running is still true.
-                if(game.gameView == null){
+                if(game.decorView == null){
                     break;
                 }
-                else if(game.running){
+                else if(game.cleanupPending){
                     // Clamped in place, so a value outside 0..100 is also corrected in the shared
                     // field that startEngine writes.
                     engineVolume = game.clamp(engineVolume, 0, 100);

@@ -1,0 +1,15 @@
+// Stand-in for the Processing-for-Android core's font type (PFont), which the game never names: it
+// only passes the result of createFont a(String, float, boolean) to textFont a(Font) (GameSketch.f).
+package a.c;
+
+import android.graphics.Typeface;
+
+public class Font {
+    public final Typeface typeface;
+    public final float size;
+
+    public Font(Typeface typeface, float size) {
+        this.typeface = typeface;
+        this.size = size;
+    }
+}
