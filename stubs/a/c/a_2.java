@@ -66,7 +66,9 @@ public class a_2 {
     private boolean doFill = true;
     private boolean doStroke = true;
     private int ellipseMode = 3;
-    private int imageMode = 0;
+    // Every image the game draws is placed by its centre (HudRenderer sets 3 in a level; the menus
+    // and the shop draw icons at their boxes' centres before any level), so the mode starts there.
+    private int imageMode = 3;
     private int shapeKind = -1;
 
     public a_2() {

@@ -1,0 +1,114 @@
+package com.selrarel.RetroFighters;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Starts MainActivity the way a player does, lets the sketch's threads run in real time while the
+ * main looper is idled, and delivers taps and drags to the sketch's view as touch events.
+ */
+public class GameRun {
+    /** Raw resource ids of every clip a MediaPlayer was created for, in order. */
+    public final List<Integer> clips = Collections.synchronizedList(new ArrayList<>());
+    public final ActivityController<MainActivity> controller;
+    public final MainActivity activity;
+    public final GameSketch game;
+
+    public GameRun() {
+        // The device's media player: every raw clip is a known 300 ms sound.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> clips.add(shadow.getSourceResId()));
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        try {
+            Field field = MainActivity.class.getDeclaredField("sketch");
+            field.setAccessible(true);
+            game = (GameSketch) field.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The view the sketch draws on: the first child of the activity's frame layout. */
+    public View view() {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+    }
+
+    /** Runs the game for the given real time, idling the main looper. */
+    public void run(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the game until the condition holds, failing after the given real time. */
+    public void until(String what, long timeoutMillis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            run(20);
+        }
+    }
+
+    /** Taps at x, y in percent of the screen's width and height, then lets a few frames pass. */
+    public void tap(float xPercent, float yPercent) {
+        touch(MotionEvent.ACTION_DOWN, xPercent, yPercent);
+        run(60);
+        touch(MotionEvent.ACTION_UP, xPercent, yPercent);
+        run(200);
+    }
+
+    /** Presses at one point, moves to another in steps, and lifts there. */
+    public void drag(float fromX, float fromY, float toX, float toY) {
+        touch(MotionEvent.ACTION_DOWN, fromX, fromY);
+        run(60);
+        for (int step = 1; step <= 10; step++) {
+            touch(MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * step / 10, fromY + (toY - fromY) * step / 10);
+            run(60);
+        }
+        touch(MotionEvent.ACTION_UP, toX, toY);
+        run(200);
+    }
+
+    public void touch(int action, float xPercent, float yPercent) {
+        View view = view();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action,
+                view.getWidth() * xPercent / 100f, view.getHeight() * yPercent / 100f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Waits for the intro to hand over to the main menu. */
+    public GameRun toMainMenu() {
+        until("the main menu", 20000, () -> game.screenState == 1);
+        return this;
+    }
+
+    public void finish() {
+        controller.pause().stop().destroy();
+    }
+}
