@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -91,6 +92,20 @@ public class GameRun {
         }
         touch(MotionEvent.ACTION_UP, toX, toY);
         run(200);
+    }
+
+    /** Presses at x, y and holds for the given real time before lifting. */
+    public void hold(float xPercent, float yPercent, long millis) {
+        touch(MotionEvent.ACTION_DOWN, xPercent, yPercent);
+        run(millis);
+        touch(MotionEvent.ACTION_UP, xPercent, yPercent);
+        run(100);
+    }
+
+    /** True once the analytics stand-in has logged the event (its name, then a space, then the bundle). */
+    public static boolean logged(String event) {
+        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
+                .anyMatch(item -> item.msg.startsWith(event + " "));
     }
 
     public void touch(int action, float xPercent, float yPercent) {
