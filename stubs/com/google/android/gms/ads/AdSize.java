@@ -1,5 +1,6 @@
 // Stand-in for the mobile ads SDK's banner size: a = 320x50 dp, c = 468x60 dp, measured in pixels
-// for the given context by a(Context) (width) and b(Context) (height).
+// for the given context by a(Context) (height) and b(Context) (width): AdBanner.drawBorders spans
+// the border's width with b and its height with a.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -17,10 +18,10 @@ public final class AdSize {
     }
 
     public int a(Context context) {
-        return Math.round(widthDp * context.getResources().getDisplayMetrics().density);
+        return Math.round(heightDp * context.getResources().getDisplayMetrics().density);
     }
 
     public int b(Context context) {
-        return Math.round(heightDp * context.getResources().getDisplayMetrics().density);
+        return Math.round(widthDp * context.getResources().getDisplayMetrics().density);
     }
 }

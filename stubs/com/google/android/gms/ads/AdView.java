@@ -26,6 +26,6 @@ public class AdView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(adSize.a(getContext()), adSize.b(getContext()));
+        setMeasuredDimension(adSize.b(getContext()), adSize.a(getContext()));
     }
 }
