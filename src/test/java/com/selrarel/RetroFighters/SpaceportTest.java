@@ -1,0 +1,297 @@
+package com.selrarel.RetroFighters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Log;
+
+import com.selrarel.RetroFighters.progress.ShipProgress;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** J4-J7: the spaceport, its Ship (loadout), Shop and Stats (mission summary) tabs, and their rules. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class SpaceportTest {
+    // Spaceport (percent of the screen): tabs and buttons of 05-screens.md §1.
+    static final float TAB_X = 10, SHIP_TAB = 37, SHOP_TAB = 53, STATS_TAB = 70, BATTLE = 92;
+    // Loadout: picker openers, the panel's close box, its grid (column c at 30 + 10c) and Change.
+    static final float SHIP_PICKER_X = 32, SLOT_X = 50, WEAPON_ROW = 35, ARMOR_ROW = 55, CARGO_ROW = 75;
+    // Shop: category tabs at y 30; item n of an unscrolled strip at x 20 + 12n, y 47.
+    static final float STRIP_Y = 47, ACTION_X = 82, ACTION_Y = 87, CONFIRM_Y = 81, YES_X = 42, CANCEL_X = 77;
+
+    /** The players the game created; GameRun's clip list is read when a player is created, before its clip is set. */
+    final List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
+
+    /** Starts the app; the intro's frames can be slow on a loaded machine, hence 30 s. */
+    static GameRun toMenu() {
+        GameRun run = new GameRun();
+        run.until("the main menu", 30000, () -> run.game.screenState == 1);
+        return run;
+    }
+
+    GameRun toSpaceport() {
+        GameRun run = toMenu();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        run.tap(20, 77);
+        run.until("the spaceport", 20000, () -> run.game.screenState == 7);
+        return run;
+    }
+
+    boolean played(int clip) {
+        return players.stream().anyMatch(p -> p.getSourceResId() == clip);
+    }
+
+    /** Ends the run; the sketch's draw thread logs an error and stops if a frame threw. */
+    static void finish(GameRun run) {
+        assertTrue("the draw thread stopped",
+                ShadowLog.getLogsForTag("a.c.a_2").stream().noneMatch(item -> item.type == Log.ERROR));
+        run.finish();
+    }
+
+    /** In the open loadout panel: picks the cell at column col, row 0, and taps Change. */
+    static void pickAndChange(GameRun run, int col) {
+        run.tap(30 + 10 * col, 45);
+        run.tap(84, 89);
+    }
+
+    static void closePanel(GameRun run) {
+        run.tap(90, 29);
+    }
+
+    /** What the save file holds, read back by a new ShipProgress. */
+    static ShipProgress saved(GameRun run) {
+        ShipProgress progress = new ShipProgress(run.game);
+        progress.loadProgress();
+        return progress;
+    }
+
+    @Test
+    public void spaceportTabsSwitchPanelsBackLeavesAndBattleOpensLevelSelect() {
+        GameRun run = toSpaceport();
+        assertTrue(run.game.menuScreen.showShip);
+        run.tap(TAB_X, SHOP_TAB);
+        assertTrue(run.game.menuScreen.showShop && !run.game.menuScreen.showShip && !run.game.menuScreen.showStats);
+        run.tap(TAB_X, STATS_TAB);
+        assertTrue(run.game.menuScreen.showStats && !run.game.menuScreen.showShop);
+        run.tap(TAB_X, SHIP_TAB);
+        assertTrue(run.game.menuScreen.showShip && !run.game.menuScreen.showStats);
+        assertTrue(played(R.raw.menuclick));
+        run.tap(5, 7);
+        assertEquals(1, run.game.screenState);
+        run.tap(20, 77);
+        assertEquals(7, run.game.screenState);
+        run.tap(TAB_X, BATTLE);
+        assertEquals(8, run.game.screenState);
+        finish(run);
+    }
+
+    @Test
+    public void loadoutEquipsOnlyOwnedItemsSavesAndOverweightStopsBattle() {
+        GameRun run = toSpaceport();
+        ShipProgress progress = run.game.scoreKeeper;
+        // Owned: ship 2 (two weapon slots), weapon 4 (2 t), armor 1 and cargo 1; ship 3 is not.
+        progress.setWeaponUnlocked(2, true);
+        progress.setArmorUnlocked(4, true);
+        progress.setItemUnlocked(1, true);
+        progress.setShipUnlocked(1, true);
+
+        run.tap(SHIP_PICKER_X, WEAPON_ROW);
+        pickAndChange(run, 3);
+        assertEquals("ship 3 is not owned", 1, progress.getSelectedShip());
+        pickAndChange(run, 2);
+        assertEquals(2, progress.getSelectedShip());
+        closePanel(run);
+
+        run.tap(SLOT_X + 10, WEAPON_ROW); // weapon slot 2, which only ship 2 has
+        pickAndChange(run, 3);
+        assertEquals("weapon 3 is not owned", 0, progress.getWeapon(2));
+        pickAndChange(run, 4);
+        assertEquals(4, progress.getWeapon(2));
+        closePanel(run);
+        run.tap(SLOT_X, ARMOR_ROW);
+        pickAndChange(run, 1);
+        closePanel(run);
+        run.tap(SLOT_X, CARGO_ROW);
+        pickAndChange(run, 1);
+        closePanel(run);
+        assertEquals(1, progress.getArmor(1));
+        assertEquals(1, progress.getItem(1));
+
+        ShipProgress saved = saved(run);
+        assertEquals(2, saved.getSelectedShip());
+        assertEquals(4, saved.getWeapon(2));
+        assertEquals(1, saved.getArmor(1));
+        assertEquals(1, saved.getItem(1));
+
+        // 2.2 + 0.5 + 2 + 0.2 + 0.2 = 5.1 t on a 4.4 t hull: BATTLE is refused.
+        assertTrue(progress.getTotalWeight() > progress.getHullCapacity(2));
+        run.tap(TAB_X, BATTLE);
+        assertEquals(7, run.game.screenState);
+
+        run.tap(SLOT_X + 10, WEAPON_ROW);
+        pickAndChange(run, 0); // Empty
+        closePanel(run);
+        assertEquals(0, progress.getWeapon(2));
+        run.tap(TAB_X, BATTLE);
+        assertEquals(8, run.game.screenState);
+        finish(run);
+    }
+
+    @Test
+    public void shopBuysOnlyWhatCoinsCoverAfterConfirmAndSellsForThreeQuarters() throws Exception {
+        GameRun run = toSpaceport();
+        ShipProgress progress = run.game.scoreKeeper;
+        run.tap(TAB_X, SHOP_TAB);
+        run.tap(44, STRIP_Y); // ship 2, 4000 coins
+        run.tap(ACTION_X, ACTION_Y);
+        run.tap(YES_X, CONFIRM_Y);
+        assertFalse("500 coins open no confirm", progress.isShipOwned(2));
+        assertEquals(500, progress.getMoney(), 0);
+
+        progress.addMoney(20000);
+        run.tap(ACTION_X, ACTION_Y);
+        run.tap(CANCEL_X, CONFIRM_Y);
+        run.tap(YES_X, CONFIRM_Y);
+        assertFalse("cancelled", progress.isShipOwned(2));
+        run.tap(ACTION_X, ACTION_Y);
+        run.tap(YES_X, CONFIRM_Y);
+        assertTrue(progress.isShipOwned(2));
+        assertEquals(16500, progress.getMoney(), 0);
+        assertTrue(played(R.raw.buy_item));
+        assertTrue(GameRun.logged("R_Item_Bought"));
+
+        float[] tabs = {52, 71, 90}; // weapons: item 2 (1000); armors, cargo: item 1 (1000)
+        float[] items = {44, 32, 32};
+        for (int t = 0; t < 3; t++) {
+            run.tap(tabs[t], 30);
+            run.tap(items[t], STRIP_Y);
+            run.tap(ACTION_X, ACTION_Y);
+            run.tap(YES_X, CONFIRM_Y);
+        }
+        assertTrue(progress.isWeaponOwned(2) && progress.isArmorOwned(1) && progress.isCargoOwned(1));
+        assertEquals(13500, progress.getMoney(), 0);
+
+        // Selling the equipped weapon 2 refunds 750 and takes it off the ship.
+        progress.setWeapon(1, 2);
+        run.tap(52, 30);
+        run.tap(ACTION_X, ACTION_Y);
+        run.tap(YES_X, CONFIRM_Y);
+        assertFalse(progress.isWeaponOwned(2));
+        assertEquals(14250, progress.getMoney(), 0);
+        assertEquals(0, progress.getWeapon(1));
+        assertTrue(played(R.raw.sell_item));
+        assertTrue(GameRun.logged("R_Item_Sold"));
+
+        ShipProgress saved = saved(run);
+        assertEquals(14250, saved.getMoney(), 0);
+        assertTrue(saved.isShipOwned(2) && saved.isArmorOwned(1) && saved.isCargoOwned(1));
+        assertFalse(saved.isWeaponOwned(2));
+
+        // A drag along the strip scrolls it and is no tap: nothing is bought or sold.
+        run.drag(90, STRIP_Y, 30, STRIP_Y);
+        Field scroll = run.game.shopController.getClass().getDeclaredField("weaponScroll");
+        scroll.setAccessible(true);
+        assertTrue(scroll.getFloat(run.game.shopController) < 0);
+        assertEquals(14250, progress.getMoney(), 0);
+        finish(run);
+    }
+
+    @Test
+    public void statsTabSummarisesAnAbortedMission() {
+        GameRun run = toSpaceport();
+        ShipProgress progress = run.game.scoreKeeper;
+        run.tap(TAB_X, BATTLE);
+        run.tap(11, 52); // level 1
+        run.until("level 1 loaded", 30000, () -> run.game.screenState == 9 && run.game.loadProgress >= 100);
+        run.run(300);
+        run.tap(50, 92); // START LEVEL
+        run.until("play", 20000, () -> run.game.screenState == 10);
+        run.hold(6, 95, 1500); // fire weapon slot 1
+        run.tap(2.5f, 5); // pause
+        run.tap(65, 47); // YES: abort
+        run.until("the spaceport", 30000, () -> run.game.screenState == 7);
+        run.run(500);
+
+        assertTrue(run.game.menuScreen.showStats && !run.game.menuScreen.showShip);
+        assertEquals("Aborted", 3, progress.getSessionKills());
+        assertTrue("rounds fired", progress.getWeaponCount() > 0);
+        assertTrue("their penalty", progress.getWeaponSpend() < 0);
+        assertEquals(progress.getWeaponSpend() + progress.getShipSpend() + progress.getItemValue()
+                + progress.getArmorValue(), progress.getTotalScore(), 2f);
+        assertEquals(500 + progress.getTotalScore(), progress.getMoney(), 0.01f);
+        assertTrue(GameRun.logged("R_Level_Aborted"));
+        finish(run);
+    }
+
+    @Test
+    public void lockingAnItemUnequipsItAndLoadoutMassCountsTheHullsSlots() {
+        GameRun run = toMenu();
+        ShipProgress progress = run.game.scoreKeeper;
+        // Ownership follows the data: ship = weapon flags, weapon = armor flags, armor = item flags,
+        // cargo = ship flags; hull 1 and weapon 1 are owned and equipped at the start.
+        assertTrue(progress.canEquipShip(1) && progress.canEquipWeapon(1) && !progress.canEquipArmor(1));
+        assertEquals(1, progress.getWeapon(1));
+        assertFalse(progress.canEquipShip(-1) || progress.canEquipWeapon(-1)
+                || progress.canEquipArmor(-1) || progress.canEquipCargo(-1));
+
+        progress.setItemUnlocked(2, true);
+        progress.setShipUnlocked(3, true);
+        progress.setArmor(1, 2);
+        progress.setItem(1, 3);
+        progress.setItemUnlocked(2, false);
+        assertEquals(0, progress.getArmor(1));
+        assertEquals(3, progress.getItem(1));
+        progress.setShipUnlocked(3, false);
+        assertEquals(0, progress.getItem(1));
+        progress.setArmorUnlocked(1, false);
+        assertEquals(0, progress.getWeapon(1));
+        progress.setWeaponUnlocked(1, false);
+        assertEquals(0, progress.getSelectedShip());
+
+        // Hull 2 has two weapon slots: 2.2 + 0.5 + 2 = 4.7 t > 4.4 t. Back on hull 1 the second
+        // slot is cleared and 1.2 + 0.5 = 1.7 t fits its 2.9 t.
+        progress.setLevel(2);
+        progress.setWeapon(1, 1);
+        progress.setWeapon(2, 4);
+        assertEquals(4.7f, progress.getTotalWeight(), 0.01f);
+        assertTrue(progress.getTotalWeight() > progress.getHullCapacity(2));
+        progress.setLevel(1);
+        assertEquals(0, progress.getWeapon(2));
+        assertEquals(1.7f, progress.getTotalWeight(), 0.01f);
+        assertFalse(progress.getTotalWeight() > progress.getHullCapacity(1));
+
+        // The summary's recorders: counts, penalties, bonuses and their total.
+        progress.resetSession();
+        progress.recordWeaponSpend(4);
+        progress.recordWeaponSpend(4);
+        progress.recordShipSpend(10);
+        progress.recordItemGain(30);
+        progress.recordArmorGain(100);
+        assertEquals(2, progress.getWeaponCount());
+        assertEquals(-8, progress.getWeaponSpend());
+        assertEquals(1, progress.getShipCount());
+        assertEquals(-10, progress.getShipSpend());
+        assertEquals(1, progress.getItemCount());
+        assertEquals(30, progress.getItemValue());
+        assertEquals(1, progress.getArmorCount());
+        assertEquals(100, progress.getArmorValue());
+        assertEquals(112, progress.getTotalScore(), 0);
+        progress.setSessionKills(3);
+        progress.resetSession();
+        assertEquals(0, progress.getSessionKills());
+        assertEquals(0, progress.getWeaponCount());
+        assertEquals(0, progress.getTotalScore(), 0);
+        finish(run);
+    }
+}
