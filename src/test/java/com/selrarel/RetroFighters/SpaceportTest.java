@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 
+import com.selrarel.RetroFighters.level.MenuScreen;
 import com.selrarel.RetroFighters.progress.ShipProgress;
 
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,45 +35,65 @@ public class SpaceportTest {
 
     /** The players the game created; GameRun's clip list is read when a player is created, before its clip is set. */
     final List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
+    GameRun run;
 
     /** Starts the app; the intro's frames can be slow on a loaded machine, hence 30 s. */
-    static GameRun toMenu() {
-        GameRun run = new GameRun();
+    GameRun toMenu() {
+        run = new GameRun();
         run.until("the main menu", 30000, () -> run.game.screenState == 1);
         return run;
     }
 
     GameRun toSpaceport() {
-        GameRun run = toMenu();
+        toMenu();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         run.tap(20, 77);
         run.until("the spaceport", 20000, () -> run.game.screenState == 7);
         return run;
     }
 
+    /** Ends every run, also a failed one, so that its draw thread can't log into the next test. */
+    @After
+    public void finish() {
+        if (run != null) {
+            run.finish();
+        }
+    }
+
     boolean played(int clip) {
         return players.stream().anyMatch(p -> p.getSourceResId() == clip);
     }
 
-    /** Ends the run; the sketch's draw thread logs an error and stops if a frame threw. */
-    static void finish(GameRun run) {
+    /** The sketch's draw thread logs an error and stops if a frame threw. */
+    static void assertStillDrawing() {
         assertTrue("the draw thread stopped",
                 ShadowLog.getLogsForTag("a.c.a_2").stream().noneMatch(item -> item.type == Log.ERROR));
-        run.finish();
+    }
+
+    /** Waits for a tap's saved effect, so that the slow frame that saves can't merge two taps. */
+    void await(BooleanSupplier effect) {
+        run.until("the tap's effect", 20000, effect);
     }
 
     /** In the open loadout panel: picks the cell at column col, row 0, and taps Change. */
-    static void pickAndChange(GameRun run, int col) {
+    void pickAndChange(int col) {
         run.tap(30 + 10 * col, 45);
         run.tap(84, 89);
     }
 
-    static void closePanel(GameRun run) {
+    void closePanel() {
         run.tap(90, 29);
     }
 
+    /** In the shop: the action button (BUY or SELL), then the dialog's confirm, then its effect. */
+    void confirm(BooleanSupplier effect) {
+        run.tap(ACTION_X, ACTION_Y);
+        run.tap(YES_X, CONFIRM_Y);
+        await(effect);
+    }
+
     /** What the save file holds, read back by a new ShipProgress. */
-    static ShipProgress saved(GameRun run) {
+    ShipProgress saved() {
         ShipProgress progress = new ShipProgress(run.game);
         progress.loadProgress();
         return progress;
@@ -78,27 +101,28 @@ public class SpaceportTest {
 
     @Test
     public void spaceportTabsSwitchPanelsBackLeavesAndBattleOpensLevelSelect() {
-        GameRun run = toSpaceport();
-        assertTrue(run.game.menuScreen.showShip);
+        toSpaceport();
+        MenuScreen spaceport = run.game.menuScreen;
+        assertTrue(spaceport.showShip);
         run.tap(TAB_X, SHOP_TAB);
-        assertTrue(run.game.menuScreen.showShop && !run.game.menuScreen.showShip && !run.game.menuScreen.showStats);
+        await(() -> spaceport.showShop && !spaceport.showShip && !spaceport.showStats);
         run.tap(TAB_X, STATS_TAB);
-        assertTrue(run.game.menuScreen.showStats && !run.game.menuScreen.showShop);
+        await(() -> spaceport.showStats && !spaceport.showShop);
         run.tap(TAB_X, SHIP_TAB);
-        assertTrue(run.game.menuScreen.showShip && !run.game.menuScreen.showStats);
-        assertTrue(played(R.raw.menuclick));
+        await(() -> spaceport.showShip && !spaceport.showStats);
+        await(() -> played(R.raw.menuclick));
         run.tap(5, 7);
-        assertEquals(1, run.game.screenState);
+        await(() -> run.game.screenState == 1);
         run.tap(20, 77);
-        assertEquals(7, run.game.screenState);
+        await(() -> run.game.screenState == 7);
         run.tap(TAB_X, BATTLE);
-        assertEquals(8, run.game.screenState);
-        finish(run);
+        await(() -> run.game.screenState == 8);
+        assertStillDrawing();
     }
 
     @Test
     public void loadoutEquipsOnlyOwnedItemsSavesAndOverweightStopsBattle() {
-        GameRun run = toSpaceport();
+        toSpaceport();
         ShipProgress progress = run.game.scoreKeeper;
         // Owned: ship 2 (two weapon slots), weapon 4 (2 t), armor 1 and cargo 1; ship 3 is not.
         progress.setWeaponUnlocked(2, true);
@@ -107,28 +131,28 @@ public class SpaceportTest {
         progress.setShipUnlocked(1, true);
 
         run.tap(SHIP_PICKER_X, WEAPON_ROW);
-        pickAndChange(run, 3);
+        pickAndChange(3);
         assertEquals("ship 3 is not owned", 1, progress.getSelectedShip());
-        pickAndChange(run, 2);
-        assertEquals(2, progress.getSelectedShip());
-        closePanel(run);
+        pickAndChange(2);
+        await(() -> progress.getSelectedShip() == 2);
+        closePanel();
 
         run.tap(SLOT_X + 10, WEAPON_ROW); // weapon slot 2, which only ship 2 has
-        pickAndChange(run, 3);
+        pickAndChange(3);
         assertEquals("weapon 3 is not owned", 0, progress.getWeapon(2));
-        pickAndChange(run, 4);
-        assertEquals(4, progress.getWeapon(2));
-        closePanel(run);
+        pickAndChange(4);
+        await(() -> progress.getWeapon(2) == 4);
+        closePanel();
         run.tap(SLOT_X, ARMOR_ROW);
-        pickAndChange(run, 1);
-        closePanel(run);
+        pickAndChange(1);
+        await(() -> progress.getArmor(1) == 1);
+        closePanel();
         run.tap(SLOT_X, CARGO_ROW);
-        pickAndChange(run, 1);
-        closePanel(run);
-        assertEquals(1, progress.getArmor(1));
-        assertEquals(1, progress.getItem(1));
+        pickAndChange(1);
+        await(() -> progress.getItem(1) == 1);
+        closePanel();
 
-        ShipProgress saved = saved(run);
+        ShipProgress saved = saved();
         assertEquals(2, saved.getSelectedShip());
         assertEquals(4, saved.getWeapon(2));
         assertEquals(1, saved.getArmor(1));
@@ -137,25 +161,27 @@ public class SpaceportTest {
         // 2.2 + 0.5 + 2 + 0.2 + 0.2 = 5.1 t on a 4.4 t hull: BATTLE is refused.
         assertTrue(progress.getTotalWeight() > progress.getHullCapacity(2));
         run.tap(TAB_X, BATTLE);
+        run.run(300);
         assertEquals(7, run.game.screenState);
 
         run.tap(SLOT_X + 10, WEAPON_ROW);
-        pickAndChange(run, 0); // Empty
-        closePanel(run);
-        assertEquals(0, progress.getWeapon(2));
+        pickAndChange(0); // Empty
+        await(() -> progress.getWeapon(2) == 0);
+        closePanel();
         run.tap(TAB_X, BATTLE);
-        assertEquals(8, run.game.screenState);
-        finish(run);
+        await(() -> run.game.screenState == 8);
+        assertStillDrawing();
     }
 
     @Test
     public void shopBuysOnlyWhatCoinsCoverAfterConfirmAndSellsForThreeQuarters() throws Exception {
-        GameRun run = toSpaceport();
+        toSpaceport();
         ShipProgress progress = run.game.scoreKeeper;
         run.tap(TAB_X, SHOP_TAB);
         run.tap(44, STRIP_Y); // ship 2, 4000 coins
         run.tap(ACTION_X, ACTION_Y);
         run.tap(YES_X, CONFIRM_Y);
+        run.run(300);
         assertFalse("500 coins open no confirm", progress.isShipOwned(2));
         assertEquals(500, progress.getMoney(), 0);
 
@@ -163,37 +189,34 @@ public class SpaceportTest {
         run.tap(ACTION_X, ACTION_Y);
         run.tap(CANCEL_X, CONFIRM_Y);
         run.tap(YES_X, CONFIRM_Y);
+        run.run(300);
         assertFalse("cancelled", progress.isShipOwned(2));
-        run.tap(ACTION_X, ACTION_Y);
-        run.tap(YES_X, CONFIRM_Y);
-        assertTrue(progress.isShipOwned(2));
+        confirm(() -> progress.isShipOwned(2));
         assertEquals(16500, progress.getMoney(), 0);
-        assertTrue(played(R.raw.buy_item));
+        await(() -> played(R.raw.buy_item));
         assertTrue(GameRun.logged("R_Item_Bought"));
 
-        float[] tabs = {52, 71, 90}; // weapons: item 2 (1000); armors, cargo: item 1 (1000)
-        float[] items = {44, 32, 32};
-        for (int t = 0; t < 3; t++) {
-            run.tap(tabs[t], 30);
-            run.tap(items[t], STRIP_Y);
-            run.tap(ACTION_X, ACTION_Y);
-            run.tap(YES_X, CONFIRM_Y);
-        }
-        assertTrue(progress.isWeaponOwned(2) && progress.isArmorOwned(1) && progress.isCargoOwned(1));
+        run.tap(52, 30); // weapons: item 2, 1000 coins
+        run.tap(44, STRIP_Y);
+        confirm(() -> progress.isWeaponOwned(2));
+        run.tap(71, 30); // armors: item 1, 1000 coins
+        run.tap(32, STRIP_Y);
+        confirm(() -> progress.isArmorOwned(1));
+        run.tap(90, 30); // cargo: item 1, 1000 coins
+        run.tap(32, STRIP_Y);
+        confirm(() -> progress.isCargoOwned(1));
         assertEquals(13500, progress.getMoney(), 0);
 
         // Selling the equipped weapon 2 refunds 750 and takes it off the ship.
         progress.setWeapon(1, 2);
         run.tap(52, 30);
-        run.tap(ACTION_X, ACTION_Y);
-        run.tap(YES_X, CONFIRM_Y);
-        assertFalse(progress.isWeaponOwned(2));
+        confirm(() -> !progress.isWeaponOwned(2));
         assertEquals(14250, progress.getMoney(), 0);
         assertEquals(0, progress.getWeapon(1));
-        assertTrue(played(R.raw.sell_item));
+        await(() -> played(R.raw.sell_item));
         assertTrue(GameRun.logged("R_Item_Sold"));
 
-        ShipProgress saved = saved(run);
+        ShipProgress saved = saved();
         assertEquals(14250, saved.getMoney(), 0);
         assertTrue(saved.isShipOwned(2) && saved.isArmorOwned(1) && saved.isCargoOwned(1));
         assertFalse(saved.isWeaponOwned(2));
@@ -204,12 +227,12 @@ public class SpaceportTest {
         scroll.setAccessible(true);
         assertTrue(scroll.getFloat(run.game.shopController) < 0);
         assertEquals(14250, progress.getMoney(), 0);
-        finish(run);
+        assertStillDrawing();
     }
 
     @Test
     public void statsTabSummarisesAnAbortedMission() {
-        GameRun run = toSpaceport();
+        toSpaceport();
         ShipProgress progress = run.game.scoreKeeper;
         run.tap(TAB_X, BATTLE);
         run.tap(11, 52); // level 1
@@ -231,12 +254,12 @@ public class SpaceportTest {
                 + progress.getArmorValue(), progress.getTotalScore(), 2f);
         assertEquals(500 + progress.getTotalScore(), progress.getMoney(), 0.01f);
         assertTrue(GameRun.logged("R_Level_Aborted"));
-        finish(run);
+        assertStillDrawing();
     }
 
     @Test
     public void lockingAnItemUnequipsItAndLoadoutMassCountsTheHullsSlots() {
-        GameRun run = toMenu();
+        toMenu();
         ShipProgress progress = run.game.scoreKeeper;
         // Ownership follows the data: ship = weapon flags, weapon = armor flags, armor = item flags,
         // cargo = ship flags; hull 1 and weapon 1 are owned and equipped at the start.
@@ -292,6 +315,6 @@ public class SpaceportTest {
         assertEquals(0, progress.getSessionKills());
         assertEquals(0, progress.getWeaponCount());
         assertEquals(0, progress.getTotalScore(), 0);
-        finish(run);
+        assertStillDrawing();
     }
 }
