@@ -235,6 +235,7 @@ public class SpaceportTest {
         toSpaceport();
         ShipProgress progress = run.game.scoreKeeper;
         run.tap(TAB_X, BATTLE);
+        await(() -> run.game.screenState == 8);
         run.tap(11, 52); // level 1
         run.until("level 1 loaded", 30000, () -> run.game.screenState == 9 && run.game.loadProgress >= 100);
         run.run(300);
