@@ -135,7 +135,7 @@ public class GameRun {
 
     /** Waits for the intro to hand over to the main menu. */
     public GameRun toMainMenu() {
-        until("the main menu", 20000, () -> game.screenState == 1);
+        until("the main menu", 30000, () -> game.screenState == 1);
         return this;
     }
 

@@ -10,8 +10,6 @@ import com.selrarel.RetroFighters.level.MenuScreen;
 import com.selrarel.RetroFighters.progress.ShipProgress;
 
 import java.lang.reflect.Field;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** J4-J7: the spaceport, its Ship (loadout), Shop and Stats (mission summary) tabs, and their rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,20 +30,15 @@ public class SpaceportTest {
     // Shop: category tabs at y 30; item n of an unscrolled strip at x 20 + 12n, y 47.
     static final float STRIP_Y = 47, ACTION_X = 82, ACTION_Y = 87, CONFIRM_Y = 81, YES_X = 42, CANCEL_X = 77;
 
-    /** The players the game created; GameRun's clip list is read when a player is created, before its clip is set. */
-    final List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
     GameRun run;
 
-    /** Starts the app; the intro's frames can be slow on a loaded machine, hence 30 s. */
     GameRun toMenu() {
-        run = new GameRun();
-        run.until("the main menu", 30000, () -> run.game.screenState == 1);
+        run = new GameRun().toMainMenu();
         return run;
     }
 
     GameRun toSpaceport() {
         toMenu();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         run.tap(20, 77);
         run.until("the spaceport", 20000, () -> run.game.screenState == 7);
         return run;
@@ -61,7 +53,7 @@ public class SpaceportTest {
     }
 
     boolean played(int clip) {
-        return players.stream().anyMatch(p -> p.getSourceResId() == clip);
+        return run.clips.contains(clip);
     }
 
     /** The sketch's draw thread logs an error and stops if a frame threw. */
