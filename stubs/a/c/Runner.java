@@ -27,7 +27,6 @@ public class Runner implements Application.ActivityLifecycleCallbacks {
     private final ConcurrentLinkedQueue<Touch> touches = new ConcurrentLinkedQueue<>();
     private final Object frameLock = new Object();
     private Bitmap shown;
-    private Canvas shownCanvas;
     private volatile boolean running;
     private Activity activity;
     private FrameView view;
@@ -108,15 +107,10 @@ public class Runner implements Application.ActivityLifecycleCallbacks {
         }
     }
 
-    /** Copies the frame for the view and asks it to redraw. */
+    /** Hands the finished frame to the view (the next frame draws on a fresh bitmap) and asks it to redraw. */
     private void present() {
-        Bitmap frame = sketch.frame;
         synchronized (frameLock) {
-            if (shown == null || shown.getWidth() != frame.getWidth() || shown.getHeight() != frame.getHeight()) {
-                shown = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
-                shownCanvas = new Canvas(shown);
-            }
-            shownCanvas.drawBitmap(frame, 0, 0, null);
+            shown = sketch.frame;
         }
         view.postInvalidate();
     }

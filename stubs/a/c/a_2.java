@@ -181,10 +181,19 @@ public class a_2 {
     /** colorMode(mode, max): only RGB 255 is ever set, which the colour functions assume. */
     public void c(int mode, float max) { }
 
-    /** Called by the runner before each g(): identity matrix, no saved states left over. */
+    /**
+     * Called by the runner before each g(): a fresh bitmap holding the last frame's pixels, so an
+     * identity matrix and no saved states. Fresh, because Robolectric's legacy Canvas keeps a text
+     * record of every draw on its bitmap, which on one bitmap grows without end and slows each frame.
+     */
     void beginFrame() {
-        canvas.restoreToCount(1);
-        canvas.setMatrix(null);
+        int w = frame.getWidth();
+        int h = frame.getHeight();
+        int[] pixels = new int[w * h];
+        frame.getPixels(pixels, 0, w, 0, 0, w, h);
+        frame = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        frame.setPixels(pixels, 0, w, 0, 0, w, h);
+        canvas = new Canvas(frame);
         shapeKind = -1;
     }
 
