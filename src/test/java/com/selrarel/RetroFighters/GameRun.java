@@ -133,9 +133,10 @@ public class GameRun {
         event.recycle();
     }
 
-    /** Waits for the intro to hand over to the main menu. */
+    /** Waits for the intro to hand over to the main menu and for its frame to load the progress. */
     public GameRun toMainMenu() {
         until("the main menu", 30000, () -> game.screenState == 1);
+        run(500);
         return this;
     }
 
