@@ -116,6 +116,8 @@ public class Runner implements Application.ActivityLifecycleCallbacks {
                 shown = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
                 shownCanvas = new Canvas(shown);
             }
+            // Erased first so that, under legacy graphics, the copy's gathered draw text is reset.
+            shown.eraseColor(0xFF000000);
             shownCanvas.drawBitmap(frame, 0, 0, null);
         }
         view.postInvalidate();

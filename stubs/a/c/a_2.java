@@ -16,9 +16,9 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.PorterDuff;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -30,6 +30,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.NumberFormat;
+import java.util.ArrayDeque;
 import java.util.Random;
 
 public class a_2 {
@@ -59,6 +60,10 @@ public class a_2 {
     volatile float targetFrameRate = 60.0f;
     Bitmap frame;
     private Canvas canvas;
+    // pushMatrix/popMatrix keep their own stack of matrices instead of Canvas.save/restore: under
+    // Robolectric's legacy graphics those look the canvas up in a registry that is not thread-safe
+    // and that other threads' canvases change too; a lookup that missed killed the draw thread.
+    private final ArrayDeque<Matrix> matrixStack = new ArrayDeque<>();
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -183,7 +188,7 @@ public class a_2 {
 
     /** Called by the runner before each g(): identity matrix, no saved states left over. */
     void beginFrame() {
-        canvas.restoreToCount(1);
+        matrixStack.clear();
         canvas.setMatrix(null);
         shapeKind = -1;
     }
@@ -222,11 +227,16 @@ public class a_2 {
     public float randomRange(float lo, float hi) { return b(lo, hi); }
     public float offscreen(float lo, float hi) { return b(lo, hi); }
 
-    /** round(f): Math.round (half up); NaN gives 0, infinities the int limits. */
-    public static int l(float f) {
+    /**
+     * int(f): truncation toward 0, like toInt (GameLoop's touch-to-slot arithmetic needs it: a
+     * touch anywhere in a weapon box gives that box's slot); NaN gives 0, infinities the int limits.
+     */
+    public static int l(float f) { return toInt(f); }
+
+    /** round(f): Math.round (half up), the name LevelLoader sizes its images with. */
+    public static int roundToInt(float f) {
         return Math.round(f);
     }
-    public static int roundToInt(float f) { return l(f); }
 
     /** abs(float). */
     public static float b(float v) {
@@ -396,9 +406,13 @@ public class a_2 {
     // =========================================================================
     // Drawing (style only; on the draw thread)
     // =========================================================================
-    /** background(c): clears the frame. */
+    /**
+     * background(c): clears the frame. eraseColor rather than a canvas fill: under Robolectric's
+     * legacy graphics it also resets the text the bitmap's shadow gathers for every draw call, which
+     * otherwise grows each frame until drawing crawls.
+     */
     public void m(int c) {
-        canvas.drawColor(argb(c), PorterDuff.Mode.SRC);
+        frame.eraseColor(argb(c));
     }
 
     // ---- text ----
@@ -627,13 +641,13 @@ public class a_2 {
 
     // ---- matrix ----
     /** pushMatrix(). */
-    public void ab() { canvas.save(); }
+    public void ab() { matrixStack.push(canvas.getMatrix()); }
     public void pushMatrix() { ab(); }
     public void pushState() { ab(); }
 
     /** popMatrix(); an unbalanced pop does nothing. */
     public void ac() {
-        if (canvas.getSaveCount() > 1) canvas.restore();
+        if (!matrixStack.isEmpty()) canvas.setMatrix(matrixStack.pop());
     }
     public void popMatrix() { ac(); }
     public void popState() { ac(); }
