@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.reflect.Field;
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -25,8 +26,17 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * main looper is idled, and delivers taps and drags to the sketch's view as touch events.
  */
 public class GameRun {
-    /** Raw resource ids of every clip a MediaPlayer was created for, in order. */
-    public final List<Integer> clips = Collections.synchronizedList(new ArrayList<>());
+    /** Every MediaPlayer created, in order. */
+    public final List<ShadowMediaPlayer> players = Collections.synchronizedList(new ArrayList<>());
+    /**
+     * Raw resource ids of every clip a MediaPlayer was created for, in order. Read from the players
+     * when asked: MediaPlayer.create sets the id only after the create listener has run.
+     */
+    public final List<Integer> clips = new AbstractList<Integer>() {
+        @Override public Integer get(int i) { return players.get(i).getSourceResId(); }
+        @Override public Integer remove(int i) { return players.remove(i).getSourceResId(); }
+        @Override public int size() { return players.size(); }
+    };
     public final ActivityController<MainActivity> controller;
     public final MainActivity activity;
     public final GameSketch game;
@@ -34,7 +44,7 @@ public class GameRun {
     public GameRun() {
         // The device's media player: every raw clip is a known 300 ms sound.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> clips.add(shadow.getSourceResId()));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         try {
