@@ -56,6 +56,12 @@ public class InLevelRulesTest {
         update(g, ship, enemy);
         assertEquals(shield * 0.85f, ship.getShield(), 0.001);
         assertEquals(100 - (12 - shield * 0.1f), ship.getFuel(), 0.001);
+        // A repair base heals 0.1 per frame within 1.5 times its size (100).
+        Fighter base = new Fighter(new k(300, 420), 1, 1, g);
+        for (int i = 0; i < 10; i++) {
+            base.update(g);
+        }
+        assertEquals(100 - (12 - shield * 0.1f) + 1, ship.getFuel(), 0.01);
         // Aircraft: 20 damage leaves it alive (its shield took 0.1); a hit the shield can't hold kills it.
         float score = g.scoreKeeper.getTotalScore();
         enemy.takeHit(20, 1, g, new k(1, 0));
