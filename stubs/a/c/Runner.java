@@ -1,5 +1,5 @@
 // Stand-in for the Processing-for-Android surface and event plumbing that its fragment host
-// (a.b.c, PFragment) sets going. Written from gaps/01-engine.md §9: it binds the sketch to the
+// (a.b.c, PFragment) sets going. It binds the sketch to the
 // activity, calls onCreate a(Bundle) and settings e(), adds a drawing View to the given layout,
 // forwards the activity's lifecycle (started b(), resumed a(), paused c(), stopped d()) and runs one
 // daemon draw thread: setup f() once, then per frame the queued touches (h()/i()/j(), de,
@@ -115,7 +115,7 @@ public class Runner implements Application.ActivityLifecycleCallbacks {
         view.postInvalidate();
     }
 
-    /** Applies one touch event on the draw thread (gaps/01-engine.md §9, "Touch delivery"). */
+    /** Applies one touch event on the draw thread. */
     private void deliver(Touch t) {
         switch (t.action) {
             case MotionEvent.ACTION_DOWN:

@@ -26,22 +26,16 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * main looper is idled, and delivers taps and drags to the sketch's view as touch events.
  */
 public class GameRun {
-    private final List<ShadowMediaPlayer> players = Collections.synchronizedList(new ArrayList<>());
+    /** Every MediaPlayer created, in order. */
+    public final List<ShadowMediaPlayer> players = Collections.synchronizedList(new ArrayList<>());
     /**
-     * Raw resource ids of every clip a MediaPlayer was created for, in order. Read off each
-     * player's shadow: MediaPlayer.create(context, id) gives it the id only after the create
-     * listener has run.
+     * Raw resource ids of every clip a MediaPlayer was created for, in order. Read from the players
+     * when asked: MediaPlayer.create sets the id only after the create listener has run.
      */
     public final List<Integer> clips = new AbstractList<Integer>() {
-        @Override
-        public Integer get(int index) {
-            return players.get(index).getSourceResId();
-        }
-
-        @Override
-        public int size() {
-            return players.size();
-        }
+        @Override public Integer get(int i) { return players.get(i).getSourceResId(); }
+        @Override public Integer remove(int i) { return players.remove(i).getSourceResId(); }
+        @Override public int size() { return players.size(); }
     };
     public final ActivityController<MainActivity> controller;
     public final MainActivity activity;
