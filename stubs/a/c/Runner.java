@@ -1,9 +1,9 @@
-// Stand-in for the Processing-for-Android surface and event plumbing that its fragment host
-// (a.b.c, PFragment) sets going. It binds the sketch to the
-// activity, calls onCreate a(Bundle) and settings e(), adds a drawing View to the given layout,
-// forwards the activity's lifecycle (started b(), resumed a(), paused c(), stopped d()) and runs one
-// daemon draw thread: setup f() once, then per frame the queued touches (h()/i()/j(), de,
-// pointerX/pointerY), draw g(), the frame handed to the view, dx, and a sleep to the a(float) rate.
+// Stand-in for the Processing-for-Android surface and event plumbing that its fragment host (a.b.c,
+// PFragment) sets going. It binds the sketch to the activity, calls onCreate a(Bundle) and settings
+// e(), adds a drawing View to the given layout, forwards the activity's lifecycle (started b(),
+// resumed a(), paused c(), stopped d()) and runs one daemon draw thread: setup f() once, then per
+// frame the queued touches (h()/i()/j(), de, pointerX/pointerY), draw g(), the frame handed to the
+// view, dx, and a sleep to the a(float) rate.
 package a.c;
 
 import android.app.Activity;

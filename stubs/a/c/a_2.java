@@ -1,12 +1,12 @@
 // Stand-in for the Processing-for-Android core (PApplet), obfuscated as a.c.a_2 in the build this
 // game was written against. GameSketch extends it. Written from the game's call sites, not from
-// Processing's source: the lifecycle hooks the sketch overrides,
-// the fields it reads (cO/cP display size, cS/cT = screenWidth/screenHeight sketch size, dx frame
-// rate, de touches, pointerX/pointerY = mouse position), the logic helpers (millis, delay, random,
-// round, abs, constrain, map, nf, str/int, sketchPath, color, loadImage, createImage) and plain
-// drawing onto an android.graphics.Canvas over a Bitmap of the sketch's size. Every name the project
-// calls a member by is here: one body per member and one-line aliases next to it. a.c.Runner (started
-// by the host a.b.c) drives the lifecycle, the draw thread and the touches.
+// Processing's source: the lifecycle hooks the sketch overrides, the fields it reads (cO/cP display
+// size, cS/cT = screenWidth/screenHeight sketch size, dx frame rate, de touches, pointerX/pointerY
+// = mouse position), the logic helpers (millis, delay, random, round, abs, constrain, map, nf,
+// str/int, sketchPath, color, loadImage, createImage) and plain drawing onto an
+// android.graphics.Canvas over a Bitmap of the sketch's size. Every name the project calls a member
+// by is here: one body per member and one-line aliases next to it. a.c.Runner (started by the host
+// a.b.c) drives the lifecycle, the draw thread and the touches.
 package a.c;
 
 import android.app.Activity;

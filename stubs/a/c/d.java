@@ -1,7 +1,8 @@
 // Stand-in for the Processing-for-Android core's image class (PImage), obfuscated as a.c.d in the
-// build this game was written against. Written from the game's call sites. It wraps a mutable ARGB_8888 android.graphics.Bitmap; cd is the pixel
-// array (index y*width+x) that p()/q() copy from/to the bitmap. ce/cf are width/height, mirrored in
-// width/height and cols/rows, which only this class writes.
+// build this game was written against. Written from the game's call sites. It wraps a mutable
+// ARGB_8888 android.graphics.Bitmap; cd is the pixel array (index y*width+x) that p()/q() copy
+// from/to the bitmap. ce/cf are width/height, mirrored in width/height and cols/rows, which only
+// this class writes.
 package a.c;
 
 import android.graphics.Bitmap;

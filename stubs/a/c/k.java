@@ -1,6 +1,7 @@
 // Stand-in for the Processing-for-Android core's vector class (PVector), obfuscated as a.c.k in the
-// build this game was written against. Written from the game's call sites: a_5/b/c are x/y/z; x/y mirror a_5/b and are re-synced at the end of every
-// constructor and mutator (the game reads player.position.x/.y in LevelLoader and HudRenderer).
+// build this game was written against. Written from the game's call sites: a_5/b/c are x/y/z; x/y
+// mirror a_5/b and are re-synced at the end of every constructor and mutator (the game reads
+// player.position.x/.y in LevelLoader and HudRenderer).
 package a.c;
 
 import java.util.Random;
