@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Canvas;
 
 import a.c.k;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,9 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas;
-import org.robolectric.shadows.ShadowLegacyCanvas;
 
 /** J8 level select and J9 loading / briefing, and the level setups the loader builds. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +103,7 @@ public class CampaignTest {
             List<Float> progress = new ArrayList<>();
             run.until("level " + level + " loaded", 30000, () -> {
                 progress.add(game.loadProgress);
-                loadingShown[0] |= drawn(game).stream().anyMatch(t -> t.text.startsWith("Loading map ... "));
+                loadingShown[0] |= run.drawn().stream().anyMatch(t -> t.text.startsWith("Loading map ... "));
                 return !game.levelSelected && game.loadProgress >= 100;
             });
             for (int i = 1; i < progress.size(); i++) {
@@ -176,7 +172,7 @@ public class CampaignTest {
     private static ShadowCanvas.TextHistoryEvent drawnAt(GameRun run, String text, long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            for (ShadowCanvas.TextHistoryEvent event : drawn(run.game)) {
+            for (ShadowCanvas.TextHistoryEvent event : run.drawn()) {
                 if (text.equals(event.text)) {
                     return event;
                 }
@@ -184,23 +180,5 @@ public class CampaignTest {
             run.run(20);
         } while (System.currentTimeMillis() < end);
         return null;
-    }
-
-    /** The texts drawn so far in the frame being drawn, on the Processing stand-in's canvas. */
-    private static List<ShadowCanvas.TextHistoryEvent> drawn(GameSketch game) {
-        ShadowLegacyCanvas canvas;
-        try {
-            Field field = a.c.a_2.class.getDeclaredField("canvas");
-            field.setAccessible(true);
-            canvas = Shadow.extract((Canvas) field.get(game));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        List<ShadowCanvas.TextHistoryEvent> texts = new ArrayList<>();
-        for (int i = 0; i < canvas.getTextHistoryCount(); i++) {
-            ShadowCanvas.TextHistoryEvent event = canvas.getDrawnTextEvent(i);
-            if (event != null) texts.add(event);
-        }
-        return texts;
     }
 }

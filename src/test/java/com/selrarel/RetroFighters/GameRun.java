@@ -3,6 +3,7 @@ package com.selrarel.RetroFighters;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,6 +19,9 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -116,6 +120,24 @@ public class GameRun {
     public static boolean logged(String event) {
         return ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
                 .anyMatch(item -> item.msg.startsWith(event + " "));
+    }
+
+    /** The texts drawn so far in the frame being drawn, on the Processing stand-in's canvas. */
+    public List<ShadowCanvas.TextHistoryEvent> drawn() {
+        ShadowLegacyCanvas canvas;
+        try {
+            Field field = a.c.a_2.class.getDeclaredField("canvas");
+            field.setAccessible(true);
+            canvas = Shadow.extract((Canvas) field.get(this.game));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        List<ShadowCanvas.TextHistoryEvent> texts = new ArrayList<>();
+        for (int i = 0; i < canvas.getTextHistoryCount(); i++) {
+            ShadowCanvas.TextHistoryEvent event = canvas.getDrawnTextEvent(i);
+            if (event != null) texts.add(event);
+        }
+        return texts;
     }
 
     public void touch(int action, float xPercent, float yPercent) {

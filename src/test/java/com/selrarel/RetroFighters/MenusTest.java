@@ -9,14 +9,13 @@ import android.graphics.BitmapFactory;
 import com.selrarel.RetroFighters.progress.ShipProgress;
 
 import java.io.File;
-import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowLegacyCanvas;
+import org.robolectric.shadows.ShadowCanvas;
 
 /** J2 main menu, J3 settings, and the progress rules they rest on: setting ranges, save and load. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,20 +42,13 @@ public class MenusTest {
     /** Waits until the last line drawn that starts with the label ends with the value. */
     private static void shows(GameRun run, String label, String value) {
         run.until(label + " " + value, WAIT, () -> {
-            try {
-                Field field = a.c.a_2.class.getDeclaredField("canvas");
-                field.setAccessible(true);
-                ShadowLegacyCanvas canvas = Shadow.extract(field.get(run.game));
-                for (int i = canvas.getTextHistoryCount() - 1; i >= 0; i--) {
-                    String text = canvas.getDrawnTextEvent(i).text;
-                    if (text.startsWith(label)) {
-                        return text.endsWith(value);
-                    }
+            List<ShadowCanvas.TextHistoryEvent> texts = run.drawn();
+            for (int i = texts.size() - 1; i >= 0; i--) {
+                if (texts.get(i).text.startsWith(label)) {
+                    return texts.get(i).text.endsWith(value);
                 }
-                return false;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
             }
+            return false;
         });
     }
 
