@@ -5,7 +5,7 @@ import com.selrarel.RetroFighters.GameSketch;
 
 /**
  * Drifts each update until it reaches the map edge band or, after its cooldown, touches terrain;
- * then it writes its type into the map and marks its cell in mineOccupied.
+ * then it writes its type into the map and marks its cell in solidBlocks.
  */
 public class Mine {
     private k position, velocity;

@@ -75,7 +75,7 @@ public class Animator {
   
   public void advanceFrame() {
     game.frameIndex++;
-    // frameCycle cycles through 0..18, 19 values in all.
+    // frameIndex cycles through 0..18, 19 values in all.
     if (game.frameIndex >= 19) {
       game.frameIndex = 0;
     }

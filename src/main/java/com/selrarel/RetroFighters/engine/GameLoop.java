@@ -12,7 +12,7 @@ public class GameLoop {
   }
   
   /**
-   * Runs until frameLoopRunning is cleared, pacing each pass to a 20-unit budget measured with
+   * Runs until cleanupPending is cleared, pacing each pass to a 20-unit budget measured with
    * W().
    */
   public void runFrameLoop() {
@@ -43,7 +43,7 @@ public class GameLoop {
         game.countEntities();
         game.nextEntityCountTime = game.W() + 10000;
       }
-      // Checked every frame, so the pause and reset repeat while getResetCount stays above zero.
+      // Checked every frame, so the pause and reset repeat while getSessionKills stays above zero.
       if (game.scoreKeeper.getSessionKills() > 0) {
         game.b(3000);
         game.assetStore.clearLevel();
@@ -201,7 +201,7 @@ public class GameLoop {
         topoldY = game.de[i].c;
       }
     }
-    // 0 means no touch in the stick zone, and playerAccel keeps its previous value.
+    // 0 means no touch in the stick zone, and pendingSpawn keeps its previous value.
     if (oldX != 0.0f) {
       // Steer by the touch offset from the stick centre
       int oldYr = 80 - xSize;

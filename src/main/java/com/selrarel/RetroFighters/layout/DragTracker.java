@@ -25,7 +25,7 @@ public class DragTracker {
     public void trackDrag() {
         this.game.dragX = this.game.pointerX;
         this.game.dragY = this.game.pointerY;
-        // A pending dragStarted moves the start point to the current pointer once and marks the
+        // A pending scrolled moves the start point to the current pointer once and marks the
         // gesture as a drag.
         if (this.game.scrolled) {
             this.startX = this.game.pointerX;

@@ -1406,7 +1406,7 @@ public class LevelLoader {
     game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
   }
   /**
-   * Builds the level named by game.levelId when one is pending: screen state, score reset,
+   * Builds the level named by game.selectedLevel when one is pending: screen state, score reset,
    * sprites, entities, map, then the start event.
    */
   public void loadLevel() {
@@ -1422,7 +1422,7 @@ public class LevelLoader {
       // The setup methods only assign slots and never clear them, so they rely on clearLevel
       // having run first. A levelId of 0 or above 22 matches no case. Then no entity is created
       // and game.player keeps its old value, which is null after clearLevel. The start event is
-      // still logged and levelPending is still cleared, so the load is not retried.
+      // still logged and levelSelected is still cleared, so the load is not retried.
       switch (game.selectedLevel) {
       case 1:
         setupLevel1();
@@ -1525,7 +1525,7 @@ public class LevelLoader {
         objectCount++;
       }
     }
-    // The switch uses the levelId argument, not game.levelId. After clearLevel sets game.levelId
+    // The switch uses the levelId argument, not game.selectedLevel. After clearLevel sets it
     // to 0, passing that value falls through to the default rule. Levels 16 and 18 to 22 also use
     // the default rule, so their armed Fighters never need to be destroyed.
     switch (levelId) {
@@ -1613,7 +1613,7 @@ public class LevelLoader {
       // sets it back to 0.
       game.loadProgress = 1 + GameSketch.scaleRow(hi) / game.map.height * 100;
     }
-    // The new mask is published only after every row has been scanned, so game.collisionMask never
+    // The new mask is published only after every row has been scanned, so game.solidBlocks never
     // holds a half-built array. Until this line runs, the previous level's mask is still in place.
     game.solidBlocks = colMask;
   }
@@ -1633,7 +1633,7 @@ public class LevelLoader {
     game.menuScreen.showShip = false;
     game.menuScreen.showShop = false;
     game.menuScreen.showStats = true;
-    // This undoes the permissions.pause issued in pauseGame. It runs on every clear, paused or
+    // This undoes the permissions.hideBottomAd issued in pauseGame. It runs on every clear, paused or
     // not.
     game.permissions.showBottomAd();
     if (!game.isTestLab) {
