@@ -156,6 +156,17 @@ public class GameRun {
         return this;
     }
 
+    /** From the spaceport (once the last level is torn down): BATTLE, the level's box, START. */
+    public void startLevel(float x, float y) {
+        until("the spaceport", 30000, () -> game.screenState == 7 && game.player == null && game.loadProgress == 0);
+        tap(10, 92);
+        until("the level select", 5000, () -> game.screenState == 8);
+        tap(x, y);
+        until("the briefing", 30000, () -> game.screenState == 9 && game.loadProgress >= 100);
+        tap(50, 92);
+        until("the level", 5000, () -> game.screenState == 10);
+    }
+
     public void finish() {
         controller.pause().stop().destroy();
     }

@@ -19,18 +19,6 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class InLevelTest {
-    /** From the spaceport (once the last level is torn down): BATTLE, the level's box, START. */
-    static void startLevel(GameRun run, float x, float y) {
-        GameSketch g = run.game;
-        run.until("the spaceport", 30000, () -> g.screenState == 7 && g.player == null && g.loadProgress == 0);
-        run.tap(10, 92);
-        run.until("the level select", 5000, () -> g.screenState == 8);
-        run.tap(x, y);
-        run.until("the briefing", 30000, () -> g.screenState == 9 && g.loadProgress >= 100);
-        run.tap(50, 92);
-        run.until("the level", 5000, () -> g.screenState == 10);
-    }
-
     /** Presses the stick (centre 86 %, 75 %) towards the target for the given time. */
     static void steer(GameRun run, k target, long millis) {
         float dx = target.x - run.game.player.position.x, dy = target.y - run.game.player.position.y;
@@ -59,7 +47,7 @@ public class InLevelTest {
         g.scoreKeeper.setShipUnlocked(1, true);  // a small health pack owned (cargo ownership)
         g.scoreKeeper.setItem(1, 1);             // and carried in cargo slot 1
         run.tap(20, 77);
-        startLevel(run, 33, 52);
+        run.startLevel(33, 52);
         Ship ship = g.player;
         Aircraft enemy = g.decorSlots[0];
         float far = ship.position.d(enemy.position), cameraY = g.cameraY, shield = ship.getShield();
@@ -99,7 +87,7 @@ public class InLevelTest {
         GameSketch g = run.game;
         run.tap(20, 77);
         // Level 1: both targets shot down through the touch controls.
-        startLevel(run, 11, 52);
+        run.startLevel(11, 52);
         loop("all targets down", 60000, () -> g.scoreKeeper.getOutcome() != 0, () -> {
             Aircraft target = Arrays.stream(g.decorSlots).filter(Objects::nonNull).findFirst().orElse(null);
             if (target != null) {
@@ -128,7 +116,7 @@ public class InLevelTest {
         assertEquals(money, g.scoreKeeper.getMoney(), 0.01);
 
         // Pause: NO closes the dialog (YES's box then does nothing); pause again, YES aborts.
-        startLevel(run, 11, 52);
+        run.startLevel(11, 52);
         run.tap(2.5f, 5);
         run.tap(35, 47);
         run.tap(65, 47);
@@ -141,7 +129,7 @@ public class InLevelTest {
         run.until("the abort event", 5000, () -> GameRun.logged("R_Level_Aborted"));
 
         // Level 2 (above the best): the hull brought to 0 by the game's own damage call fails it.
-        startLevel(run, 22, 52);
+        run.startLevel(22, 52);
         g.player.takeDamage(1000, 2, g, new k(0, 0));
         run.until("Mission Failed", 5000, () -> g.scoreKeeper.getOutcome() == 1);
         run.until("the result", 10000, () -> g.screenState == 7 && GameRun.logged("R_Level_Failed"));

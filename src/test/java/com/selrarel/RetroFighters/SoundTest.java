@@ -58,7 +58,7 @@ public class SoundTest {
 
         // The stick starts the engine loop in a level; it plays on and is released when the level ends.
         run.tap(20, 77);
-        InLevelTest.startLevel(run, 11, 52);
+        run.startLevel(11, 52);
         run.hold(86, 60, 400);
         ShadowMediaPlayer engine = run.players.stream()
                 .filter(p -> p.getSourceResId() == R.raw.player_ship_engine_1).findFirst().get();

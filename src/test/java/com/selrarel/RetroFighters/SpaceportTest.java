@@ -226,13 +226,7 @@ public class SpaceportTest {
     public void statsTabSummarisesAnAbortedMission() {
         toSpaceport();
         ShipProgress progress = run.game.scoreKeeper;
-        run.tap(TAB_X, BATTLE);
-        await(() -> run.game.screenState == 8);
-        run.tap(11, 52); // level 1
-        run.until("level 1 loaded", 30000, () -> run.game.screenState == 9 && run.game.loadProgress >= 100);
-        run.run(300);
-        run.tap(50, 92); // START LEVEL
-        run.until("play", 20000, () -> run.game.screenState == 10);
+        run.startLevel(11, 52); // level 1
         run.hold(6, 95, 1500); // fire weapon slot 1
         run.tap(2.5f, 5); // pause
         run.tap(65, 47); // YES: abort
