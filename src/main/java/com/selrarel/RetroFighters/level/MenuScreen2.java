@@ -199,7 +199,7 @@ public class MenuScreen2 {
 		handleSettingsTouch(game);
 		updateLogo();
 		game.setColor(game.rgb(50, 50, 50));
-		game.setFillColor(game.rgb(100, 100, 100));
+		game.stroke(game.rgb(100, 100, 100));
 		game.drawRoundRect(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(0.1f), game.hudLayout.scaleX(10),
 				game.hudLayout.scaleY(15), 10f);
 		game.setColor(game.rgb(100,100,100));
@@ -208,7 +208,7 @@ public class MenuScreen2 {
 		game.setColor(game.rgb(0, 250, 0));
 		game.setTextSize(game.hudLayout.scaleText(10));
 		game.setTextStyle(3);
-		game.setFillColor(game.rgb(0, 250, 0));
+		game.stroke(game.rgb(0, 250, 0));
 		game.drawLine(game.hudLayout.scaleX(40), game.hudLayout.scaleY(26), game.hudLayout.scaleX(60),
 				game.hudLayout.scaleY(26));
 		game.drawText("Settings", game.hudLayout.scaleX(50), game.hudLayout.scaleY(25));
@@ -251,7 +251,7 @@ public class MenuScreen2 {
 			buttonArgb = game.rgb(150, 0 + (game.buttonSpace * 2), 0);
 		}
 		game.resetPaint();
-		game.setFillColor(buttonArgb);
+		game.stroke(buttonArgb);
 		game.drawRoundRect(x, y, w, h, 15);
 		game.setTextSize(game.hudLayout.scaleText(8));
 		game.setTextStyle(3);
@@ -268,7 +268,7 @@ public class MenuScreen2 {
 		game.drawImage(game.logoSprite, game.hudLayout.scaleX(50),
 				game.hudLayout.scaleY(50));
 		game.resetPaint();
-		game.setFillColor(game.rgb(100, 150, 100));
+		game.stroke(game.rgb(100, 150, 100));
 		drawButton("Play", game.hudLayout.scaleX(6), game.hudLayout.scaleY(70),
 				game.hudLayout.scaleX(29), game.hudLayout.scaleY(15), false);
 		drawButton("Settings", game.hudLayout.scaleX(36), game.hudLayout.scaleY(70),
@@ -298,7 +298,7 @@ public class MenuScreen2 {
 			buttonArgb = game.rgb(150, 0 + (game.buttonSpace * 2), 100);
 		}
 		game.resetPaint();
-		game.setFillColor(buttonArgb);
+		game.stroke(buttonArgb);
 		game.drawRoundRect(x, y, w, h, 15);
 		game.setTextSize(game.hudLayout.scaleText(6));
 		game.setTextStyle(3);
@@ -365,7 +365,7 @@ public class MenuScreen2 {
 			float x, float y, float w, float h, boolean pressed) {
 
 		// always drawn as pressed
-		game.setFillColor(game.rgb(250, 220, 30)); // yellowish
+		game.stroke(game.rgb(250, 220, 30)); // yellowish
 		game.resetPaint();
 		game.drawRoundRect(x, y, w, h, 15);
 		game.setTextSize(game.hudLayout.scaleText(6));
@@ -444,7 +444,7 @@ public class MenuScreen2 {
 		game.hudRenderer.drawHud();
 		// Pause menu back button
 		game.setColor(game.rgb(50, 50, 50));
-		game.setFillColor(game.rgb(100, 100, 100));
+		game.stroke(game.rgb(100, 100, 100));
 		game.drawRoundRect(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(0.1f),
 				game.hudLayout.scaleX(5), game.hudLayout.scaleY(10), 10f);
 		game.setColor(game.rgb(50, 255, 50));
@@ -454,7 +454,7 @@ public class MenuScreen2 {
 		if (abortDialogOpen == true) {
 			
 			game.setColor(game.offscreenArgb(40f, 40f, 40f, 98f));
-			game.setFillColor(game.rgbFloat(20f, 20f, 20f));
+			game.stroke(game.rgbFloat(20f, 20f, 20f));
 			game.drawRoundRect(game.hudLayout.scaleX(20), game.hudLayout.scaleY(20), game.hudLayout.scaleX(60), game.hudLayout.scaleY(40), 30f);
 			game.setTextSize(game.hudLayout.scaleText(7));
 			game.setColor(game.rgb(10, 200, 200));
@@ -462,13 +462,13 @@ public class MenuScreen2 {
 			game.drawText("Abort mission?", game.hudLayout.scaleX(50), game.hudLayout.scaleY(33));
 			// Menu NO
 			game.setColor(game.offscreenArgb(200f, 30f, 30f, 50f));
-			game.setFillColor(game.rgbFloat(230f, 30f, 30f));
+			game.stroke(game.rgbFloat(230f, 30f, 30f));
 			game.drawRoundRect(game.hudLayout.scaleX(25), game.hudLayout.scaleY(40), game.hudLayout.scaleX(20), game.hudLayout.scaleY(15), 15f);
 			game.setColor(game.rgbFloat(230f, 30f, 30f));
 			game.drawText("NO", game.hudLayout.scaleX(35), game.hudLayout.scaleY(50));
 			// Menu YES
 			game.setColor(game.offscreenArgb(30f, 200f, 30f, 50f));
-			game.setFillColor(game.rgbFloat(30f, 230f, 30f));
+			game.stroke(game.rgbFloat(30f, 230f, 30f));
 			game.drawRoundRect(game.hudLayout.scaleX(55), game.hudLayout.scaleY(40), game.hudLayout.scaleX(20), game.hudLayout.scaleY(15), 15f);
 			game.setColor(game.rgbFloat(30f, 230f, 30f));
 			game.drawText("YES", game.hudLayout.scaleX(65), game.hudLayout.scaleY(50));
@@ -574,13 +574,13 @@ public class MenuScreen2 {
 		// The green channel is 100 plus game.pulse, so the fill and outline pulse together.
 		int pulsatingBackButtonColor = game.rgb(100, pulse, 100);
 		game.setStrokeWidth(1);
-		game.setFillColor(pulsatingBackButtonColor);
+		game.stroke(pulsatingBackButtonColor);
 		game.setColor(pulsatingBackButtonColor);
 		game.drawTriangle(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(7.5f),
 				game.hudLayout.scaleX(3), game.hudLayout.scaleY(1),
 				game.hudLayout.scaleX(3), game.hudLayout.scaleY(14));
 		game.resetPaint();
-		game.setFillColor(pulsatingBackButtonColor);
+		game.stroke(pulsatingBackButtonColor);
 		game.drawRoundRect(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(0.1f),
 				game.hudLayout.scaleX(10), game.hudLayout.scaleY(15), 10f);
 		game.setTextSize(game.hudLayout.scaleText(4));
