@@ -18,8 +18,9 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * The start: runs the game from MainActivity as a player would, with the steps given in the
  * system property play.taps, each "x,y" in percent of the screen (a tap), "x,y>x,y" (a drag) or
- * "x,y@ms" (a press held for ms). It waits for the main menu, then after each step writes the
- * sketch's frame to target/play/NN.png. Not part of the plain test run:
+ * "x,y@ms" (a press held for ms). It waits for the main menu or the ad-blocker warning (screen
+ * 99), then after each step writes the sketch's frame to target/play/NN.png. Not part of the
+ * plain test run:
  *   mvn -q test -Dtest=Play -Dplay.taps="20,77 ..." [-Drobolectric.graphicsMode=NATIVE]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +29,9 @@ public class Play {
     @Test
     public void play() throws IOException {
         ShadowLog.stream = System.out;
-        GameRun run = new GameRun().toMainMenu();
+        GameRun run = new GameRun();
+        run.until("the main menu or the ad-blocker warning", 30000,
+                () -> run.game.screenState == 1 || run.game.screenState == 99);
         run.run(1500);
         File dir = new File("target/play");
         dir.mkdirs();
