@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import a.c.k;
+import android.view.MotionEvent;
 import com.selrarel.RetroFighters.ai.Aircraft;
 import com.selrarel.RetroFighters.ai.Fighter;
 import com.selrarel.RetroFighters.ai.Mine;
 import com.selrarel.RetroFighters.ai.Ship;
+import com.selrarel.RetroFighters.effects.Projectile;
 import com.selrarel.RetroFighters.engine.BlockBreaker;
 import com.selrarel.RetroFighters.levels.LevelLoader;
 import com.selrarel.RetroFighters.progress.ShipProgress;
@@ -114,6 +116,32 @@ public class InLevelRulesTest {
         }
         assertTrue(g.solidBlocks[x][1]);
         assertEquals(0xFF00FF00, g.map.getPixel(x, 1));
+
+        // A floating mine (50 damage) bursting on the ship: its blast is full at the centre.
+        Ship hit = new Ship(new k(300, 300), new k(0, 0), g);
+        g.player = hit;
+        float share = hit.getShield() * 0.1f;
+        Projectile mine = new Projectile(new k(300, 300), new k(0, 0), 6, 2, g);
+        mine.step(g);
+        assertTrue(mine.isFinished());
+        update(g, hit, enemy);
+        assertEquals("direct hit and blast", 100 - 2 * (50 - share), hit.getFuel(), 0.01);
+        // The camera stops where the map's edge meets the screen's.
+        hit.position = new k(g.map.width - 1, g.map.height - 1);
+        for (int i = 0; i < 1000; i++) {
+            g.hudRenderer.followCamera();
+        }
+        assertEquals(g.map.width - g.cS, g.cameraX, 0);
+        assertEquals(g.map.height - g.cT, g.cameraY, 0);
+        // Once the ship is gone, a finger on the weapon column or the cargo row fires nothing.
+        g.player = null;
+        for (float[] at : new float[][] {{6, 90}, {40, 90}}) {
+            run.touch(MotionEvent.ACTION_DOWN, at[0], at[1]);
+            run.until("the touch", 2000, () -> g.de.length > 0 && Math.abs(g.de[0].b - g.cS * at[0] / 100) < 2);
+            g.inputHandler.handleInput();
+            run.touch(MotionEvent.ACTION_UP, at[0], at[1]);
+            run.run(100);
+        }
         run.finish();
     }
 

@@ -179,6 +179,10 @@ public class SpaceportTest {
 
         progress.addMoney(20000);
         run.tap(ACTION_X, ACTION_Y);
+        run.tap(52, 30); // the Weapons tab answers no tap while the dialog is open
+        Field ships = run.game.shopController.getClass().getDeclaredField("shipsSelected");
+        ships.setAccessible(true);
+        assertTrue(ships.getBoolean(run.game.shopController));
         run.tap(CANCEL_X, CONFIRM_Y);
         run.tap(YES_X, CONFIRM_Y);
         run.run(300);

@@ -36,6 +36,7 @@ public class AdBanner {
             break;
           }
         }
+        reader.close();
       } catch (IOException ioe1) {}
     } catch (FileNotFoundException fnf1) {
     }

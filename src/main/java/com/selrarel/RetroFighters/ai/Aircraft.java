@@ -757,6 +757,7 @@ public class Aircraft {
             // The shield absorbs up to a tenth of its full strength
             lastShieldDamage = maxShield * 0.1f;
             if (lastShieldDamage > damage) lastShieldDamage = damage;
+            if (lastShieldDamage > shield) lastShieldDamage = shield;
 
             // Subtract shield from shot
             damage -= lastShieldDamage;

@@ -233,12 +233,15 @@ public class Fighter {
         }
         this.lastAbsorbed = 0.0f;
         // The shield takes up to 10% of maxShield per hit, never more than the hit. With maxShield
-        // 50, a hit of 8 loses 5 to shield and 3 to health. A nearly empty shield still absorbs
-        // the full share, then clamps to 0.
+        // 50, a hit of 8 loses 5 to shield and 3 to health. A nearly empty shield absorbs only
+        // what it has left.
         if (this.shield > 0.0f) {
             this.lastAbsorbed = this.maxShield * 0.1f;
             if (this.lastAbsorbed > amount) {
                 this.lastAbsorbed = amount;
+            }
+            if (this.lastAbsorbed > this.shield) {
+                this.lastAbsorbed = this.shield;
             }
             amount -= this.lastAbsorbed;
             this.shield -= this.lastAbsorbed;

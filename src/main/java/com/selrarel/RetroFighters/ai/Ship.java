@@ -397,6 +397,9 @@ public class Ship
             if (this.lastBonus > remaining) {
                 this.lastBonus = remaining;
             }
+            if (this.lastBonus > this.shield) {
+                this.lastBonus = this.shield;
+            }
             remaining -= this.lastBonus;
             this.shield -= this.lastBonus;
             if (this.shield < 0.0f) {

@@ -204,11 +204,11 @@ public class Projectile {
         // see if we're inside our effect radius of anything.
         for (int i = 0; i < p.decorSlots.length; i++) {
           if (p.decorSlots[i] != null) {
-            // Damage is distance over blast radius times damage. Radius 50, damage 20 and distance
-            // 25 give 10, and distance 0 gives 0.
+            // Damage falls from full at the centre to 0 at the blast radius. Radius 50, damage 20
+            // and distance 25 give 10, and distance 0 gives 20.
             if (position.d(p.decorSlots[i].position) <= p.scoreKeeper.getProjectileBlastRadius(kind)) {
               // HIT!
-              float adjustedDamage = (position.d(p.decorSlots[i].position) /
+              float adjustedDamage = (1 - position.d(p.decorSlots[i].position) /
                   p.scoreKeeper.getProjectileBlastRadius(kind)) * p.scoreKeeper.getProjectileDamage(kind);
 
               p.decorSlots[i].takeHit(
@@ -224,7 +224,7 @@ public class Projectile {
       if (targetType == 2) {
         if (position.d(p.player.position) <= p.scoreKeeper.getProjectileBlastRadius(kind)) {
           // HIT!
-          float adjustedDamage = (position.d(p.player.position) /
+          float adjustedDamage = (1 - position.d(p.player.position) /
               p.scoreKeeper.getProjectileBlastRadius(kind)) * p.scoreKeeper.getProjectileDamage(kind);
 
           p.player.takeHit(
@@ -239,7 +239,7 @@ public class Projectile {
         if (p.pickupSlots[i] != null) {
           if (position.d(p.pickupSlots[i].position) <= p.scoreKeeper.getProjectileBlastRadius(kind)) {
             // HIT!
-            float adjustedDamage = (position.d(p.pickupSlots[i].position) /
+            float adjustedDamage = (1 - position.d(p.pickupSlots[i].position) /
                 p.scoreKeeper.getProjectileBlastRadius(kind)) * p.scoreKeeper.getProjectileDamage(kind);
 
             p.pickupSlots[i].takeHit(

@@ -211,7 +211,7 @@ public class GameLoop {
     
     
     // Relative throttle control
-    if (topoldX > game.hudLayout.percentX(0) 
+    if (game.player != null && topoldX > game.hudLayout.percentX(0) 
         && topoldX < game.hudLayout.percentX(12)
         && topoldY > game.hudLayout.percentY(17)
         && topoldY < game.hudLayout.percentY(100)) {
@@ -221,7 +221,7 @@ public class GameLoop {
       game.player.requestFire(newThrottle);
     }
     // Relative sidestep control
-    if (topoldY > game.hudLayout.percentY(80)
+    if (game.player != null && topoldY > game.hudLayout.percentY(80)
         && topoldY < game.hudLayout.percentY(100)
         && topoldX > game.hudLayout.percentX(13)
         && topoldX < game.hudLayout.percentX(70)) {

@@ -317,10 +317,9 @@ public class HudRenderer {
 		//Limit the camera to the background
 		
 		if(game.cameraX < 0) {game.cameraX = 0;}
-		// Clamped by the front layer's size only.
-		if(game.cameraX > game.map.width) {game.cameraX = game.map.width;}		
+		if(game.cameraX > game.map.width - game.cS) {game.cameraX = game.map.width - game.cS;}		
 		if(game.cameraY < 0) {game.cameraY = 0;}
-		if(game.cameraY > game.map.height) {game.cameraY = game.map.height;}
+		if(game.cameraY > game.map.height - game.cT) {game.cameraY = game.map.height - game.cT;}
 		
 	}
 	

@@ -49,7 +49,7 @@ public class LevelScreen {
 				game.touchX = 0;
 				game.touchY = 0;
 			}
-			if (game.touchX > game.hudLayout.percentX(25) && game.touchX < game.hudLayout.percentX(75) && game.touchY > game.hudLayout.percentY(85) && game.touchY < game.hudLayout.percentY(100)) {
+			if (game.touchX > game.hudLayout.percentX(25) && game.touchX < game.hudLayout.percentX(70) && game.touchY > game.hudLayout.percentY(85) && game.touchY < game.hudLayout.percentY(100)) {
 				game.screenState = 8;
 				game.touchX = 0;
 				game.touchY = 0;

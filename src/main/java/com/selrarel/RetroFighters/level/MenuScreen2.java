@@ -29,13 +29,13 @@ public class MenuScreen2 {
 	 * returns the first frame. The frames are only assigned by runIntro's first call.
 	 */
 	public d getCoinFrame(int i) {
-		// index 2 has no case of its own and falls back to the first frame
 		d originalSprite = game.coinFrame1;
 		switch(i) {
 		case 0:
 			originalSprite = game.coinFrame1;
 			return originalSprite;
 		case 1:
+		case 2:
 			originalSprite = game.coinFrame2;
 			return originalSprite;
 		case 3:

@@ -16,8 +16,8 @@ public class ShopController {
 	boolean armorsSelected = false;
 	boolean cargoSelected = false;
 	/**
-	 * True while a confirm dialog is open in any tab. It blocks scrolling, item picking and the
-	 * action button in all four tabs, and only the confirm handlers clear it.
+	 * True while a confirm dialog is open in any tab. It blocks the tabs, scrolling, item picking
+	 * and the action button in all four tabs, and only the confirm handlers clear it.
 	 */
 	boolean actionLocked = false;
 	
@@ -85,9 +85,9 @@ public class ShopController {
 	
 	public void handleTouch() {
 		// Tab hit boxes, each 18% wide, step along x from 24%. Each handler sets all four tab
-		// flags, so only one stays true.
+		// flags, so only one stays true. They answer no tap while a dialog is open.
 		if(view.touchX > view.hudLayout.percentToWidth(24) && view.touchX < view.hudLayout.percentToWidth(42)
-				&& view.touchY > view.hudLayout.percentToHeight(23) && view.touchY < view.hudLayout.percentToHeight(45)){
+				&& view.touchY > view.hudLayout.percentToHeight(23) && view.touchY < view.hudLayout.percentToHeight(45) && !actionLocked){
 			shipsSelected = true; weaponsSelected = false; armorsSelected = false; cargoSelected = false;
 			// Clearing the tap after handling it keeps every later check in this method from
 			// acting on the same tap. The item strip (y 36-59%) overlaps these tab boxes (y
@@ -96,19 +96,19 @@ public class ShopController {
 			view.sound.play(view.context);
 		}
 		if(view.touchX > view.hudLayout.percentToWidth(43) && view.touchX < view.hudLayout.percentToWidth(61)
-				&& view.touchY > view.hudLayout.percentToHeight(23) && view.touchY < view.hudLayout.percentToHeight(45)){
+				&& view.touchY > view.hudLayout.percentToHeight(23) && view.touchY < view.hudLayout.percentToHeight(45) && !actionLocked){
 			shipsSelected = false; weaponsSelected = true; armorsSelected = false; cargoSelected = false;
 			view.touchX = 0; view.touchY = 0;
 			view.sound.play(view.context);
 		}
 		if(view.touchX > view.hudLayout.percentToWidth(62) && view.touchX < view.hudLayout.percentToWidth(80)
-				&& view.touchY > view.hudLayout.percentToHeight(23) && view.touchY < view.hudLayout.percentToHeight(45)){
+				&& view.touchY > view.hudLayout.percentToHeight(23) && view.touchY < view.hudLayout.percentToHeight(45) && !actionLocked){
 			shipsSelected = false; weaponsSelected = false; armorsSelected = true; cargoSelected = false;
 			view.touchX = 0; view.touchY = 0;
 			view.sound.play(view.context);
 		}
 		if(view.touchX > view.hudLayout.percentToWidth(81) && view.touchX < view.hudLayout.percentToWidth(99)
-				&& view.touchY > view.hudLayout.percentToHeight(23) && view.touchY < view.hudLayout.percentToHeight(45)){
+				&& view.touchY > view.hudLayout.percentToHeight(23) && view.touchY < view.hudLayout.percentToHeight(45) && !actionLocked){
 			shipsSelected = false; weaponsSelected = false; armorsSelected = false; cargoSelected = true;
 			view.touchX = 0; view.touchY = 0;
 			view.sound.play(view.context);
