@@ -1,6 +1,6 @@
 // Stand-in for the Processing-for-Android fragment host (PFragment), obfuscated as a.b.c in the
 // build this game was written against: MainActivity creates it with the sketch and calls
-// a(layout, activity), which hosts the sketch in that layout and starts it (see a.c.Runner).
+// setView(layout, activity), which hosts the sketch in that layout and starts it (see a.c.Runner).
 package a.b;
 
 import android.app.Activity;
@@ -14,7 +14,7 @@ public class c {
     }
 
     /** setView(view, activity): call on the UI thread. */
-    public void a(View view, Activity activity) {
+    public void setView(View view, Activity activity) {
         new a.c.Runner(sketch).start(view, activity);
     }
 }

@@ -2,8 +2,8 @@
 // PFragment) sets going. It binds the sketch to the activity, calls onCreate a(Bundle) and settings
 // e(), adds a drawing View to the given layout, forwards the activity's lifecycle (started b(),
 // resumed a(), paused c(), stopped d()) and runs one daemon draw thread: setup f() once, then per
-// frame the queued touches (h()/i()/j(), de, pointerX/pointerY), draw g(), the frame handed to the
-// view, dx, and a sleep to the a(float) rate.
+// frame the queued touches (h()/i()/j(), touches, pointerX/pointerY), draw g(), the frame handed
+// to the view, frameRate, and a sleep to the rate frameRate(float) set.
 package a.c;
 
 import android.app.Activity;
@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class Runner implements Application.ActivityLifecycleCallbacks {
     private final a_2 sketch;
-    private final ConcurrentLinkedQueue<Touch> touches = new ConcurrentLinkedQueue<>();
+    private final ConcurrentLinkedQueue<Touch> touchQueue = new ConcurrentLinkedQueue<>();
     private final Object frameLock = new Object();
     private Bitmap shown;
     private volatile boolean running;
@@ -42,19 +42,19 @@ public class Runner implements Application.ActivityLifecycleCallbacks {
         sketch.hostActivity = activity;
         sketch.startNanos = System.nanoTime();
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        sketch.cO = metrics.widthPixels;
-        sketch.cP = metrics.heightPixels;
+        sketch.displayWidth = metrics.widthPixels;
+        sketch.displayHeight = metrics.heightPixels;
 
         sketch.a((Bundle) null);
         sketch.e();
         if (sketch.frame == null) {
-            sketch.a(sketch.cO, sketch.cP, (String) null);
+            sketch.size(sketch.displayWidth, sketch.displayHeight, (String) null);
         }
 
         view = new FrameView(activity, this);
         view.setOnTouchListener((v, event) -> {
-            touches.add(new Touch(event, v.getWidth() > 0 ? sketch.cS / (float) v.getWidth() : 1.0f,
-                    v.getHeight() > 0 ? sketch.cT / (float) v.getHeight() : 1.0f));
+            touchQueue.add(new Touch(event, v.getWidth() > 0 ? sketch.screenWidth / (float) v.getWidth() : 1.0f,
+                    v.getHeight() > 0 ? sketch.screenHeight / (float) v.getHeight() : 1.0f));
             return true;
         });
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
@@ -83,7 +83,7 @@ public class Runner implements Application.ActivityLifecycleCallbacks {
             while (running) {
                 long frameStart = System.nanoTime();
                 Touch t;
-                while ((t = touches.poll()) != null) {
+                while ((t = touchQueue.poll()) != null) {
                     deliver(t);
                 }
                 sketch.beginFrame();
@@ -99,7 +99,7 @@ public class Runner implements Application.ActivityLifecycleCallbacks {
                     }
                 }
                 float fps = 1.0e9f / Math.max(1L, System.nanoTime() - frameStart);
-                sketch.dx = sketch.dx == 0 ? fps : sketch.dx * 0.9f + fps * 0.1f;
+                sketch.frameRate = sketch.frameRate == 0 ? fps : sketch.frameRate * 0.9f + fps * 0.1f;
             }
         } catch (RuntimeException | Error e) {
             Log.e(a_2.TAG, "the sketch's draw thread stopped", e);
@@ -148,9 +148,9 @@ public class Runner implements Application.ActivityLifecycleCallbacks {
         }
     }
 
-    /** A new de array: the fingers still down first, then parked (0, 0) slots; never shorter. */
+    /** A new touches array: the fingers still down first, then parked (0, 0) slots; never shorter. */
     private void setPointers(Touch t, int lifted, boolean allLifted) {
-        Pointer[] old = sketch.de;
+        Pointer[] old = sketch.touches;
         Pointer[] next = new Pointer[Math.max(old.length, t.xs.length)];
         int n = 0;
         if (!allLifted) {
@@ -163,7 +163,7 @@ public class Runner implements Application.ActivityLifecycleCallbacks {
         while (n < next.length) {
             next[n++] = new Pointer(-1, 0.0f, 0.0f);
         }
-        sketch.de = next;
+        sketch.touches = next;
     }
 
     // ---- activity lifecycle, filtered on the hosting activity ----

@@ -1,12 +1,12 @@
 // Stand-in for the Processing-for-Android core (PApplet), obfuscated as a.c.a_2 in the build this
 // game was written against. GameSketch extends it. Written from the game's call sites, not from
-// Processing's source: the lifecycle hooks the sketch overrides, the fields it reads (cO/cP display
-// size, cS/cT = screenWidth/screenHeight sketch size, dx frame rate, de touches, pointerX/pointerY
-// = mouse position), the logic helpers (millis, delay, random, round, abs, constrain, map, nf,
-// str/int, sketchPath, color, loadImage, createImage) and plain drawing onto an
-// android.graphics.Canvas over a Bitmap of the sketch's size. Every name the project calls a member
-// by is here: one body per member and one-line aliases next to it. a.c.Runner (started by the host
-// a.b.c) drives the lifecycle, the draw thread and the touches.
+// Processing's source: the lifecycle hooks the sketch overrides (under their obfuscated names,
+// which the host calls), the fields it reads (display and sketch size, frame rate, touches,
+// pointerX/pointerY = mouse position), the logic helpers (millis, pause, random, round, abs,
+// clamp, mapRange, formatNumber, str/toInt, sketchPath, color, loadImage, createImage) and plain
+// drawing onto an android.graphics.Canvas over a Bitmap of the sketch's size. The game calls each
+// member by one name. a.c.Runner (started by the host a.b.c) drives the lifecycle, the draw
+// thread and the touches.
 package a.c;
 
 import android.app.Activity;
@@ -39,17 +39,15 @@ public class a_2 {
 
     // ---- fields the game reads (only the stand-in writes them) ----
     /** displayWidth / displayHeight in px, set before e(). */
-    public int cO;
-    public int cP;
-    /** Sketch width / height, set by size a(int,int,String); screenWidth/screenHeight mirror them. */
-    public int cS;
-    public int cT;
+    public int displayWidth;
+    public int displayHeight;
+    /** Sketch width / height, set by size(). */
     public int screenWidth;
     public int screenHeight;
     /** Measured frame rate, smoothed. */
-    public float dx;
+    public float frameRate;
     /** Fingers down; never shrinks while running, lifted slots are parked at (0, 0). */
-    public volatile Pointer[] de = new Pointer[0];
+    public volatile Pointer[] touches = new Pointer[0];
     /** mouseX / mouseY: the primary pointer, kept after release. */
     public float pointerX;
     public float pointerY;
@@ -131,17 +129,17 @@ public class a_2 {
     // Android plumbing
     // =========================================================================
     /** getContext(). */
-    public Context m() {
+    public Context getContext() {
         return hostActivity;
     }
 
     /** getActivity(). */
-    public Activity n() {
+    public Activity getActivity() {
         return hostActivity;
     }
 
     /** The activity's window. */
-    public Window q() {
+    public Window getWindow() {
         return hostActivity.getWindow();
     }
 
@@ -151,21 +149,19 @@ public class a_2 {
     }
 
     /** size(w, h, renderer): sets the sketch size and allocates the frame; the renderer is ignored. */
-    public void a(int w, int h, String renderer) {
+    public void size(int w, int h, String renderer) {
         int fw = Math.max(1, w);
         int fh = Math.max(1, h);
         Bitmap bm = Bitmap.createBitmap(fw, fh, Bitmap.Config.ARGB_8888);
         bm.eraseColor(0xFF000000);
         frame = bm;
         canvas = new Canvas(bm);
-        cS = w;
-        cT = h;
         screenWidth = w;
         screenHeight = h;
     }
 
     /** orientation(1 = PORTRAIT, 2 = LANDSCAPE). */
-    public void a(int which) {
+    public void orientation(int which) {
         final int requested = which == 1 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         final Activity activity = hostActivity;
@@ -177,14 +173,14 @@ public class a_2 {
     }
 
     /** frameRate(fps): target rate of g(). */
-    public void a(float fps) {
+    public void frameRate(float fps) {
         if (fps > 0) {
             targetFrameRate = fps;
         }
     }
 
     /** colorMode(mode, max): only RGB 255 is ever set, which the colour functions assume. */
-    public void c(int mode, float max) { }
+    public void colorMode(int mode, float max) { }
 
     /**
      * Called by the runner before each g(): a fresh bitmap holding the last frame's pixels, so an
@@ -207,22 +203,21 @@ public class a_2 {
     // Logic helpers
     // =========================================================================
     /** millis(): ms since the sketch started. */
-    public int W() {
+    public int millis() {
         return (int) ((System.nanoTime() - startNanos) / 1000000L);
     }
 
     /** delay(ms). */
-    public void b(int ms) {
+    public void pause(int ms) {
         try {
             Thread.sleep(Math.max(0, ms));
         } catch (InterruptedException e) {
             // delay() ignores interruptions
         }
     }
-    public void pause(int ms) { b(ms); }
 
     /** random(lo, hi): uniform in [lo, hi); lo when lo >= hi. */
-    public float b(float lo, float hi) {
+    public float random(float lo, float hi) {
         if (!(lo < hi)) {
             return lo;
         }
@@ -233,15 +228,6 @@ public class a_2 {
         float v = lo + r * (hi - lo);
         return v < hi ? v : lo;
     }
-    public float random(float lo, float hi) { return b(lo, hi); }
-    public float randomRange(float lo, float hi) { return b(lo, hi); }
-    public float offscreen(float lo, float hi) { return b(lo, hi); }
-
-    /**
-     * int(f): truncation toward 0, like toInt (GameLoop's touch-to-slot arithmetic needs it: a
-     * touch anywhere in a weapon box gives that box's slot); NaN gives 0, infinities the int limits.
-     */
-    public static int l(float f) { return toInt(f); }
 
     /** round(f): Math.round (half up), the name LevelLoader sizes its images with. */
     public static int roundToInt(float f) {
@@ -249,38 +235,32 @@ public class a_2 {
     }
 
     /** abs(float). */
-    public static float b(float v) {
+    public static float abs(float v) {
         return Math.abs(v);
     }
-    public static float shadeFor(float v) { return b(v); }
-    public static float pixelOf(float v) { return b(v); }
-    public float scrollCurve(float v) { return b(v); }
 
     /** abs(int). */
-    public static int c(int v) {
+    public static int abs(int v) {
         return Math.abs(v);
     }
 
     /** float(int). */
-    public static float d(int v) {
+    public static float toFloat(int v) {
         return (float) v;
     }
-    public static float scaleRow(int v) { return d(v); }
-    public static float toFloat(int v) { return d(v); }
 
-    /** int(float): truncation toward 0. */
+    /**
+     * int(f): truncation toward 0 (GameLoop's touch-to-slot arithmetic needs it: a touch anywhere
+     * in a weapon box gives that box's slot); NaN gives 0, infinities the int limits.
+     */
     public static int toInt(float v) {
         return (int) v;
     }
-    public static int toIndex(float v) { return toInt(v); }
-    public int toSlotIndex(float v) { return toInt(v); }
 
     /** radians(deg). */
-    public static float g(float degrees) {
+    public static float radians(float degrees) {
         return degrees * (float) Math.PI / 180.0f;
     }
-    public static float radians(float degrees) { return g(degrees); }
-    public static float toRadians(float degrees) { return g(degrees); }
 
     /** constrain(v, lo, hi). */
     public float clamp(float v, float lo, float hi) {
@@ -293,7 +273,7 @@ public class a_2 {
     }
 
     /** nf(num, left, right). */
-    public static String a(float num, int left, int right) {
+    public static String formatNumber(float num, int left, int right) {
         NumberFormat format = NumberFormat.getInstance();
         format.setGroupingUsed(false);
         if (left > 0) {
@@ -305,8 +285,6 @@ public class a_2 {
         }
         return format.format(num);
     }
-    public static String formatNumber(float num, int left, int right) { return a(num, left, right); }
-    public String formatCoins(float num, int left, int right) { return a(num, left, right); }
 
     /** nf(num): whole values as integer digits, others as Float.toString. */
     public static String formatNumber(float num) {
@@ -315,16 +293,14 @@ public class a_2 {
         }
         return Float.toString(num);
     }
-    public static String formatMoney(float num) { return formatNumber(num); }
-    public static String formatPercent(float num) { return formatNumber(num); }
 
     /** str(int). */
-    public String e(int v) {
+    public String str(int v) {
         return String.valueOf(v);
     }
 
     /** int(String): the part before '.', 0 when it does not parse. */
-    public int h(String s) {
+    public int toInt(String s) {
         if (s == null) {
             return 0;
         }
@@ -341,7 +317,7 @@ public class a_2 {
     }
 
     /** sketchPath(where): absolute paths as they are, others under the app's files dir. */
-    public String f(String where) {
+    public String sketchPath(String where) {
         if (new File(where).isAbsolute()) {
             return where;
         }
@@ -354,23 +330,15 @@ public class a_2 {
     }
 
     /** color(r, g, b). */
-    public int d(int r, int g, int b) {
+    public int color(int r, int g, int b) {
         return 0xFF000000 | channel(r) << 16 | channel(g) << 8 | channel(b);
     }
-    public int color(int r, int g, int b) { return d(r, g, b); }
-    public int rgb(float r, float g, float b) { return d(channel(r), channel(g), channel(b)); }
-    public int rgbColor(float r, float g, float b) { return rgb(r, g, b); }
-    public int rgbFloat(float r, float g, float b) { return rgb(r, g, b); }
-    public int colorFromFloats(float r, float g, float b) { return rgb(r, g, b); }
+    public int color(float r, float g, float b) { return color(channel(r), channel(g), channel(b)); }
 
     /** color(r, g, b, a). */
-    public int b(float r, float g, float b, float a) {
+    public int color(float r, float g, float b, float a) {
         return channel(a) << 24 | channel(r) << 16 | channel(g) << 8 | channel(b);
     }
-    public int colorWithAlpha(float r, float g, float b, float a) { return b(r, g, b, a); }
-    public int rgba(float r, float g, float b, float a) { return b(r, g, b, a); }
-    public int offscreenArgb(float r, float g, float b, float a) { return b(r, g, b, a); }
-    public int gradient(int r, int g, int b, int a) { return b(r, g, b, a); }
 
     /** An int passed as a colour: 0..255 without alpha bits is a grey level, anything else ARGB. */
     private static int argb(int c) {
@@ -386,7 +354,7 @@ public class a_2 {
 
     // ---- images ----
     /** loadImage(name): relative names from the APK assets, absolute paths from files. */
-    public d b(String name) {
+    public d loadImage(String name) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inScaled = false;
         options.inMutable = true;
@@ -405,11 +373,9 @@ public class a_2 {
         }
         return new d(bm);
     }
-    public d loadBitmap(String name) { return b(name); }
-    public d loadSprite(String name) { return b(name); }
 
     /** createImage(w, h, format): zeroed pixels. */
-    public d a(int w, int h, int format) {
+    public d createImage(int w, int h, int format) {
         return new d(w, h);
     }
 
@@ -421,49 +387,36 @@ public class a_2 {
      * legacy graphics it also resets the text the bitmap's shadow gathers for every draw call, which
      * otherwise grows each frame until drawing crawls.
      */
-    public void m(int c) {
+    public void background(int c) {
         frame.eraseColor(argb(c));
     }
 
     // ---- text ----
     /** text(s, x, y), with the fill colour. */
-    public void a(String s, float x, float y) {
+    public void text(String s, float x, float y) {
         String[] lines = String.valueOf(s).split("\n", -1);
         float leading = textPaint.getTextSize() * 1.2f;
         for (int n = 0; n < lines.length; n++) {
             canvas.drawText(lines[n], x, y + n * leading, textPaint);
         }
     }
-    public void text(String s, float x, float y) { a(s, x, y); }
-    public void drawText(String s, float x, float y) { a(s, x, y); }
-    public void drawText(float num, float x, float y) { a(formatNumber(num), x, y); }
-    public void drawIcon(String s, float x, float y) { a(s, x, y); }
+    public void text(float num, float x, float y) { text(formatNumber(num), x, y); }
 
     /** textSize(size). */
-    public void n(float size) {
+    public void textSize(float size) {
         if (size > 0) {
             textPaint.setTextSize(size);
         }
     }
-    public void textSize(float size) { n(size); }
-    public void setTextSize(float size) { n(size); }
-    public void setTextScale(float size) { n(size); }
-    public void setPadding(float size) { n(size); }
-    public void setStrokeWidth(float size) { n(size); }
 
     /** textAlign(3 = centre, 21 = left, 22 = right). */
-    public void j(int align) {
+    public void textAlign(int align) {
         textPaint.setTextAlign(align == 3 ? Paint.Align.CENTER
                 : align == 22 ? Paint.Align.RIGHT : Paint.Align.LEFT);
     }
-    public void textAlign(int align) { j(align); }
-    public void setTextAlign(int align) { j(align); }
-    public void setTextStyle(int align) { j(align); }
-    public void setFont(int align) { j(align); }
-    public void setTextSize(int align) { j(align); }
 
     /** createFont(name, size, smooth) from the assets. */
-    public Font a(String name, float size, boolean smooth) {
+    public Font createFont(String name, float size, boolean smooth) {
         Typeface typeface;
         try {
             typeface = Typeface.createFromAsset(hostActivity.getAssets(), name);
@@ -475,125 +428,78 @@ public class a_2 {
     }
 
     /** textFont(font). */
-    public void a(Font font) {
+    public void textFont(Font font) {
         textPaint.setTypeface(font.typeface);
-        n(font.size);
+        textSize(font.size);
     }
 
     // ---- fill and stroke ----
     /** fill(argb). */
-    public void l(int c) {
+    public void fill(int c) {
         doFill = true;
         fillPaint.setColor(argb(c));
         textPaint.setColor(argb(c));
     }
-    public void fill(int c) { l(c); }
-    public void fillColor(int c) { l(c); }
-    public void setFrame(int c) { l(c); }
-    public void setFillColor(int c) { l(c); }
-    public void setColor(int c) { l(c); }
 
     /** fill(r, g, b). */
-    public void f(float r, float g, float b) { l(rgb(r, g, b)); }
-    public void fillRgb(float r, float g, float b) { f(r, g, b); }
-    public void setTextColor(float r, float g, float b) { f(r, g, b); }
-    public void setColor(float r, float g, float b) { f(r, g, b); }
-    public void setPenColor(float r, float g, float b) { f(r, g, b); }
+    public void fill(float r, float g, float b) { fill(color(r, g, b)); }
 
     /** fill(argb, alpha). */
-    public void b(int c, float alpha) { l(withAlpha(c, alpha)); }
-    public void fillWithAlpha(int c, float alpha) { b(c, alpha); }
-    public void drawGlow(int c, float alpha) { b(c, alpha); }
-    public void setBackdrop(int c, float alpha) { b(c, alpha); }
-    public void drawTopBar(int c, float alpha) { b(c, alpha); }
+    public void fill(int c, float alpha) { fill(withAlpha(c, alpha)); }
 
     /** stroke(argb). */
-    public void k(int c) {
+    public void stroke(int c) {
         doStroke = true;
         strokePaint.setColor(argb(c));
     }
-    public void stroke(int c) { k(c); }
-    public void setStrokeColor(int c) { k(c); }
-    public void setTextColor(int c) { k(c); }
-    public void selectImage(int c) { k(c); }
 
     /** stroke(r, g, b). */
-    public void e(float r, float g, float b) { k(rgb(r, g, b)); }
-    public void strokeRgb(float r, float g, float b) { e(r, g, b); }
-    public void setFill(float r, float g, float b) { e(r, g, b); }
-    public void setStrokeColor(float r, float g, float b) { e(r, g, b); }
-    public void setShadow(float r, float g, float b) { e(r, g, b); }
+    public void stroke(float r, float g, float b) { stroke(color(r, g, b)); }
 
     /** stroke(argb, alpha). */
-    public void strokeWithAlpha(int c, float alpha) { k(withAlpha(c, alpha)); }
-    public void drawOverlay(int c, float alpha) { strokeWithAlpha(c, alpha); }
-    public void setBorder(int c, float alpha) { strokeWithAlpha(c, alpha); }
-    public void drawTopBarShade(int c, float alpha) { strokeWithAlpha(c, alpha); }
+    public void stroke(int c, float alpha) { stroke(withAlpha(c, alpha)); }
 
     /** strokeWeight(w). */
-    public void p(float w) {
+    public void strokeWeight(float w) {
         strokePaint.setStrokeWidth(w);
     }
-    public void strokeWeight(float w) { p(w); }
-    public void strokeWidth(float w) { p(w); }
-    public void setAlpha(float w) { p(w); }
-    public void setLineWidth(float w) { p(w); }
-    public void setCornerRadius(float w) { p(w); }
 
     /** noFill(). */
-    public void af() { doFill = false; }
-    public void noFill() { af(); }
-    public void beginGlow() { af(); }
-    public void beginGuide() { af(); }
-    public void beginStyle() { af(); }
-    public void resetPaint() { af(); }
+    public void noFill() { doFill = false; }
 
     /** noStroke(). */
-    public void ad() { doStroke = false; }
-    public void noStroke() { ad(); }
-    public void endGlow() { ad(); }
-    public void saveState() { ad(); }
+    public void noStroke() { doStroke = false; }
 
     /** tint(r, g, b, a) / noTint() / tint(argb): no-ops here. */
-    public void setShadow(int r, int g, int b, int a) { }
-    public void restoreState() { }
-    public void selectOverlay(int c) { }
+    public void tint(int r, int g, int b, int a) { }
+    public void noTint() { }
+    public void tint(int c) { }
 
     // ---- shapes ----
     /** rect(x, y, w, h). */
-    public void d(float x, float y, float w, float h) {
+    public void rect(float x, float y, float w, float h) {
         RectF r = new RectF(x, y, x + w, y + h);
         if (doFill) canvas.drawRect(r, fillPaint);
         if (doStroke) canvas.drawRect(r, strokePaint);
     }
-    public void drawRect(float x, float y, float w, float h) { d(x, y, w, h); }
-    public void fillRect(float x, float y, float w, float h) { d(x, y, w, h); }
-    public void drawMask(float x, float y, float w, float h) { d(x, y, w, h); }
 
     /** rect(x, y, w, h, radius). */
-    public void b(float x, float y, float w, float h, float radius) {
+    public void rect(float x, float y, float w, float h, float radius) {
         RectF r = new RectF(x, y, x + w, y + h);
         if (doFill) canvas.drawRoundRect(r, radius, radius, fillPaint);
         if (doStroke) canvas.drawRoundRect(r, radius, radius, strokePaint);
     }
-    public void rect(float x, float y, float w, float h, float radius) { b(x, y, w, h, radius); }
-    public void drawRect(float x, float y, float w, float h, float radius) { b(x, y, w, h, radius); }
-    public void drawRoundRect(float x, float y, float w, float h, float radius) { b(x, y, w, h, radius); }
-    public void fillRoundRect(float x, float y, float w, float h, float radius) { b(x, y, w, h, radius); }
 
     /** ellipse(x, y, w, h); centred in mode 3 (the default), from the corner otherwise. */
-    public void e(float x, float y, float w, float h) {
+    public void ellipse(float x, float y, float w, float h) {
         RectF r = ellipseMode == 3 ? new RectF(x - w / 2, y - h / 2, x + w / 2, y + h / 2)
                 : new RectF(x, y, x + w, y + h);
         if (doFill) canvas.drawOval(r, fillPaint);
         if (doStroke) canvas.drawOval(r, strokePaint);
     }
-    public void ellipse(float x, float y, float w, float h) { e(x, y, w, h); }
-    public void drawOval(float x, float y, float w, float h) { e(x, y, w, h); }
 
     /** ellipseMode(mode). */
     public void ellipseMode(int mode) { ellipseMode = mode; }
-    public void setAlphaMode(int mode) { ellipseMode(mode); }
 
     /** line(x1, y1, x2, y2). */
     public void drawLine(float x1, float y1, float x2, float y2) {
@@ -612,9 +518,7 @@ public class a_2 {
     }
 
     /** beginShape(kind): only POINTS (3) draws anything, a point per vertex. */
-    public void g(int kind) { shapeKind = kind; }
-    public void beginShape(int kind) { g(kind); }
-    public void setBlend(int kind) { g(kind); }
+    public void beginShape(int kind) { shapeKind = kind; }
 
     /** vertex(x, y). */
     public void vertex(float x, float y) {
@@ -622,54 +526,39 @@ public class a_2 {
     }
 
     /** endShape(). */
-    public void aa() { shapeKind = -1; }
-    public void endShape() { aa(); }
+    public void endShape() { shapeKind = -1; }
 
     // ---- images ----
     /** imageMode(mode): 3 = centred, anything else from the corner. */
     public void imageMode(int mode) { imageMode = mode; }
 
     /** image(img, x, y) at its own size. */
-    public void a(d img, float x, float y) {
-        a(img, x, y, img.ce, img.cf);
+    public void image(d img, float x, float y) {
+        image(img, x, y, img.width, img.height);
     }
-    public void drawImage(d img, float x, float y) { a(img, x, y); }
-    public void drawBitmap(d img, float x, float y) { a(img, x, y); }
-    public void drawIcon(d img, float x, float y) { a(img, x, y); }
 
     /** image(img, x, y, w, h). */
-    public void a(d img, float x, float y, float w, float h) {
+    public void image(d img, float x, float y, float w, float h) {
         RectF r = imageMode == 3 ? new RectF(x - w / 2, y - h / 2, x + w / 2, y + h / 2)
                 : new RectF(x, y, x + w, y + h);
         canvas.drawBitmap(img.getBitmap(), null, r, imagePaint);
     }
-    public void image(d img, float x, float y, float w, float h) { a(img, x, y, w, h); }
-    public void drawImage(d img, float x, float y, float w, float h) { a(img, x, y, w, h); }
-    public void drawBitmap(d img, float x, float y, float w, float h) { a(img, x, y, w, h); }
-    public void drawBitmapScaled(d img, float x, float y, float w, float h) { a(img, x, y, w, h); }
-    public void drawIcon(d img, float x, float y, float w, float h) { a(img, x, y, w, h); }
 
     // ---- matrix ----
     /** pushMatrix(). */
-    public void ab() { matrixStack.push(canvas.getMatrix()); }
-    public void pushMatrix() { ab(); }
-    public void pushState() { ab(); }
+    public void pushMatrix() { matrixStack.push(canvas.getMatrix()); }
 
     /** popMatrix(); an unbalanced pop does nothing. */
-    public void ac() {
+    public void popMatrix() {
         if (!matrixStack.isEmpty()) canvas.setMatrix(matrixStack.pop());
     }
-    public void popMatrix() { ac(); }
-    public void popState() { ac(); }
 
     /** resetMatrix(). */
     public void resetMatrix() { canvas.setMatrix(null); }
 
     /** translate(x, y). */
-    public void d(float x, float y) { canvas.translate(x, y); }
-    public void translate(float x, float y) { d(x, y); }
+    public void translate(float x, float y) { canvas.translate(x, y); }
 
     /** rotate(radians). */
-    public void o(float angle) { canvas.rotate((float) Math.toDegrees(angle)); }
-    public void rotate(float angle) { o(angle); }
+    public void rotate(float angle) { canvas.rotate((float) Math.toDegrees(angle)); }
 }

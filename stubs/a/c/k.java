@@ -1,7 +1,5 @@
 // Stand-in for the Processing-for-Android core's vector class (PVector), obfuscated as a.c.k in the
-// build this game was written against. Written from the game's call sites: a_5/b/c are x/y/z; x/y
-// mirror a_5/b and are re-synced at the end of every constructor and mutator (the game reads
-// player.position.x/.y in LevelLoader and HudRenderer).
+// build this game was written against. Written from the game's call sites.
 package a.c;
 
 import java.util.Random;
@@ -9,37 +7,26 @@ import java.util.Random;
 public class k {
     private static final Random RANDOM = new Random();
 
-    public float a_5;
-    public float b;
-    public float c;
     public float x;
     public float y;
+    public float z;
 
     public k() {
-        sync();
     }
 
     public k(float x, float y) {
-        this.a_5 = x;
-        this.b = y;
-        sync();
+        this.x = x;
+        this.y = y;
     }
 
     public k(float x, float y, float z) {
-        this.a_5 = x;
-        this.b = y;
-        this.c = z;
-        sync();
-    }
-
-    private k sync() {
-        x = a_5;
-        y = b;
-        return this;
+        this.x = x;
+        this.y = y;
+        this.z = z;
     }
 
     /** random2D(): unit vector at a uniform random angle in [0, 2π). */
-    public static k a() {
+    public static k random2D() {
         double angle;
         synchronized (RANDOM) {
             angle = RANDOM.nextDouble() * Math.PI * 2.0;
@@ -48,112 +35,112 @@ public class k {
     }
 
     /** mult(v, n): a new vector v·n; v is left untouched. */
-    public static k a(k v, float n) {
-        return new k(v.a_5 * n, v.b * n, v.c * n);
+    public static k mult(k v, float n) {
+        return new k(v.x * n, v.y * n, v.z * n);
     }
 
     /** mult(n), in place. */
-    public k a(float n) {
-        a_5 *= n;
-        b *= n;
-        c *= n;
-        return sync();
+    public k mult(float n) {
+        x *= n;
+        y *= n;
+        z *= n;
+        return this;
     }
 
     /** set(v). */
-    public k a(k v) {
-        a_5 = v.a_5;
-        b = v.b;
-        c = v.c;
-        return sync();
+    public k set(k v) {
+        x = v.x;
+        y = v.y;
+        z = v.z;
+        return this;
     }
 
     /** set(x, y). */
-    public k a(float x, float y) {
-        a_5 = x;
-        b = y;
-        return sync();
+    public k set(float x, float y) {
+        x = x;
+        y = y;
+        return this;
     }
 
     /** copy(). */
-    public k b() {
-        return new k(a_5, b, c);
+    public k copy() {
+        return new k(x, y, z);
     }
 
     /** add(v), in place. */
-    public k b(k v) {
-        a_5 += v.a_5;
-        b += v.b;
-        c += v.c;
-        return sync();
+    public k add(k v) {
+        x += v.x;
+        y += v.y;
+        z += v.z;
+        return this;
     }
 
     /** mag(). */
-    public float c() {
-        return (float) Math.sqrt(a_5 * a_5 + b * b + c * c);
+    public float mag() {
+        return (float) Math.sqrt(x * x + y * y + z * z);
     }
 
     /** sub(v), in place. */
-    public k c(k v) {
-        a_5 -= v.a_5;
-        b -= v.b;
-        c -= v.c;
-        return sync();
+    public k sub(k v) {
+        x -= v.x;
+        y -= v.y;
+        z -= v.z;
+        return this;
     }
 
     /** limit(max): scales down to length max when longer. */
-    public k c(float max) {
-        float sq = a_5 * a_5 + b * b + c * c;
+    public k limit(float max) {
+        float sq = x * x + y * y + z * z;
         if (sq > max * max) {
-            e();
-            a(max);
+            normalize();
+            mult(max);
         }
-        return sync();
+        return this;
     }
 
     /** dist(v). */
-    public float d(k v) {
-        float dx = a_5 - v.a_5;
-        float dy = b - v.b;
-        float dz = c - v.c;
+    public float dist(k v) {
+        float dx = x - v.x;
+        float dy = y - v.y;
+        float dz = z - v.z;
         return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
     }
 
     /** setMag(len). */
-    public k d(float len) {
-        e();
-        return a(len);
+    public k setMag(float len) {
+        normalize();
+        return mult(len);
     }
 
     /** normalize(): divides by the length unless it is 0 or 1. */
-    public k e() {
-        float m = c();
+    public k normalize() {
+        float m = mag();
         if (m != 0 && m != 1) {
-            a_5 /= m;
-            b /= m;
-            c /= m;
+            x /= m;
+            y /= m;
+            z /= m;
         }
-        return sync();
+        return this;
     }
 
     /** rotate(theta), radians, in the x/y plane. */
-    public k e(float theta) {
+    public k rotate(float theta) {
         float cos = (float) Math.cos(theta);
         float sin = (float) Math.sin(theta);
-        float nx = a_5 * cos - b * sin;
-        float ny = a_5 * sin + b * cos;
-        a_5 = nx;
-        b = ny;
-        return sync();
+        float nx = x * cos - y * sin;
+        float ny = x * sin + y * cos;
+        x = nx;
+        y = ny;
+        return this;
     }
 
     /** heading() = atan2(y, x). */
-    public float f() {
-        return (float) Math.atan2(b, a_5);
+    public float heading() {
+        return (float) Math.atan2(y, x);
     }
 
     @Override
     public String toString() {
-        return "[ " + a_5 + ", " + b + ", " + c + " ]";
+        return "[ " + x + ", " + y + ", " + z + " ]";
     }
 }

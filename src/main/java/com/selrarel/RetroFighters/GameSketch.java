@@ -276,7 +276,7 @@ public class GameSketch extends a.c.a_2 {
         physics2 = 0.0f;
         nextLogicTime = 0;
         logicStartTime = 0;
-        // The first progress tick waits until W() passes 5000. Each tick then schedules the next
+        // The first progress tick waits until millis() passes 5000. Each tick then schedules the next
         // one 1000 later.
         nextTickTime = 5000;
         cameraX = 0.0f;
@@ -310,7 +310,7 @@ public class GameSketch extends a.c.a_2 {
     @Override
     public void a() {
         super.a();
-        activity = n();
+        activity = getActivity();
         activity.setVisible(true);
         decorView = activity.getWindow().getDecorView();
         F();
@@ -319,7 +319,7 @@ public class GameSketch extends a.c.a_2 {
     @Override
     public void b() {
         super.b();
-        activity = n();
+        activity = getActivity();
         activity.setVisible(true);
         decorView = activity.getWindow().getDecorView();
         F();
@@ -358,10 +358,10 @@ public class GameSketch extends a.c.a_2 {
 
                 // A mission is recorded only while the screen is in state 10. Because of the 100ms
                 // sleep, a tick can land up to about 100 after nextTickTime.
-                if (W() > nextTickTime) {
+                if (millis() > nextTickTime) {
                     scoreKeeper.recordKill();
                     if (screenState == 10) scoreKeeper.recordMission();
-                    nextTickTime = W() + 1000;
+                    nextTickTime = millis() + 1000;
                 }
 
                 try { Thread.sleep(100); } catch (InterruptedException ex) { ex.printStackTrace(); }
@@ -413,15 +413,15 @@ public class GameSketch extends a.c.a_2 {
     @Override
     public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        activity = n();
+        activity = getActivity();
         decorView = activity.getWindow().getDecorView();
-        context = m();
+        context = getContext();
         i.a(context);
         adsReady = new com.google.android.gms.ads.a.d.a_2().a().a(context);
         isTestLab = Boolean.valueOf(Settings.System.getString(context.getContentResolver(), "firebase.test.lab"));
 
         if (!isTestLab) {
-            Window mainWindow = q();
+            Window mainWindow = getWindow();
             RelativeLayout layout = new RelativeLayout(context);
             // MATCH_PARENT on both axes. Gravity 1 is CENTER_HORIZONTAL, which centers the banner
             // across the width.
@@ -445,7 +445,7 @@ public class GameSketch extends a.c.a_2 {
 
         // The bottom banner uses a second overlay, separate from the top one.
         if (!isTestLab) {
-            Window mainWindow = q();
+            Window mainWindow = getWindow();
             RelativeLayout layout = new RelativeLayout(context);
             RelativeLayout.LayoutParams adDetails = new RelativeLayout.LayoutParams(-1, -1);
             layout.setGravity(1);
@@ -472,7 +472,7 @@ public class GameSketch extends a.c.a_2 {
 
     @Override
     public void e() {
-        a(cO, cP, "processing.core.PGraphicsAndroid2D");
+        size(displayWidth, displayHeight, "processing.core.PGraphicsAndroid2D");
     }
 
     /**
@@ -481,17 +481,17 @@ public class GameSketch extends a.c.a_2 {
      */
     @Override
     public void f() {
-        a(2);
-        a(50.0F);
-        c(1, 255.0F);
-        m(0);
-        logoSprite = b("RFLogo.png");
-        logoSprite.b(1000, 0);
+        orientation(2);
+        frameRate(50.0F);
+        colorMode(1, 255.0F);
+        background(0);
+        logoSprite = loadImage("RFLogo.png");
+        logoSprite.resize(1000, 0);
 
         permissions.hideBottomAd();
         permissions.hideTopAd();
 
-        a(a("RFFont.ttf", 32.0F, true));
+        textFont(createFont("RFFont.ttf", 32.0F, true));
 
         if (!isTestLab) {
             this.analytics = FirebaseAnalytics.getInstance(context);
@@ -515,48 +515,48 @@ public class GameSketch extends a.c.a_2 {
 
         // A pending state change is consumed here, once, before the screen is drawn.
         if (stateChanged) {
-            m(0);
+            background(0);
             stateChanged = false;
         }
         // States 2, 4, 5, 6 and any unlisted value draw nothing in this switch. State 99 is
         // reached only from StartupThread.
         switch(screenState) {
             case 0:
-                m(0);
+                background(0);
                 menu.runIntro();
                 break;
             // Borders are drawn only on states 1, 3, 7, 8 and 9.
             case 1:
-                m(0);
+                background(0);
                 menu.drawMainMenu();
                 permissions.drawBorders();
                 break;
             case 3:
-                m(0);
+                background(0);
                 menu.renderSettings(this);
                 permissions.drawBorders();
                 break;
             case 7:
-                m(0);
+                background(0);
                 menu.updateStarfield();
                 permissions.drawBorders();
                 break;
             case 8:
-                m(0);
+                background(0);
                 menu.updateClouds();
                 permissions.drawBorders();
                 break;
             case 9:
-                m(0);
+                background(0);
                 menu.updateParticles();
                 permissions.drawBorders();
                 break;
             case 10:
-                m(0);
+                background(0);
                 menu.drawPauseMenu();
                 break;
             case 99:
-                m(0);
+                background(0);
                 menu.drawAdblockerWarning();
                 break;
         }
@@ -564,22 +564,22 @@ public class GameSketch extends a.c.a_2 {
         // The debug overlay appears only when adsReady is true. Rows sit at 1% of the width and 3%
         // to 18% of the height, 3% apart. D, P and G show the counts kept by countEntities.
         if (adsReady) {
-            l(d(255, 0, 0));
-            n(20.0f);
-            j(21);
-            a("FPS: " + l(dx), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(3.0f));
-            a("PHYS1: " + l(physics1), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(6.0f));
-            a("PHYS2: " + l(physics2), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(9.0f));
-            a("D: " + l((float) drawnEnemyCount), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(12.0f));
-            a("P: " + l((float) drawnCellCount), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(15.0f));
-            a("G: " + l((float) drawnEffectCount), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(18.0f));
+            fill(color(255, 0, 0));
+            textSize(20.0f);
+            textAlign(21);
+            text("FPS: " + toInt(frameRate), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(3.0f));
+            text("PHYS1: " + toInt(physics1), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(6.0f));
+            text("PHYS2: " + toInt(physics2), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(9.0f));
+            text("D: " + toInt((float) drawnEnemyCount), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(12.0f));
+            text("P: " + toInt((float) drawnCellCount), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(15.0f));
+            text("G: " + toInt((float) drawnEffectCount), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(18.0f));
         }
         // States 1 to 9 use 20. States 0, 10, 99 and any others use 50, matching the value set in
         // f().
         if (screenState > 0 && screenState < 10) {
-            a(20.0f);
+            frameRate(20.0f);
         } else {
-            a(50.0f);
+            frameRate(50.0f);
         }
     }
 

@@ -16,12 +16,12 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout layout = new FrameLayout(this);
-        layout.setId(b.a());
+        layout.setId(b.getUniqueViewId());
         // Both -1 values are MATCH_PARENT, so the frame fills the whole window.
         setContentView(layout, new ViewGroup.LayoutParams(-1, -1));
         sketch = new GameSketch();
         a.b.c host = new a.b.c(sketch);
-        host.a(layout, this);
+        host.setView(layout, this);
     }
 
     @Override

@@ -85,8 +85,8 @@ public class CampaignTest {
         run.tap(50, 92);
         run.until("play", 5000, () -> game.screenState == 10);
         assertTrue(game.cleanupPending && game.reloadPending);
-        float startY = game.player.position.b;
-        run.until("the ship moves", 20000, () -> game.player.position.b > startY + 1);
+        float startY = game.player.position.y;
+        run.until("the ship moves", 20000, () -> game.player.position.y > startY + 1);
         run.finish();
     }
 
@@ -132,14 +132,14 @@ public class CampaignTest {
             assertEquals(game.map.height + 1, game.solidBlocks[0].length);
             boolean ground = false;
             for (int y = 0; y < game.map.height; y++) {
-                boolean solid = game.map.getPixel(width / 2, y) != 0;
+                boolean solid = game.map.get(width / 2, y) != 0;
                 assertEquals(solid, game.solidBlocks[width / 2][y]);
                 ground |= solid;
             }
             assertTrue("level " + level + " has ground", ground);
             for (k spot : spots) {
-                assertFalse("level " + level + " places an entity in the ground at " + spot.a_5 + "," + spot.b,
-                        game.solidBlocks[Math.round(spot.a_5)][Math.round(spot.b)]);
+                assertFalse("level " + level + " places an entity in the ground at " + spot.x + "," + spot.y,
+                        game.solidBlocks[Math.round(spot.x)][Math.round(spot.y)]);
             }
 
             run.tap(5, 7);

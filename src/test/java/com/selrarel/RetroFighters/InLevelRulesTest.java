@@ -96,7 +96,7 @@ public class InLevelRulesTest {
         int broken = before - solid(g);
         assertTrue(broken > 0);
         assertFalse(g.solidBlocks[x][y]);
-        assertEquals(0, g.map.getPixel(x, y));
+        assertEquals(0, g.map.get(x, y));
         assertEquals("one Mine per broken pixel", broken, InLevelTest.count(g.entitySlots));
         // The loose pixels move until they touch ground or reach the map's edge, and settle there.
         for (int step = 0; step < 5000 && InLevelTest.count(g.entitySlots) > 0; step++) {
@@ -115,7 +115,7 @@ public class InLevelRulesTest {
             up.update(g);
         }
         assertTrue(g.solidBlocks[x][1]);
-        assertEquals(0xFF00FF00, g.map.getPixel(x, 1));
+        assertEquals(0xFF00FF00, g.map.get(x, 1));
 
         // A floating mine (50 damage) bursting on the ship: its blast is full at the centre.
         Ship hit = new Ship(new k(300, 300), new k(0, 0), g);
@@ -131,13 +131,13 @@ public class InLevelRulesTest {
         for (int i = 0; i < 1000; i++) {
             g.hudRenderer.followCamera();
         }
-        assertEquals(g.map.width - g.cS, g.cameraX, 0);
-        assertEquals(g.map.height - g.cT, g.cameraY, 0);
+        assertEquals(g.map.width - g.screenWidth, g.cameraX, 0);
+        assertEquals(g.map.height - g.screenHeight, g.cameraY, 0);
         // Once the ship is gone, a finger on the weapon column or the cargo row fires nothing.
         g.player = null;
         for (float[] at : new float[][] {{6, 90}, {40, 90}}) {
             run.touch(MotionEvent.ACTION_DOWN, at[0], at[1]);
-            run.until("the touch", 2000, () -> g.de.length > 0 && Math.abs(g.de[0].b - g.cS * at[0] / 100) < 2);
+            run.until("the touch", 2000, () -> g.touches.length > 0 && Math.abs(g.touches[0].x - g.screenWidth * at[0] / 100) < 2);
             g.inputHandler.handleInput();
             run.touch(MotionEvent.ACTION_UP, at[0], at[1]);
             run.run(100);

@@ -50,13 +50,13 @@ public class InLevelTest {
         run.startLevel(33, 52);
         Ship ship = g.player;
         Aircraft enemy = g.decorSlots[0];
-        float far = ship.position.d(enemy.position), cameraY = g.cameraY, shield = ship.getShield();
+        float far = ship.position.dist(enemy.position), cameraY = g.cameraY, shield = ship.getShield();
         // The stick steers and thrusts towards the enemy until it turns and its rounds hit (shield).
         loop("the enemy to shoot back", 30000, () -> ship.getShield() < shield, () -> steer(run, enemy.position, 300));
-        assertTrue(ship.position.d(enemy.position) < far);
+        assertTrue(ship.position.dist(enemy.position) < far);
         assertTrue("the camera follows", g.cameraY > cameraY);
         float sx = ship.position.x - g.cameraX, sy = ship.position.y - g.cameraY;
-        assertTrue(sx > 0 && sx < g.cS && sy > 0 && sy < g.cT);
+        assertTrue(sx > 0 && sx < g.screenWidth && sy > 0 && sy < g.screenHeight);
         // The left column fires weapon slot 1: rounds fly and hit the enemy (each hit is credited).
         loop("a hit", 30000, () -> g.scoreKeeper.getItemCount() > 0, () -> {
             steer(run, enemy.position, 40);

@@ -101,25 +101,25 @@ public class AdBanner {
   }
   
   public void drawBorders() {
-    int borderColor = game.d(144, 145, 144);
+    int borderColor = game.color(144, 145, 144);
     if (game.isTestLab) {
-      borderColor = game.d(255, 0, 0);
+      borderColor = game.color(255, 0, 0);
     }
     // adsReady green overrides isTestLab red, which overrides the grey default.
     if (game.adsReady) {
-      borderColor = game.d(43, 158, 43);
+      borderColor = game.color(43, 158, 43);
     }
-    game.l(borderColor);
-    game.k(borderColor);
-    game.p(1.0f);
+    game.fill(borderColor);
+    game.stroke(borderColor);
+    game.strokeWeight(1.0f);
     if (bottomAdShown) {
-      game.d(game.hudLayout.percentX(49.75f) - game.bottomBannerHeight / 2.0f,
+      game.rect(game.hudLayout.percentX(49.75f) - game.bottomBannerHeight / 2.0f,
           0,
           game.bottomBannerHeight + game.hudLayout.percentX(0.5f),
           game.bottomBannerWidth + game.hudLayout.percentY(0.25f));
     }
     if (topAdShown) {
-      game.d(game.hudLayout.percentX(49.75f) - game.topBannerHeight / 2.0f,
+      game.rect(game.hudLayout.percentX(49.75f) - game.topBannerHeight / 2.0f,
           0,
           game.topBannerHeight + game.hudLayout.percentX(0.5f),
           game.topBannerWidth + game.hudLayout.percentY(0.25f));

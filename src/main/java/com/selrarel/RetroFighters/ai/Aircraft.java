@@ -92,7 +92,7 @@ public class Aircraft {
         this.position = position;
         // updateIdle steers back toward home once the aircraft is farther than chaseDistance from
         // it.
-        this.home = position.b();
+        this.home = position.copy();
         this.velocity = velocity;
         this.type = type;
         maxHealth = game.scoreKeeper.getRepairCost(type);
@@ -114,10 +114,10 @@ public class Aircraft {
 
             // Now and then head directly away from the player
             if (wanderTimer <= 0) {
-                k away = game.player.position.b();
-                away.c(position);
-                away.e(180.0f);
-                desiredVelocity = away.b();
+                k away = game.player.position.copy();
+                away.sub(position);
+                away.rotate(180.0f);
+                desiredVelocity = away.copy();
                 // The timer only counts down on calls where tryTurnAway found nothing, so a new
                 // heading comes after 2000 such calls.
                 wanderTimer = 2000;
@@ -139,9 +139,9 @@ public class Aircraft {
             if (game.explosionSlots[i] != null) continue;
 
             // Add missile
-            k direction = velocity.b();
-            direction.e();
-            game.explosionSlots[i] = new Projectile(position.b(), direction, type, 2, game);
+            k direction = velocity.copy();
+            direction.normalize();
+            game.explosionSlots[i] = new Projectile(position.copy(), direction, type, 2, game);
 
             // Exit loop at the first free slot
             break;
@@ -156,12 +156,12 @@ public class Aircraft {
         speedScale = 1.0f;
 
         // Look for a target
-        if (game.decorSlots[targetIndex] != null && !tryTurnAway(game) && position.d(game.decorSlots[targetIndex].position) > 300.0f && position.d(game.player.position) > attackRange) {
+        if (game.decorSlots[targetIndex] != null && !tryTurnAway(game) && position.dist(game.decorSlots[targetIndex].position) > 300.0f && position.dist(game.player.position) > attackRange) {
 
             // Move towards it
-            k toTarget = game.decorSlots[targetIndex].position.b();
-            toTarget.c(position);
-            desiredVelocity = toTarget.b();
+            k toTarget = game.decorSlots[targetIndex].position.copy();
+            toTarget.sub(position);
+            desiredVelocity = toTarget.copy();
         }
 
         // Otherwise deal with the player
@@ -176,7 +176,7 @@ public class Aircraft {
         k waypoint = new k(waypointX[waypointIndex], waypointY[waypointIndex]);
         
         // Advance to the next waypoint if we're close to the current one
-        if (position.d(waypoint) <= chaseRange) {
+        if (position.dist(waypoint) <= chaseRange) {
             // The missile fires on arrival at index patrolLength, before the index moves on.
             if (patrolLength > 0 && waypointIndex == patrolLength) {
                 launchMissile(game, 1, missileType);
@@ -199,16 +199,16 @@ public class Aircraft {
             if (pauseTimer <= 0) {
                 // pauseTimer is reset to 200 at the end of the method, so the heading toward the
                 // waypoint is refreshed only once every 200 calls.
-                k toWaypoint = waypoint.b();
-                toWaypoint.c(position);
-                desiredVelocity = toWaypoint.b();
+                k toWaypoint = waypoint.copy();
+                toWaypoint.sub(position);
+                desiredVelocity = toWaypoint.copy();
             }
 
             // If the player comes close, fire a burst
-            if (position.d(game.player.position) < aggroRange && burstCount < burstSize) {
+            if (position.dist(game.player.position) < aggroRange && burstCount < burstSize) {
 
                 // Pick the weapon by distance
-                if (position.d(game.player.position) < aggroRange * 0.5) {
+                if (position.dist(game.player.position) < aggroRange * 0.5) {
 
                     // Close range
                     fireAtTarget(game, gunType, true);
@@ -253,16 +253,16 @@ public class Aircraft {
             if (game.bulletSlots[i] != null) continue;
 
             // Add gun particles
-            k aim = direction.b();
-            aim.e();
-            game.bulletSlots[i] = new Emitter(position.b(), aim, type, 2, game);
+            k aim = direction.copy();
+            aim.normalize();
+            game.bulletSlots[i] = new Emitter(position.copy(), aim, type, 2, game);
 
             // Recoil pushes the aircraft backwards
-            k kick = aim.b();
+            k kick = aim.copy();
             // The push factor is projectileSpeedOf(type) / 50; a speed of 100 gives 2.
-            kick.a(-1.0f);
-            kick.a(game.scoreKeeper.getWeaponRange(type) / 50.0f);
-            velocity.b(kick);
+            kick.mult(-1.0f);
+            kick.mult(game.scoreKeeper.getWeaponRange(type) / 50.0f);
+            velocity.add(kick);
 
             // Exit loop at the first free slot
             break;
@@ -279,29 +279,29 @@ public class Aircraft {
         if (!keepCourse) speedScale = 0.1f;
 
         // Adjust target position based on velocity
-        k target = game.player.position.b();
-        k newTarget = game.player.velocity.b();
-        k dr = target.b();
+        k target = game.player.position.copy();
+        k newTarget = game.player.velocity.copy();
+        k dr = target.copy();
 
         // Estimate a target ahead of the player to compensate for its movement
-        dr.c(position);
+        dr.sub(position);
         // E.g. 300 / 10 * 1 gives 30. With thrustPower and turnFactor at their default of 0,
         // neither lead nor spread is added.
-        float travelTime = dr.c() / game.scoreKeeper.getWeaponRange(type) * thrustPower;
-        newTarget.a(travelTime + game.random(-100.0f * turnFactor, turnFactor * 100.0f));
-        target.b(newTarget);
+        float travelTime = dr.mag() / game.scoreKeeper.getWeaponRange(type) * thrustPower;
+        newTarget.mult(travelTime + game.random(-100.0f * turnFactor, turnFactor * 100.0f));
+        target.add(newTarget);
 
         // Only turn towards the estimate when not keeping course
-        k newDirection = target.b();
-        newDirection.c(position);
+        k newDirection = target.copy();
+        newDirection.sub(position);
         k shot;
         // keepCourse fires along the estimate but leaves desiredVelocity unchanged.
         if (keepCourse) {
-            shot = newDirection.b();
+            shot = newDirection.copy();
         }
         else {
-            desiredVelocity = newDirection.b();
-            shot = desiredVelocity.b();
+            desiredVelocity = newDirection.copy();
+            shot = desiredVelocity.copy();
         }
 
         // Shoot at the estimate
@@ -312,25 +312,25 @@ public class Aircraft {
     private boolean isPathBlocked(GameSketch game, float angle) {
 
         // Check for obstacles
-        k current = position.b();
-        k direction = velocity.b();
-        direction.e(angle);
+        k current = position.copy();
+        k direction = velocity.copy();
+        direction.rotate(angle);
 
         // Check for solid objects between the current position and direction
-        int limit = GameSketch.l(velocity.c() * 40.0f);
+        int limit = GameSketch.toInt(velocity.mag() * 40.0f);
         for (int j = 1; j <= limit; j++) {
             // Three steps per probe spread the probes out three direction lengths apart.
-            current.b(direction);
-            current.b(direction);
-            current.b(direction);
+            current.add(direction);
+            current.add(direction);
+            current.add(direction);
             
             // Put blockades around edges of map
-            if (current.a_5 > game.map.cols - 5 || current.a_5 < 5 || current.b > game.map.rows - 5 || current.b < 5) {
+            if (current.x > game.map.width - 5 || current.x < 5 || current.y > game.map.height - 5 || current.y < 5) {
                 return true;
             }
             
             // Check for solid objects
-            if (game.terrain.probe(GameSketch.l(current.a_5), GameSketch.l(current.b), radius, false, 0.0f, 0)) return true;
+            if (game.terrain.probe(GameSketch.toInt(current.x), GameSketch.toInt(current.y), radius, false, 0.0f, 0)) return true;
         }
             
         // Nothing in the way
@@ -354,10 +354,10 @@ public class Aircraft {
         }
 
         // Go back to home position if we've wandered too far
-        if (stateTimer > 150 && chaseDistance > 0 && position.d(home) > chaseDistance) {
-            k toHome = home.b();
-            toHome.c(position);
-            desiredVelocity = toHome.b();
+        if (stateTimer > 150 && chaseDistance > 0 && position.dist(home) > chaseDistance) {
+            k toHome = home.copy();
+            toHome.sub(position);
+            desiredVelocity = toHome.copy();
             stateTimer = 0;
         }
     }    
@@ -376,7 +376,7 @@ public class Aircraft {
         boolean backoff = false;
         
         // Fire a burst if the player is close
-        if (position.d(game.player.position) < range && burstCount < burstSize) {
+        if (position.dist(game.player.position) < range && burstCount < burstSize) {
             retreat(game, range, weaponType);
             defensive = true;
             burstCount++;
@@ -392,7 +392,7 @@ public class Aircraft {
         }
 
         // Keep away while the player is near
-        if (position.d(game.player.position) < range * 1.5f && burstCount < burstSize) {
+        if (position.dist(game.player.position) < range * 1.5f && burstCount < burstSize) {
             wander(game, range);
             backoff = true;
         }
@@ -417,7 +417,7 @@ public class Aircraft {
         boolean defensive = false;
         
         // If the player comes close, fire a burst
-        if (position.d(game.player.position) < defenceFar && burstCount < burstSize) {
+        if (position.dist(game.player.position) < defenceFar && burstCount < burstSize) {
             retreat(game, defenceFar, missileType);
             defensive = true;
             burstCount++;
@@ -442,9 +442,9 @@ public class Aircraft {
     private void applyThrust() {
 
         // Speed controls
-        desiredVelocity.e();
-        desiredVelocity.a(accelRate * speedScale);
-        desiredVelocity.e(turnRate);
+        desiredVelocity.normalize();
+        desiredVelocity.mult(accelRate * speedScale);
+        desiredVelocity.rotate(turnRate);
         // Cleared here so a turn requested during the tactic is applied in exactly one think.
         turnRate = 0.0f;
     }
@@ -453,19 +453,19 @@ public class Aircraft {
     private void drawBody(GameSketch game) {
         
         // Internal data
-        float angle = desiredVelocity.f() + GameSketch.toRadians(90.0f);
+        float angle = desiredVelocity.heading() + GameSketch.radians(90.0f);
 
         // Rotate to match direction of travel
-        game.pushState();
-        game.translate(position.a_5 - game.cameraX, position.b - game.cameraY);
+        game.pushMatrix();
+        game.translate(position.x - game.cameraX, position.y - game.cameraY);
         game.rotate(angle);
 
         game.beginShape(9);
-        game.drawImage(game.scoreKeeper.getArmorSprite(type), 0.0f, 0.0f);
+        game.image(game.scoreKeeper.getArmorSprite(type), 0.0f, 0.0f);
         
         // Return to original state
         game.endShape();
-        game.popState();
+        game.popMatrix();
     }
     
     // Draw trail particles
@@ -497,30 +497,30 @@ public class Aircraft {
         // Accelerate and leave a trail of smoke behind the ship
         if (desiredVelocity != null) {
 
-            velocity.b(desiredVelocity);
+            velocity.add(desiredVelocity);
 
             // Calculate trail source position
-            k source = position.b().c(desiredVelocity.b());
+            k source = position.copy().sub(desiredVelocity.copy());
 
             // Calculate particle velocity (fire backwards)
-            k trailVelocity = k.a(k.a(desiredVelocity.b(), game.random(-60.0f, -40.0f)), 5.0f);
+            k trailVelocity = k.mult(k.mult(desiredVelocity.copy(), game.random(-60.0f, -40.0f)), 5.0f);
 
             // Set random grey
-            int g = a_2.l(game.random(120.0f, 180.0f));
+            int g = a_2.toInt(game.random(120.0f, 180.0f));
 
             // Create a new particle
-            trails[trailIndex] = new Debris(source, trailVelocity, game.rgb(g, g, g));
+            trails[trailIndex] = new Debris(source, trailVelocity, game.color(g, g, g));
             // Ring buffer: the 51st trail overwrites the oldest.
             trailIndex++;
             if (trailIndex > 49) trailIndex = 0;
         }
 
         // Update position
-        velocity.c(scale);
-        position.b(velocity);
+        velocity.limit(scale);
+        position.add(velocity);
 
         // Add drift unless we just bounced
-        if (!steering) velocity.b(wobble);
+        if (!steering) velocity.add(wobble);
     }    
     
     // Show the health bar for a while after a hit
@@ -529,18 +529,18 @@ public class Aircraft {
             flashTimer--;
 
             // Draw border
-            game.setFill(200.0f, 200.0f, 200.0f);
-            game.setAlpha(1.0f);
-            game.beginGlow();
-            game.drawRect(position.a_5 - game.cameraX - game.hudLayout.toX(2.0f), position.b - game.cameraY - radius - 10.0f, game.hudLayout.toX(4.0f), game.hudLayout.toY(1.0f), 2.0f);
-            game.endGlow();
+            game.stroke(200.0f, 200.0f, 200.0f);
+            game.strokeWeight(1.0f);
+            game.noFill();
+            game.rect(position.x - game.cameraX - game.hudLayout.toX(2.0f), position.y - game.cameraY - radius - 10.0f, game.hudLayout.toX(4.0f), game.hudLayout.toY(1.0f), 2.0f);
+            game.noStroke();
 
             // Draw health bar
             float health2;
             health2 = health / maxHealth;
             // health2 = 0.25 gives the colour (191.25, 63.75, 0) and a bar width of toX(1.0).
-            game.setFrame(game.rgba((1.0f - health2) * 255.0f, 255.0f * health2, 0.0f, 150.0f));
-            game.drawRect(position.a_5 - game.cameraX - game.hudLayout.toX(2.0f), position.b - game.cameraY - radius - 10.0f, game.hudLayout.toX(health2 * 4.0f), game.hudLayout.toY(1.0f), 2.0f);
+            game.fill(game.color((1.0f - health2) * 255.0f, 255.0f * health2, 0.0f, 150.0f));
+            game.rect(position.x - game.cameraX - game.hudLayout.toX(2.0f), position.y - game.cameraY - radius - 10.0f, game.hudLayout.toX(health2 * 4.0f), game.hudLayout.toY(1.0f), 2.0f);
         }
     }
     
@@ -548,20 +548,20 @@ public class Aircraft {
     private void drawDamageNumbers(GameSketch game) {
         if (damageTimer > 0) {
             damageTimer--;
-            game.setTextColor(255.0f, 50.0f, 50.0f);
-            game.setTextSize(game.hudLayout.percentOfHeight(2.0f));
-            game.setFont(21);
-            game.drawText("-" + GameSketch.formatNumber(lastDamage, 0, 0), 
-                    position.a_5 - game.cameraX - game.hudLayout.toX(3.0f), 
-                    position.b - game.cameraY - radius - 10.0f - (50 - damageTimer));
-            game.setTextColor(50.0f, 50.0f, 255.0f);
+            game.fill(255.0f, 50.0f, 50.0f);
+            game.textSize(game.hudLayout.percentOfHeight(2.0f));
+            game.textAlign(21);
+            game.text("-" + GameSketch.formatNumber(lastDamage, 0, 0), 
+                    position.x - game.cameraX - game.hudLayout.toX(3.0f), 
+                    position.y - game.cameraY - radius - 10.0f - (50 - damageTimer));
+            game.fill(50.0f, 50.0f, 255.0f);
             
             // Draw shield damage
             if (lastShieldDamage > 0) {
-                game.setFont(22);
-                game.drawText("-" + GameSketch.formatNumber(lastShieldDamage, 0, 0),
-                        position.a_5 - game.cameraX + game.hudLayout.toX(3.0f), 
-                        position.b - game.cameraY - radius - 10.0f - (50 - damageTimer));
+                game.textAlign(22);
+                game.text("-" + GameSketch.formatNumber(lastShieldDamage, 0, 0),
+                        position.x - game.cameraX + game.hudLayout.toX(3.0f), 
+                        position.y - game.cameraY - radius - 10.0f - (50 - damageTimer));
             }
         }
     }
@@ -571,40 +571,40 @@ public class Aircraft {
         
         boolean collision = false;
         // The sound check below uses this pre-bounce velocity.
-        k originalVelocity = velocity.b();
-        boolean outsideX = (position.a_5 > game.map.cols - 5 || position.a_5 < 5);
-        boolean outsideY = (position.b > game.map.rows - 5 || position.b < 5);
+        k originalVelocity = velocity.copy();
+        boolean outsideX = (position.x > game.map.width - 5 || position.x < 5);
+        boolean outsideY = (position.y > game.map.height - 5 || position.y < 5);
 
         // Check for obstacles
-        boolean obstacled = game.terrain.probe(a_2.l(position.a_5), a_2.l(position.b), radius, true, 2.0f, 3);
+        boolean obstacled = game.terrain.probe(a_2.toInt(position.x), a_2.toInt(position.y), radius, true, 2.0f, 3);
 
         // Check for player
         boolean playerHit = false;
         // A box test on both axes using the sum of both radii.
-        if (position.a_5 > game.player.position.a_5 - game.player.getRadius() - radius && 
-                position.a_5 < game.player.position.a_5 + game.player.getRadius() + radius && 
-                position.b > game.player.position.b - game.player.getRadius() - radius && 
-                position.b < game.player.position.b + game.player.getRadius() + radius) playerHit = true;
+        if (position.x > game.player.position.x - game.player.getRadius() - radius && 
+                position.x < game.player.position.x + game.player.getRadius() + radius && 
+                position.y > game.player.position.y - game.player.getRadius() - radius && 
+                position.y < game.player.position.y + game.player.getRadius() + radius) playerHit = true;
 
         // Hit something
         if (outsideX || outsideY || obstacled || playerHit) {
             collision = true;
 
             // Reverse velocity
-            velocity = k.a(velocity, -1.0f);
+            velocity = k.mult(velocity, -1.0f);
 
             // Bounce much harder off the player
-            if (playerHit) velocity = k.a(velocity, 10.0f);
+            if (playerHit) velocity = k.mult(velocity, 10.0f);
 
             // Apply the bounce
-            position.b(velocity);
+            position.add(velocity);
 
             // Lower speed
-            velocity = k.a(velocity, 0.5f);
+            velocity = k.mult(velocity, 0.5f);
 
             // Play a sound if the collision was fast enough
-            if (originalVelocity.c() > stopSpeed) {
-                game.sound.playDirtCollision(game.context, GameSketch.shadeFor(position.d(game.player.position)));
+            if (originalVelocity.mag() > stopSpeed) {
+                game.sound.playDirtCollision(game.context, GameSketch.abs(position.dist(game.player.position)));
             }
         }
 
@@ -666,7 +666,7 @@ public class Aircraft {
 
                 // Destroy the ship
                 dead = true;
-                game.sound.playShipExplosion(game.context, GameSketch.shadeFor(position.d(game.player.position)));
+                game.sound.playShipExplosion(game.context, GameSketch.abs(position.dist(game.player.position)));
 
                 // Add wreck
                 for (int j = 0; j < game.effectSlots.length; j++) {
@@ -691,7 +691,7 @@ public class Aircraft {
         boolean blockedAhead = isPathBlocked(game, 0.0f);
         boolean blockedLeft = isPathBlocked(game, -0.3f);
         boolean blockedRight = isPathBlocked(game, 0.3f);
-        float turnStep = velocity.c() / 40.0f;
+        float turnStep = velocity.mag() / 40.0f;
         
         boolean turned = false;
 
@@ -725,7 +725,7 @@ public class Aircraft {
         }
 
         // Avoid getting stuck when moving slowly
-        else if (velocity.c() < 0.05 && desiredVelocity.c() > 0.2) {
+        else if (velocity.mag() < 0.05 && desiredVelocity.mag() > 0.2) {
 
             // Turn sharply
             turnRate += 10;
@@ -742,13 +742,13 @@ public class Aircraft {
         game.scoreKeeper.recordItemGain(damage);
         
         // Apply recoil
-        force.a(damage / 10 / game.scoreKeeper.getReloadTime(type));
-        velocity.b(force);
+        force.mult(damage / 10 / game.scoreKeeper.getReloadTime(type));
+        velocity.add(force);
         // Exactly 10 damage plays neither sound.
-        if (damage < 10) game.sound.playShipHitSmall(game.context, GameSketch.shadeFor(position.d(game.player.position)));
+        if (damage < 10) game.sound.playShipHitSmall(game.context, GameSketch.abs(position.dist(game.player.position)));
 
         // Heavier hits play another sound
-        if (damage > 10) game.sound.playShipHitBig(game.context, GameSketch.shadeFor(position.d(game.player.position)));
+        if (damage > 10) game.sound.playShipHitBig(game.context, GameSketch.abs(position.dist(game.player.position)));
 
         // Check if we have shields
         lastShieldDamage = 0;
@@ -790,8 +790,8 @@ public class Aircraft {
         
         // Check if we're on the screen
         boolean visible = false;
-        if (position.a_5 - game.cameraX > game.hudLayout.toX(-10.0f) && position.a_5 - game.cameraX < game.hudLayout.toX(110.0f)
-                && position.b - game.cameraY > game.hudLayout.toY(-20.0f) && position.b - game.cameraY < game.hudLayout.toY(120.0f)) visible = true;
+        if (position.x - game.cameraX > game.hudLayout.toX(-10.0f) && position.x - game.cameraX < game.hudLayout.toX(110.0f)
+                && position.y - game.cameraY > game.hudLayout.toY(-20.0f) && position.y - game.cameraY < game.hudLayout.toY(120.0f)) visible = true;
 
         if (visible) {
             drawTrails(game);
@@ -813,7 +813,7 @@ public class Aircraft {
     // Update information about this aircraft
     public void update(GameSketch game) {        
         // Pick up drift from the surroundings
-        wobble.a(game.terrain.computeGradient(GameSketch.l(position.a_5), GameSketch.l(position.b), 50));
+        wobble.set(game.terrain.computeGradient(GameSketch.toInt(position.x), GameSketch.toInt(position.y), 50));
         avoidBoundary(game);
         spawnSpark(game);
         updateSparks(game);
@@ -863,10 +863,10 @@ public class Aircraft {
     private void spawnSpark(GameSketch game) {
         // Full health spawns no sparks. Below that, the upper bound of the random draw falls with
         // health, e.g. 0 to 50 at half health.
-        if (health < maxHealth && 1 == a_2.l(game.random(0.0f, health / maxHealth * 100.0f))) {
-            k source = position.b();
-            int direction = a_2.l(game.random(30.0f, 100.0f));
-            int age = a_2.l(game.random(300.0f, 600.0f));
+        if (health < maxHealth && 1 == a_2.toInt(game.random(0.0f, health / maxHealth * 100.0f))) {
+            k source = position.copy();
+            int direction = a_2.toInt(game.random(30.0f, 100.0f));
+            int age = a_2.toInt(game.random(300.0f, 600.0f));
             sparks[sparkIndex] = new Spark(source, direction, age);
             // Ring buffer: wraps at 200 and overwrites the oldest spark.
             if (++sparkIndex > sparks.length - 1) sparkIndex = 0;

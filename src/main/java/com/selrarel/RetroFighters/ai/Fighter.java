@@ -60,9 +60,9 @@ public class Fighter {
         }
         while (v < game.bulletSlots.length) {
             if (game.bulletSlots[v] == null) {
-                k vec1 = this.position.b();
-                k vec2 = this.aim.b();
-                vec2.e();
+                k vec1 = this.position.copy();
+                k vec2 = this.aim.copy();
+                vec2.normalize();
                 game.bulletSlots[v] = new Emitter(vec1, vec2, weaponType, 4, game);
                 break;
             }
@@ -91,28 +91,28 @@ public class Fighter {
         // Fighters above level 1 get an extra sprite at homeAngle, drawn before the body sprite,
         // which follows angle.
         if (this.level > 1) {
-            game.ab();
-            game.d(this.position.a_5 - game.cameraX, this.position.b - game.cameraY);
-            game.o(this.homeAngle);
-            game.g(9);
-            game.a(game.scoreKeeper.getExtraShipSprite(this.type), 0.0f, 0.0f);
-            game.aa();
-            game.ac();
+            game.pushMatrix();
+            game.translate(this.position.x - game.cameraX, this.position.y - game.cameraY);
+            game.rotate(this.homeAngle);
+            game.beginShape(9);
+            game.image(game.scoreKeeper.getExtraShipSprite(this.type), 0.0f, 0.0f);
+            game.endShape();
+            game.popMatrix();
         }
-        game.ab();
-        game.d(this.position.a_5 - game.cameraX, this.position.b - game.cameraY);
-        game.o(this.angle);
-        game.g(9);
-        game.a(game.scoreKeeper.getExtraWeaponSprite(this.type), 0.0f, 0.0f);
-        game.aa();
-        game.ac();
+        game.pushMatrix();
+        game.translate(this.position.x - game.cameraX, this.position.y - game.cameraY);
+        game.rotate(this.angle);
+        game.beginShape(9);
+        game.image(game.scoreKeeper.getExtraWeaponSprite(this.type), 0.0f, 0.0f);
+        game.endShape();
+        game.popMatrix();
     }
 
     private void drawLockMark(GameSketch game) {
         if (this.inRange) {
-            game.a(game.healIcon, this.position.a_5 - game.cameraX
+            game.image(game.healIcon, this.position.x - game.cameraX
                     - game.hudLayout.a(4.0f),
-                    this.position.b - game.cameraY
+                    this.position.y - game.cameraY
                             - game.hudLayout.b(11.0f),
                     game.hudLayout.a(2.0f), game.hudLayout.a(2.0f));
         }
@@ -122,24 +122,24 @@ public class Fighter {
         float ratio;
         if (this.barTimer > 0) {
             this.barTimer--;
-            game.e(200.0f, 200.0f, 200.0f);
-            game.p(1.0f);
-            game.af();
-            game.b(this.position.a_5 - game.cameraX - game.hudLayout.a(2.0f),
-                    this.position.b - game.cameraY
+            game.stroke(200.0f, 200.0f, 200.0f);
+            game.strokeWeight(1.0f);
+            game.noFill();
+            game.rect(this.position.x - game.cameraX - game.hudLayout.a(2.0f),
+                    this.position.y - game.cameraY
                             - this.height - 10.0f,
                     game.hudLayout.a(4.0f),
                     game.hudLayout.b(1.0f), 2.0f);
-            game.ad();
+            game.noStroke();
             // Colour runs from green at full health to red at none. At ratio 0.5 it is (127.5,
             // 127.5, 0), and the bar shrinks to half width.
             ratio = this.health / this.maxHealth;
-            game.l(
-                    game.b(255.0f * (1.0f - ratio), 255.0f * ratio,
+            game.fill(
+                    game.color(255.0f * (1.0f - ratio), 255.0f * ratio,
                             0.0f, 150.0f));
-            game.b(this.position.a_5 - game.cameraX -
+            game.rect(this.position.x - game.cameraX -
                             game.hudLayout.a(2.0f),
-                    this.position.b - game.cameraY
+                    this.position.y - game.cameraY
                             - this.height - 10.0f,
                     game.hudLayout.a(4.0f * ratio),
                     game.hudLayout.b(1.0f), 2.0f);
@@ -150,26 +150,26 @@ public class Fighter {
         // takeDamage sets this to 50, so the text shows for 50 rendered frames.
         if (this.popupTimer > 0) {
             this.popupTimer--;
-            game.f(255.0f, 50.0f, 50.0f);
-            game.n(game.hudLayout.percentOfHeight(2.0f));
-            game.j(21);
-            game.a("-" + GameSketch.a(this.lastDamage, 0,
+            game.fill(255.0f, 50.0f, 50.0f);
+            game.textSize(game.hudLayout.percentOfHeight(2.0f));
+            game.textAlign(21);
+            game.text("-" + GameSketch.formatNumber(this.lastDamage, 0,
                     0),
-                    this.position.a_5 - game.cameraX
+                    this.position.x - game.cameraX
                             - game.hudLayout.a(3.0f),
-                    this.position.b - game.cameraY
+                    this.position.y - game.cameraY
                             - this.height - 10.0f
                             - (50 - this.popupTimer));
-            game.f(50.0f, 50.0f, 255.0f);
+            game.fill(50.0f, 50.0f, 255.0f);
             // Shield loss appears only when this hit touched the shield, to the right of the
             // health figure.
             if (this.lastAbsorbed > 0.0f) {
-                game.j(22);
-                game.a("-" + GameSketch.a(this.lastAbsorbed, 0,
+                game.textAlign(22);
+                game.text("-" + GameSketch.formatNumber(this.lastAbsorbed, 0,
                         0),
-                        this.position.a_5 - game.cameraX
+                        this.position.x - game.cameraX
                                 + game.hudLayout.a(3.0f),
-                        this.position.b - game.cameraY
+                        this.position.y - game.cameraY
                                 - this.height - 10.0f
                                 - (50 - this.popupTimer));
             }
@@ -203,10 +203,10 @@ public class Fighter {
                                 .type));
                 this.dead = true;
                 game.sound.playShipExplosion(game.context,
-                        GameSketch.b(this.position
-                                .d(game.player.position)));
-                game.terrain.tryBreakBlocks(GameSketch.l(this.position.a_5),
-                        GameSketch.l(this.position.b),
+                        GameSketch.abs(this.position
+                                .dist(game.player.position)));
+                game.terrain.tryBreakBlocks(GameSketch.toInt(this.position.x),
+                        GameSketch.toInt(this.position.y),
                         this.height + 10, true, game.scoreKeeper
                                 .getHealRate(this.type),
                         game.scoreKeeper.getSellPrice(
@@ -270,13 +270,13 @@ public class Fighter {
     public void render(GameSketch game) {
         // Draws only near the visible area. The bar and popup timers therefore count down only
         // while the fighter is drawn.
-        if (this.position.a_5 - game.cameraX > game.hudLayout
+        if (this.position.x - game.cameraX > game.hudLayout
                 .a(-10.0f) &&
-                this.position.a_5 - game.cameraX < game.hudLayout
+                this.position.x - game.cameraX < game.hudLayout
                         .a(110.0f) &&
-                this.position.b - game.cameraY > game.hudLayout
+                this.position.y - game.cameraY > game.hudLayout
                         .b(-20.0f) &&
-                this.position.b - game.cameraY < game.hudLayout
+                this.position.y - game.cameraY < game.hudLayout
                         .b(120.0f)) {
             drawBody(game);
             drawHealthBar(game);
@@ -300,42 +300,42 @@ public class Fighter {
         k dirFront;
         k dirVector;
         k dirLead;
-        if (this.position.d(game.player.position) < this.turnRange) {
-            dirVector = game.player.position.b();
-            dirVector.c(this.position);
-            ang = dirVector.f();
+        if (this.position.dist(game.player.position) < this.turnRange) {
+            dirVector = game.player.position.copy();
+            dirVector.sub(this.position);
+            ang = dirVector.heading();
             // Adds a quarter turn (π/2) to the direction angle.
             this.angle = ang + 1.5707964f;
             // Probe two points ahead along the line of sight; a wall there makes the fighter turn back
-            scan = this.position.b();
-            dirVector.e();
-            dirVector.a(5.0f);
-            scan.b(dirVector);
-            hitWall1 = game.terrain.tryBreakBlocks(GameSketch.l(scan.a_5), GameSketch.l(scan.b), 3, false, 0.0f, 0);
-            dirVector.a(5.0f);
-            scan.b(dirVector);
-            hitWall2 = game.terrain.tryBreakBlocks(GameSketch.l(scan.a_5), GameSketch.l(scan.b), 3, false, 0.0f, 0);
+            scan = this.position.copy();
+            dirVector.normalize();
+            dirVector.mult(5.0f);
+            scan.add(dirVector);
+            hitWall1 = game.terrain.tryBreakBlocks(GameSketch.toInt(scan.x), GameSketch.toInt(scan.y), 3, false, 0.0f, 0);
+            dirVector.mult(5.0f);
+            scan.add(dirVector);
+            hitWall2 = game.terrain.tryBreakBlocks(GameSketch.toInt(scan.x), GameSketch.toInt(scan.y), 3, false, 0.0f, 0);
             if (hitWall1 || hitWall2) {
                 this.angle = this.homeAngle;
             }
         }
         // Requiring angle != homeAngle means a fighter whose view is blocked, or that never
         // turned, does not fire. Outside turnRange it keeps its last angle.
-        if (this.position.d(game.player.position) < this.fireRange && this.burstCount < this.burstLimit
+        if (this.position.dist(game.player.position) < this.fireRange && this.burstCount < this.burstLimit
                 && this.angle != this.homeAngle) {
-            dirFront = game.player.position.b();
-            dirNeutral = game.player.velocity.b();
-            dirLead = dirFront.b();
-            dirLead.c(this.position);
+            dirFront = game.player.position.copy();
+            dirNeutral = game.player.velocity.copy();
+            dirLead = dirFront.copy();
+            dirLead.sub(this.position);
             // Lead the target by its velocity, scaled by travel distance, with random spread
-            lead = dirLead.c() / game.scoreKeeper.getWeaponRange(1);
+            lead = dirLead.mag() / game.scoreKeeper.getWeaponRange(1);
             lead = lead * this.leadFactor;
-            dirNeutral.a(lead + game.randomRange(-100.0f *
+            dirNeutral.mult(lead + game.random(-100.0f *
                     this.spread, this.spread * 100.0f));
-            dirFront.b(dirNeutral);
-            vec1 = dirFront.b();
-            vec1.c(this.position);
-            this.aim = vec1.b();
+            dirFront.add(dirNeutral);
+            vec1 = dirFront.copy();
+            vec1.sub(this.position);
+            this.aim = vec1.copy();
             fireWeapon(game, 1, weaponType);
             // Counts even when the weapon cooldown stopped the shot.
             this.burstCount += 1.0f;
@@ -390,7 +390,7 @@ public class Fighter {
         boolean hit = false;
         // Contact range is 1.5 times height: height 20 gives 30. The player takes 0.1 per frame
         // inside it, and inRange drives the lock mark.
-        if (this.position.d(game.player.position) <
+        if (this.position.dist(game.player.position) <
                 this.height * 1.5f) {
             game.player.addEnergy(game, 0.1f);
             hit = true;

@@ -25,11 +25,11 @@ public class Mine {
     private void seekTarget(GameSketch game) {
         
         // Slow down near the edge of the map
-        if (position.a_5 > game.map.cols - 30 || 
-                position.a_5 < 30 || 
-                position.b > game.map.rows - 30 || 
-                position.b < 30) {
-            velocity.d(0.5f);
+        if (position.x > game.map.width - 30 || 
+                position.x < 30 || 
+                position.y > game.map.height - 30 || 
+                position.y < 30) {
+            velocity.setMag(0.5f);
         }
         
         // Both flags start false on every call, and placement happens in the same call that sets
@@ -37,10 +37,10 @@ public class Mine {
         boolean stopTarget = false, stopMap = false;
         
         // Stop at the edge of the map
-        if (position.a_5 > game.map.cols - 2 || 
-                position.a_5 < 2 || 
-                position.b > game.map.rows - 2 || 
-                position.b < 2) {
+        if (position.x > game.map.width - 2 || 
+                position.x < 2 || 
+                position.y > game.map.height - 2 || 
+                position.y < 2) {
             stopMap = true;
         }
         
@@ -56,7 +56,7 @@ public class Mine {
             if (locked) {
                 
                 // Stop when touching it
-                if (game.terrain.probe(GameSketch.l(position.a_5), GameSketch.l(position.b), 1, false, 1.0f, 1)) {
+                if (game.terrain.probe(GameSketch.toInt(position.x), GameSketch.toInt(position.y), 1, false, 1.0f, 1)) {
                     // A locked mine probes with 1 where the acquiring probe uses 5.
                     stopTarget = true;
                 }
@@ -65,8 +65,8 @@ public class Mine {
             else {
                 
                 // Speed up when something comes within range
-                if (game.terrain.probe(GameSketch.l(position.a_5), GameSketch.l(position.b), 5, false, 1.0f, 1)) {
-                    velocity.c(2.0f);
+                if (game.terrain.probe(GameSketch.toInt(position.x), GameSketch.toInt(position.y), 5, false, 1.0f, 1)) {
+                    velocity.limit(2.0f);
                     locked = true;
                 }
             }
@@ -75,16 +75,16 @@ public class Mine {
             
         // Stop the mine and place it on the map
         if (stopMap || stopTarget) {
-            velocity.d(0.0f);
-            int cx = GameSketch.l(position.a_5);
-            int cy = GameSketch.l(position.b);
-            // Keeps cx in 1..cols-1 and cy in 1..rows-1; e.g. cx = cols + 3 becomes cols - 1 and
+            velocity.setMag(0.0f);
+            int cx = GameSketch.toInt(position.x);
+            int cy = GameSketch.toInt(position.y);
+            // Keeps cx in 1..width-1 and cy in 1..height-1; e.g. cx = width + 3 becomes width - 1 and
             // cx = -2 becomes 1, so index 0 is never used.
-            if (cx >= game.map.cols) cx = game.map.cols - 1;
+            if (cx >= game.map.width) cx = game.map.width - 1;
             if (cx <= 0) cx = 1;
-            if (cy >= game.map.rows) cy = game.map.rows - 1;
+            if (cy >= game.map.height) cy = game.map.height - 1;
             if (cy <= 0) cy = 1;
-            game.map.place(cx, cy, type);
+            game.map.set(cx, cy, type);
             game.solidBlocks[cx][cy] = true;
             placed = true;
         }
@@ -94,27 +94,27 @@ public class Mine {
         
         // Check if we're on the screen
         boolean visible = false;
-        if (position.a_5 - game.cameraX > game.hudLayout.toX(-2.0f) && position.a_5 - game.cameraX < game.hudLayout.toX(102.0f)
-                && position.b - game.cameraY > game.hudLayout.toY(-2.0f) && position.b - game.cameraY < game.hudLayout.toY(102.0f)) visible = true;
+        if (position.x - game.cameraX > game.hudLayout.toX(-2.0f) && position.x - game.cameraX < game.hudLayout.toX(102.0f)
+                && position.y - game.cameraY > game.hudLayout.toY(-2.0f) && position.y - game.cameraY < game.hudLayout.toY(102.0f)) visible = true;
         
         // Don't draw mines off screen
         if (!visible) return;
                 
-        game.setAlpha(1.0f);
-        game.selectImage(type);
-        game.setFrame(type);
-        game.selectOverlay(type);
+        game.strokeWeight(1.0f);
+        game.stroke(type);
+        game.fill(type);
+        game.tint(type);
         
         // Move to the mine's screen position
-        game.pushState();
-        game.translate(position.a_5 - game.cameraX, position.b - game.cameraY);
+        game.pushMatrix();
+        game.translate(position.x - game.cameraX, position.y - game.cameraY);
             
         game.beginShape(3);
         game.vertex(0.0f, 0.0f);
         game.endShape();
         
         // Restore state
-        game.popState();
+        game.popMatrix();
     }
     
     // Check if it has been placed on the map
@@ -125,7 +125,7 @@ public class Mine {
     // Update position
     public void update(GameSketch game) {
         // Moving first means the edge and probe checks in seekTarget see the new position.
-        position.b(velocity);
+        position.add(velocity);
         seekTarget(game);
     }
 }

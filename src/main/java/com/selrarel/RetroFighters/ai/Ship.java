@@ -73,17 +73,17 @@ public class Ship
         }
         for (int i = 0; i < game.bulletSlots.length; ++i) {
             if (game.bulletSlots[i] != null) continue;
-            k spawnPos = this.position.b();
-            k direction = this.gravity.b();
-            direction.e();
+            k spawnPos = this.position.copy();
+            k direction = this.gravity.copy();
+            direction.normalize();
             game.bulletSlots[i] = new Emitter(spawnPos, direction, weaponId, 1, game);
             game.scoreKeeper.recordWeaponSpend(game.scoreKeeper.getWeaponCooldown(weaponId));
-            k recoil = direction.b();
-            recoil.a(-1.0f);
+            k recoil = direction.copy();
+            recoil.mult(-1.0f);
             // The factor passed is recoilOf / 10 / massScale. With recoil 20 and massScale 2, that
             // gives 1.0.
-            recoil.a(game.scoreKeeper.getWeaponRange(weaponId) / 10.0f / game.scoreKeeper.getTotalWeight());
-            this.velocity.b(recoil);
+            recoil.mult(game.scoreKeeper.getWeaponRange(weaponId) / 10.0f / game.scoreKeeper.getTotalWeight());
+            this.velocity.add(recoil);
             break;
         }
         // The cooldown is set even when every bullet slot is taken, so a shot lost to a full pool
@@ -97,9 +97,9 @@ public class Ship
         }
         for (int i = 0; i < game.explosionSlots.length; ++i) {
             if (game.explosionSlots[i] != null) continue;
-            k spawnPos = this.position.b().b(this.gravity.b());
-            k direction = this.gravity.b();
-            direction.e();
+            k spawnPos = this.position.copy().add(this.gravity.copy());
+            k direction = this.gravity.copy();
+            direction.normalize();
             game.explosionSlots[i] = new Projectile(spawnPos, direction, weaponId, 1, game);
             game.scoreKeeper.recordShipSpend(game.scoreKeeper.getBonusScore(weaponId));
             break;
@@ -109,12 +109,12 @@ public class Ship
     }
 
     private void drawBody(GameSketch game) {
-        float angle = this.gravity.f() + GameSketch.radians(90.0f);
+        float angle = this.gravity.heading() + GameSketch.radians(90.0f);
         game.pushMatrix();
-        game.translate(this.position.a_5 - game.cameraX, this.position.b - game.cameraY);
+        game.translate(this.position.x - game.cameraX, this.position.y - game.cameraY);
         game.rotate(angle);
-        game.setBlend(9);
-        game.drawBitmap(game.scoreKeeper.getShipSprite(type), 0.0f, 0.0f);
+        game.beginShape(9);
+        game.image(game.scoreKeeper.getShipSprite(type), 0.0f, 0.0f);
         game.popMatrix();
         game.resetMatrix();
     }
@@ -161,16 +161,16 @@ public class Ship
     private void drawDamageText(GameSketch game) {
         if (this.hitTimer > 0) {
             --this.hitTimer;
-            game.setColor(255.0f, 50.0f, 50.0f);
-            game.setTextScale(game.hudLayout.scaleText(2.0f));
-            game.setFont(21);
+            game.fill(255.0f, 50.0f, 50.0f);
+            game.textSize(game.hudLayout.scaleText(2.0f));
+            game.textAlign(21);
             // hitTimer is decremented before drawing, so the text rises from 1 to 50 pixels above
             // its start over the 50 updates after a hit.
-            game.drawText("-" + GameSketch.formatNumber(this.lastHit, 0, 0), this.position.a_5 - game.cameraX - game.hudLayout.scaleX(3.0f), this.position.b - game.cameraY - game.hudLayout.scaleY(this.radius - 11) - (50 - this.hitTimer));
-            game.setColor(50.0f, 50.0f, 255.0f);
+            game.text("-" + GameSketch.formatNumber(this.lastHit, 0, 0), this.position.x - game.cameraX - game.hudLayout.scaleX(3.0f), this.position.y - game.cameraY - game.hudLayout.scaleY(this.radius - 11) - (50 - this.hitTimer));
+            game.fill(50.0f, 50.0f, 255.0f);
             if (this.lastBonus > 0.0f) {
-                game.setFont(22);
-                game.drawText("-" + GameSketch.formatNumber(this.lastBonus, 0, 0), this.position.a_5 - game.cameraX + game.hudLayout.scaleX(3.0f), this.position.b - game.cameraY - game.hudLayout.scaleY(this.radius - 11) - (50 - this.hitTimer));
+                game.textAlign(22);
+                game.text("-" + GameSketch.formatNumber(this.lastBonus, 0, 0), this.position.x - game.cameraX + game.hudLayout.scaleX(3.0f), this.position.y - game.cameraY - game.hudLayout.scaleY(this.radius - 11) - (50 - this.hitTimer));
             }
         }
     }
@@ -220,18 +220,18 @@ public class Ship
     private void moveAndCollide(GameSketch game) {
         boolean hitDecor;
         boolean hitTerrain;
-        k prevPos = this.velocity.b();
-        boolean hitBorder = this.position.a_5 > (float)(game.map.width - 5) || this.position.a_5 < 5.0f || this.position.b > (float)(game.map.height - 5) || this.position.b < 5.0f;
-        hitTerrain = game.terrain.tryBreakBlocks(a.c.a_2.l(this.position.a_5), a.c.a_2.l(this.position.b), this.radius, true, 2.0f, 3);
+        k prevPos = this.velocity.copy();
+        boolean hitBorder = this.position.x > (float)(game.map.width - 5) || this.position.x < 5.0f || this.position.y > (float)(game.map.height - 5) || this.position.y < 5.0f;
+        hitTerrain = game.terrain.tryBreakBlocks(a.c.a_2.toInt(this.position.x), a.c.a_2.toInt(this.position.y), this.radius, true, 2.0f, 3);
         hitDecor = false;
         for (int i = 0; i < game.decorSlots.length; ++i) {
             // This is an axis-aligned box test, with the box widened by both radii, not a circle
             // test.
-            if (game.decorSlots[i] == null || this.position.a_5 <= game.decorSlots[i].position.a_5 - game.decorSlots[i].getRadius() - (float)this.radius || this.position.a_5 >= game.decorSlots[i].position.a_5 + game.decorSlots[i].getRadius() + (float)this.radius || this.position.b <= game.decorSlots[i].position.b - game.decorSlots[i].getRadius() - (float)this.radius || this.position.b >= game.decorSlots[i].position.b + game.decorSlots[i].getRadius() + (float)this.radius) continue;
+            if (game.decorSlots[i] == null || this.position.x <= game.decorSlots[i].position.x - game.decorSlots[i].getRadius() - (float)this.radius || this.position.x >= game.decorSlots[i].position.x + game.decorSlots[i].getRadius() + (float)this.radius || this.position.y <= game.decorSlots[i].position.y - game.decorSlots[i].getRadius() - (float)this.radius || this.position.y >= game.decorSlots[i].position.y + game.decorSlots[i].getRadius() + (float)this.radius) continue;
             hitDecor = true;
         }
         for (int i = 0; i < game.pickupSlots.length; ++i) {
-            if (game.pickupSlots[i] == null || this.position.a_5 <= game.pickupSlots[i].position.a_5 - game.pickupSlots[i].getRadius() - (float)this.radius || this.position.a_5 >= game.pickupSlots[i].position.a_5 + game.pickupSlots[i].getRadius() + (float)this.radius || this.position.b <= game.pickupSlots[i].position.b - game.pickupSlots[i].getRadius() - (float)this.radius || this.position.b >= game.pickupSlots[i].position.b + game.pickupSlots[i].getRadius() + (float)this.radius) continue;
+            if (game.pickupSlots[i] == null || this.position.x <= game.pickupSlots[i].position.x - game.pickupSlots[i].getRadius() - (float)this.radius || this.position.x >= game.pickupSlots[i].position.x + game.pickupSlots[i].getRadius() + (float)this.radius || this.position.y <= game.pickupSlots[i].position.y - game.pickupSlots[i].getRadius() - (float)this.radius || this.position.y >= game.pickupSlots[i].position.y + game.pickupSlots[i].getRadius() + (float)this.radius) continue;
             // Overlapping a pickup counts as a terrain hit.
             hitTerrain = true;
         }
@@ -239,16 +239,16 @@ public class Ship
         // decor), but before the 0.5 factor. Heat is added only when the pre-impact velocity
         // exceeds threshold.
         if (hitBorder || hitTerrain || hitDecor) {
-            if (prevPos.c() > this.threshold) {
-                this.heat += (float)a.c.a_2.l(prevPos.c() / (float)a.c.a_2.l(this.accel) * (this.maxFuel / 10.0f));
-                game.sound.playDirtCollision(game.context, GameSketch.pixelOf(this.position.d(game.player.position)));
+            if (prevPos.mag() > this.threshold) {
+                this.heat += (float)a.c.a_2.toInt(prevPos.mag() / (float)a.c.a_2.toInt(this.accel) * (this.maxFuel / 10.0f));
+                game.sound.playDirtCollision(game.context, GameSketch.abs(this.position.dist(game.player.position)));
             }
-            this.velocity = k.a(this.velocity, -1.0f);
+            this.velocity = k.mult(this.velocity, -1.0f);
             if (hitDecor) {
-                this.velocity = k.a(this.velocity, 10.0f);
+                this.velocity = k.mult(this.velocity, 10.0f);
             }
-            this.position.b(this.velocity);
-            this.velocity = k.a(this.velocity, 0.5f);
+            this.position.add(this.velocity);
+            this.velocity = k.mult(this.velocity, 0.5f);
             this.onGround = true;
         } else {
             this.onGround = false;
@@ -256,10 +256,10 @@ public class Ship
     }
 
     private void spawnBubble(GameSketch game) {
-        if (this.fuel < this.maxFuel && 1 == a.c.a_2.l(game.random(0.0f, this.fuel / this.maxFuel * 100.0f))) {
-            k pos = this.position.b();
-            int direction = a.c.a_2.l(game.random(30.0f, 100.0f));
-            int length = a.c.a_2.l(game.random(300.0f, 600.0f));
+        if (this.fuel < this.maxFuel && 1 == a.c.a_2.toInt(game.random(0.0f, this.fuel / this.maxFuel * 100.0f))) {
+            k pos = this.position.copy();
+            int direction = a.c.a_2.toInt(game.random(30.0f, 100.0f));
+            int length = a.c.a_2.toInt(game.random(300.0f, 600.0f));
             this.bubbles[this.bubbleCursor] = new Spark(pos, direction, length);
             ++this.bubbleCursor;
             // The 200 bubbles form a ring buffer, so a new bubble overwrites the oldest slot even
@@ -310,7 +310,7 @@ public class Ship
             // the destroyed and removed callbacks fire again on later updates.
             if (this.fuel <= 0.0f) {
                 this.fuel = 0.0f;
-                game.sound.playShipExplosion(game.context, GameSketch.pixelOf(this.position.d(game.player.position)));
+                game.sound.playShipExplosion(game.context, GameSketch.abs(this.position.dist(game.player.position)));
                 game.scoreKeeper.setSessionKills(1);
                 game.sound.playLevelLose(game.context);
             }
@@ -322,28 +322,28 @@ public class Ship
 
     private void updateTrail(GameSketch game) {
         if (game.pendingSpawn != null) {
-            game.sound.startEngine(game.context, game.pendingSpawn.c());
+            game.sound.startEngine(game.context, game.pendingSpawn.mag());
             // pendingSpawn becomes the new facing, which later aims weapons and rotates the body.
-            this.gravity = game.pendingSpawn.b();
-            this.velocity.b(game.pendingSpawn);
-            k trailPos = this.position.b();
-            trailPos = trailPos.c(this.gravity.b());
-            k trailVel = this.gravity.b();
-            trailVel = k.a(trailVel, game.random(-60.0f, -40.0f));
-            trailVel = k.a(trailVel, 5.0f);
-            int v = a.c.a_2.l(game.random(120.0f, 180.0f));
-            this.sparks[this.trailCursor] = new Debris(trailPos, trailVel, game.rgb(v, v, v));
+            this.gravity = game.pendingSpawn.copy();
+            this.velocity.add(game.pendingSpawn);
+            k trailPos = this.position.copy();
+            trailPos = trailPos.sub(this.gravity.copy());
+            k trailVel = this.gravity.copy();
+            trailVel = k.mult(trailVel, game.random(-60.0f, -40.0f));
+            trailVel = k.mult(trailVel, 5.0f);
+            int v = a.c.a_2.toInt(game.random(120.0f, 180.0f));
+            this.sparks[this.trailCursor] = new Debris(trailPos, trailVel, game.color(v, v, v));
             ++this.trailCursor;
             // The 50 trail sparks form a ring buffer that overwrites the oldest slot.
             if (this.trailCursor > 49) {
                 this.trailCursor = 0;
             }
         }
-        this.velocity.c(this.accel);
-        this.position.b(this.velocity);
+        this.velocity.limit(this.accel);
+        this.position.add(this.velocity);
         // anchor is added only while airborne. Any contact in moveAndCollide sets onGround.
         if (!this.onGround) {
-            this.velocity.b(this.anchor);
+            this.velocity.add(this.anchor);
         }
     }
 
@@ -380,14 +380,14 @@ public class Ship
 
     public void takeDamage(float rawDamage, int sourceType, GameSketch game, k recoil) {
         float remaining = rawDamage;
-        recoil.a(rawDamage / 10.0f / game.scoreKeeper.getTotalWeight());
-        this.velocity.b(recoil);
+        recoil.mult(rawDamage / 10.0f / game.scoreKeeper.getTotalWeight());
+        this.velocity.add(recoil);
         // A hit of exactly 10 triggers neither the light nor the heavy effect.
         if (rawDamage < 10.0f) {
-            game.sound.playShipHitSmall(game.context, GameSketch.pixelOf(this.position.d(game.player.position)));
+            game.sound.playShipHitSmall(game.context, GameSketch.abs(this.position.dist(game.player.position)));
         }
         if (rawDamage > 10.0f) {
-            game.sound.playShipHitBig(game.context, GameSketch.pixelOf(this.position.d(game.player.position)));
+            game.sound.playShipHitBig(game.context, GameSketch.abs(this.position.dist(game.player.position)));
         }
         this.lastBonus = 0.0f;
         // The shield absorbs at most 10% of maxShield per hit. With maxShield 50 and a hit of 12,
@@ -432,7 +432,7 @@ public class Ship
         if (this.fuel >= this.maxFuel) {
             this.fuel = this.maxFuel;
         } else {
-            game.sound.playGetLife(game.context, GameSketch.pixelOf(this.position.d(game.player.position)));
+            game.sound.playGetLife(game.context, GameSketch.abs(this.position.dist(game.player.position)));
         }
     }
 
@@ -442,7 +442,7 @@ public class Ship
      * to 3, a held request fires every third update.
      */
     public void update(GameSketch game) {
-        this.anchor.a(game.terrain.computeGradient(GameSketch.l(this.position.a_5), GameSketch.l(this.position.b), 50));
+        this.anchor.set(game.terrain.computeGradient(GameSketch.toInt(this.position.x), GameSketch.toInt(this.position.y), 50));
         this.moveAndCollide(game);
         this.spawnBubble(game);
         this.updateBubbles(game);

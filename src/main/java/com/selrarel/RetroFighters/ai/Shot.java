@@ -236,11 +236,11 @@ public class Shot
      * one per update. Kind 2 starts 100 across and is 1 across on its last update.
      */
     public void drawGuide() {
-        this.game.beginGuide();
-        this.game.setStrokeColor(0.0f, 255.0f, 255.0f);
-        this.game.setStrokeWidth(3.0f);
-        this.game.setAlphaMode(3);
-        this.game.drawOval(this.game.player.position.a_5 - this.game.cameraX, this.game.player.position.b - this.game.cameraY, this.life, this.life);
+        this.game.noFill();
+        this.game.stroke(0.0f, 255.0f, 255.0f);
+        this.game.textSize(3.0f);
+        this.game.ellipseMode(3);
+        this.game.ellipse(this.game.player.position.x - this.game.cameraX, this.game.player.position.y - this.game.cameraY, this.life, this.life);
     }
 
 
@@ -329,72 +329,72 @@ public class Shot
         // both axes, so the bitmap is scaled evenly.
         switch (life) {
             case 1: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion1Frame10, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion1Frame10, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 2: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion1Frame9, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion1Frame9, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 3: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion1Frame8, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion1Frame8, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 4: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion1Frame7, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion1Frame7, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 5: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion1Frame6, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion1Frame6, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 6: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion1Frame5, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion1Frame5, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 7: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion1Frame4, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion1Frame4, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 8: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion1Frame3, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion1Frame3, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 9: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion1Frame2, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion1Frame2, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 10: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion1Frame1, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion1Frame1, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
@@ -410,72 +410,72 @@ public class Shot
     public void drawBackAnim() {
         switch (life) {
             case 1: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion2Frame10, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion2Frame10, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 2: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion2Frame9, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion2Frame9, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 3: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion2Frame8, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion2Frame8, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 4: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion2Frame7, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion2Frame7, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 5: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion2Frame6, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion2Frame6, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 6: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion2Frame5, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion2Frame5, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 7: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion2Frame4, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion2Frame4, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 8: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion2Frame3, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion2Frame3, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 9: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion2Frame2, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion2Frame2, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }
             case 10: {
-                this.game.drawBitmapScaled(
-                        this.game.explosion2Frame1, this.position.a_5 - this.game.cameraX,
-                        this.position.b - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
+                this.game.image(
+                        this.game.explosion2Frame1, this.position.x - this.game.cameraX,
+                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
                         this.game.hudLayout.scaleX(this.speed));
                 break;
             }

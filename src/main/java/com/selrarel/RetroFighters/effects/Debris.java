@@ -20,30 +20,30 @@ public class Debris {
     this.color = debrisColor;
 
     // The starting velocity gets a spread term scaled by 0.5, larger than Particle's 0.2.
-    k randomSpread = k.a(k.a(), 0.5f);
-    this.velocity.b(randomSpread);
+    k randomSpread = k.mult(k.random2D(), 0.5f);
+    this.velocity.add(randomSpread);
   }
 
   // ~~ modifiers ~~
   public void update(GameSketch p) {
     // ground collision
     if (p.terrain.checkCollision(
-        a_2.l(position.a_5),
-        a_2.l(position.b),
+        a_2.toInt(position.x),
+        a_2.toInt(position.y),
         3,
         false,
         0.0f,
         0)) {
       // Touching terrain zeroes the velocity before the decay and move below.
-      velocity.a(0.0f, 0.0f);
+      velocity.set(0.0f, 0.0f);
     }
 
     // The decay factor here is 0.8 per update, against Particle's 0.95. The 0.05 cutoff is the
     // same in both.
-    velocity = k.a(velocity, 0.8f);
-    position.b(velocity);
+    velocity = k.mult(velocity, 0.8f);
+    position.add(velocity);
 
-    if (velocity.c() < 0.05f) {
+    if (velocity.mag() < 0.05f) {
       this.finished = true;
     }
   }
@@ -54,25 +54,25 @@ public class Debris {
   }
 
   public void render(GameSketch p) {
-    p.l(this.color);
+    p.fill(this.color);
 
-    p.k(this.color);
+    p.stroke(this.color);
 
-    p.e(
-        position.a_5 - p.cameraX,
-        position.b - p.cameraY,
+    p.ellipse(
+        position.x - p.cameraX,
+        position.y - p.cameraY,
         1,
         1);
 
-    p.e(
-        position.a_5 + 2 - p.cameraX,
-        position.b + 2 - p.cameraY,
+    p.ellipse(
+        position.x + 2 - p.cameraX,
+        position.y + 2 - p.cameraY,
         1,
         2);
 
-    p.e(
-        position.a_5 - 2 - p.cameraX,
-        position.b + 2 - p.cameraY,
+    p.ellipse(
+        position.x - 2 - p.cameraX,
+        position.y + 2 - p.cameraY,
         2,
         1);
   }

@@ -31,7 +31,7 @@ public class Emitter {
 
   public Emitter(k position, k direction, int weaponTypeIn, int targetTypeIn, GameSketch p) {
     this.position = position;
-    velocity = k.a(direction, p.scoreKeeper.getWeaponRange(weaponTypeIn));
+    velocity = k.mult(direction, p.scoreKeeper.getWeaponRange(weaponTypeIn));
 
     weaponType = weaponTypeIn;
     mode = targetTypeIn;
@@ -41,47 +41,47 @@ public class Emitter {
     switch (weaponType) {
       case 1:
         p.sound.playLmGroundFire(p.context,
-            p.b(position.d(p.player.position)));
+            p.abs(position.dist(p.player.position)));
         break;
       case 2:
         p.sound.playHmGroundFire(p.context,
-            p.b(position.d(p.player.position)));
+            p.abs(position.dist(p.player.position)));
         break;
       case 3:
         p.sound.playScRoundFire(p.context,
-            p.b(position.d(p.player.position)));
+            p.abs(position.dist(p.player.position)));
         break;
       case 4:
         p.sound.playHcRoundFire(p.context,
-            p.b(position.d(p.player.position)));
+            p.abs(position.dist(p.player.position)));
         break;
       case 5:
         p.sound.playShcRoundFire(p.context,
-            p.b(position.d(p.player.position)));
+            p.abs(position.dist(p.player.position)));
         break;
       case 6:
         p.sound.playLaser10mwFire(p.context,
-            p.b(position.d(p.player.position)));
+            p.abs(position.dist(p.player.position)));
         break;
       case 7:
         p.sound.playLaser30mwFire(p.context,
-            p.b(position.d(p.player.position)));
+            p.abs(position.dist(p.player.position)));
         break;
       case 8:
         p.sound.playLaser50mwFire(p.context,
-            p.b(position.d(p.player.position)));
+            p.abs(position.dist(p.player.position)));
         break;
       case 9:
         p.sound.playRailgunFire(p.context,
-            p.b(position.d(p.player.position)));
+            p.abs(position.dist(p.player.position)));
         break;
       case 10:
         p.sound.playSb9Fire(p.context,
-            p.b(position.d(p.player.position)));
+            p.abs(position.dist(p.player.position)));
         break;
       case 11:
         p.sound.playSb10Fire(p.context,
-            p.b(position.d(p.player.position)));
+            p.abs(position.dist(p.player.position)));
         break;
     }
   }
@@ -100,9 +100,9 @@ public class Emitter {
       if (mode == 1) {
         for (int i = 0; i < p.decorSlots.length; i++) {
           if (p.decorSlots[i] != null) {
-            float distanceToPlanet = position.d(p.decorSlots[i].position);
+            float distanceToPlanet = position.dist(p.decorSlots[i].position);
             if (distanceToPlanet < minDistance) {
-              steerTarget = p.decorSlots[i].position.b();
+              steerTarget = p.decorSlots[i].position.copy();
               minDistance = distanceToPlanet;
             }
           }
@@ -110,17 +110,17 @@ public class Emitter {
       }
 
       if (minDistance != maxRangeIn) {
-        k currentTarget = steerTarget.b();
-        currentTarget.c(position);
-        currentTarget = currentTarget.b();
-        currentTarget.e();
-        currentTarget.a(steeringMag);
+        k currentTarget = steerTarget.copy();
+        currentTarget.sub(position);
+        currentTarget = currentTarget.copy();
+        currentTarget.normalize();
+        currentTarget.mult(steeringMag);
 
-        velocity.b(currentTarget);
+        velocity.add(currentTarget);
 
         // Afterwards, clamp to the max velocity
         // of our weapon
-        velocity.c(p.scoreKeeper.getWeaponRange(weaponType));
+        velocity.limit(p.scoreKeeper.getWeaponRange(weaponType));
       }
 
       // This resets even when no target was found.
@@ -143,12 +143,12 @@ public class Emitter {
 
   private void spawnParticle(GameSketch p) {
     // Spawn a particle
-    int lightness = a_2.l(p.b(120.0f, 180.0f));
+    int lightness = a_2.toInt(p.random(120.0f, 180.0f));
 
     particles[nextIndex] = new Particle(
-        position.b(),
-        velocity.b(),
-        p.d(lightness, lightness, lightness));
+        position.copy(),
+        velocity.copy(),
+        p.color(lightness, lightness, lightness));
 
     // The new particle is also updated by the loop below within this same call.
     ++nextIndex;
@@ -177,21 +177,21 @@ public class Emitter {
       updateParticles(p);
     }
 
-    if (position.a_5 - p.cameraX > p.hudLayout.toScreenX(-10)
-        && position.a_5 - p.cameraX < p.hudLayout.toScreenX(110)
-        && position.b - p.cameraY > p.hudLayout.toScreenY(-20)
-        && position.b - p.cameraY < p.hudLayout.toScreenY(120)) {
+    if (position.x - p.cameraX > p.hudLayout.toScreenX(-10)
+        && position.x - p.cameraX < p.hudLayout.toScreenX(110)
+        && position.y - p.cameraY > p.hudLayout.toScreenY(-20)
+        && position.y - p.cameraY < p.hudLayout.toScreenY(120)) {
 
-      float drawAngle = velocity.f();
-      drawAngle += p.g(90.0f);
+      float drawAngle = velocity.heading();
+      drawAngle += p.radians(90.0f);
 
-      p.ab();
-      p.d(position.a_5 - p.cameraX, position.b - p.cameraY);
-      p.o(drawAngle);
-      p.g(9);
-      p.a(p.scoreKeeper.getWeaponSprite(weaponType), 0, 0);
-      p.aa();
-      p.ac();
+      p.pushMatrix();
+      p.translate(position.x - p.cameraX, position.y - p.cameraY);
+      p.rotate(drawAngle);
+      p.beginShape(9);
+      p.image(p.scoreKeeper.getWeaponSprite(weaponType), 0, 0);
+      p.endShape();
+      p.popMatrix();
     }
   }
 
@@ -219,24 +219,24 @@ public class Emitter {
     }
 
     // Trail and steering happen before moving, so the hit tests use the moved position.
-    position.b(velocity);
+    position.add(velocity);
     update(p);
   }
 
   public void update(GameSketch p) {
     boolean shouldRemoveEmitter = false;
 
-    if (position.a_5 < 0 ||
-        position.a_5 > p.map.width ||
-        position.b < 0 ||
-        position.b > p.map.height) {
+    if (position.x < 0 ||
+        position.x > p.map.width ||
+        position.y < 0 ||
+        position.y > p.map.height) {
       // We hit the edge of the world!
       shouldRemoveEmitter = true;
     }
 
     if (p.terrain.checkCollision(
-        p.l(position.a_5),
-        p.l(position.b),
+        p.toInt(position.x),
+        p.toInt(position.y),
         5,
         true,
         p.scoreKeeper.getSpecialWeight(weaponType),
@@ -249,16 +249,16 @@ public class Emitter {
         mode == 3) {
       for (int i = 0; i < p.decorSlots.length; i++) {
         if (p.decorSlots[i] != null) {
-          if (position.a_5 > p.decorSlots[i].position.a_5 - radius - p.decorSlots[i].getRadius() &&
-              position.a_5 < p.decorSlots[i].position.a_5 + radius + p.decorSlots[i].getRadius() &&
-              position.b > p.decorSlots[i].position.b - radius - p.decorSlots[i].getRadius() &&
-              position.b < p.decorSlots[i].position.b + radius + p.decorSlots[i].getRadius()) {
+          if (position.x > p.decorSlots[i].position.x - radius - p.decorSlots[i].getRadius() &&
+              position.x < p.decorSlots[i].position.x + radius + p.decorSlots[i].getRadius() &&
+              position.y > p.decorSlots[i].position.y - radius - p.decorSlots[i].getRadius() &&
+              position.y < p.decorSlots[i].position.y + radius + p.decorSlots[i].getRadius()) {
 
             p.decorSlots[i].takeHit(
                 p.scoreKeeper.getItemCost(weaponType),
                 mode,
                 p,
-                velocity.e());
+                velocity.normalize());
 
             shouldRemoveEmitter = true;
           }
@@ -270,16 +270,16 @@ public class Emitter {
     // The player is hit only in modes 2 and 4.
     if (mode == 2 ||
         mode == 4) {
-      if (position.a_5 > p.player.position.a_5 - radius - p.player.getRadius() &&
-          position.a_5 < p.player.position.a_5 + radius + p.player.getRadius() &&
-          position.b > p.player.position.b - radius - p.player.getRadius() &&
-          position.b < p.player.position.b + radius + p.player.getRadius()) {
+      if (position.x > p.player.position.x - radius - p.player.getRadius() &&
+          position.x < p.player.position.x + radius + p.player.getRadius() &&
+          position.y > p.player.position.y - radius - p.player.getRadius() &&
+          position.y < p.player.position.y + radius + p.player.getRadius()) {
 
         p.player.takeHit(
             p.scoreKeeper.getItemCost(weaponType),
             mode,
             p,
-            velocity.e());
+            velocity.normalize());
 
         shouldRemoveEmitter = true;
         hitPlayer = true;
@@ -291,10 +291,10 @@ public class Emitter {
         mode == 2) {
       for (int i = 0; i < p.pickupSlots.length; i++) {
         if (p.pickupSlots[i] != null) {
-          if (position.a_5 > p.pickupSlots[i].position.a_5 - radius - p.pickupSlots[i].getRadius() &&
-              position.a_5 < p.pickupSlots[i].position.a_5 + radius + p.pickupSlots[i].getRadius() &&
-              position.b > p.pickupSlots[i].position.b - radius - p.pickupSlots[i].getRadius() &&
-              position.b < p.pickupSlots[i].position.b + radius + p.pickupSlots[i].getRadius()) {
+          if (position.x > p.pickupSlots[i].position.x - radius - p.pickupSlots[i].getRadius() &&
+              position.x < p.pickupSlots[i].position.x + radius + p.pickupSlots[i].getRadius() &&
+              position.y > p.pickupSlots[i].position.y - radius - p.pickupSlots[i].getRadius() &&
+              position.y < p.pickupSlots[i].position.y + radius + p.pickupSlots[i].getRadius()) {
 
             p.pickupSlots[i].takeHit(
                 p.scoreKeeper.getItemCost(weaponType),
@@ -313,48 +313,48 @@ public class Emitter {
       switch (weaponType) {
         case 1:
           p.sound.playLmGroundHit(p.context,
-              p.b(position.d(p.player.position)));
+              p.abs(position.dist(p.player.position)));
           break;
         case 2:
           p.sound.playHmGroundHit(p.context,
-              p.b(position.d(p.player.position)));
+              p.abs(position.dist(p.player.position)));
           break;
         case 3:
           p.sound.playScRoundHit(p.context,
-              p.b(position.d(p.player.position)));
+              p.abs(position.dist(p.player.position)));
           break;
         case 4:
           p.sound.playHcRoundHit(p.context,
-              p.b(position.d(p.player.position)));
+              p.abs(position.dist(p.player.position)));
           break;
         // Type 10 reuses hit sound 4, and type 11 reuses hit sound 5.
         case 10:
           p.sound.playHcRoundHit(p.context,
-              p.b(position.d(p.player.position)));
+              p.abs(position.dist(p.player.position)));
           break;
         case 5:
           p.sound.playShcRoundHit(p.context,
-              p.b(position.d(p.player.position)));
+              p.abs(position.dist(p.player.position)));
           break;
         case 11:
           p.sound.playShcRoundHit(p.context,
-              p.b(position.d(p.player.position)));
+              p.abs(position.dist(p.player.position)));
           break;
         case 6:
           p.sound.playLaser10mwHit(p.context,
-              p.b(position.d(p.player.position)));
+              p.abs(position.dist(p.player.position)));
           break;
         case 7:
           p.sound.playLaser30mwHit(p.context,
-              p.b(position.d(p.player.position)));
+              p.abs(position.dist(p.player.position)));
           break;
         case 8:
           p.sound.playLaser50mwHit(p.context,
-              p.b(position.d(p.player.position)));
+              p.abs(position.dist(p.player.position)));
           break;
         case 9:
           p.sound.playRailgunHit(p.context,
-              p.b(position.d(p.player.position)));
+              p.abs(position.dist(p.player.position)));
           break;
       }
 

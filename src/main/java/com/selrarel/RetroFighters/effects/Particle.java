@@ -4,7 +4,7 @@ import a.c.k;
 import com.selrarel.RetroFighters.GameSketch;
 
 /**
- * Unlike Debris and Spark, this never tests terrain. It ends only when velocity.c() drops below
+ * Unlike Debris and Spark, this never tests terrain. It ends only when velocity.mag() drops below
  * 0.05.
  */
 public class Particle {
@@ -22,16 +22,16 @@ public class Particle {
     this.color = particleColor;
 
     // The spread scale is 0.2, against Debris's 0.5.
-    k randomSpread = k.a(k.a(), 0.2f);
-    this.velocity.b(randomSpread);
+    k randomSpread = k.mult(k.random2D(), 0.2f);
+    this.velocity.add(randomSpread);
   }
 
   // ~~ modifiers ~~
   public void update(GameSketch p) {
-    velocity = k.a(velocity, 0.95f);
-    position.b(velocity);
+    velocity = k.mult(velocity, 0.95f);
+    position.add(velocity);
 
-    if (velocity.c() < 0.05f) {
+    if (velocity.mag() < 0.05f) {
       this.finished = true;
     }
   }
@@ -42,13 +42,13 @@ public class Particle {
   }
 
   public void render(GameSketch p) {
-    p.l(this.color);
+    p.fill(this.color);
 
-    p.k(this.color);
+    p.stroke(this.color);
 
-    p.e(
-        position.a_5 - p.cameraX,
-        position.b - p.cameraY,
+    p.ellipse(
+        position.x - p.cameraX,
+        position.y - p.cameraY,
         2,
         2);
   }

@@ -21,7 +21,7 @@ public class Projectile {
 
   public Projectile(k position, k direction, int kind, int targetType, GameSketch p) {
     this.position = position;
-    velocity = k.a(direction, p.scoreKeeper.getSplashRadius(kind));
+    velocity = k.mult(direction, p.scoreKeeper.getSplashRadius(kind));
 
     this.kind = kind;
     this.targetType = targetType;
@@ -32,17 +32,17 @@ public class Projectile {
     switch (kind) {
       case 4:
         p.sound.playSbBombFire(p.context,
-            p.b(position.d(p.player.position)));
+            p.abs(position.dist(p.player.position)));
         break;
       case 5:
       case 8:
         p.sound.playBigBombFire(p.context,
-            p.b(position.d(p.player.position)));
+            p.abs(position.dist(p.player.position)));
         break;
       case 6:
       case 7:
         p.sound.playFloatMineFire(p.context,
-            p.b(position.d(p.player.position)));
+            p.abs(position.dist(p.player.position)));
         break;
     }
   }
@@ -50,21 +50,21 @@ public class Projectile {
   public void draw(GameSketch p) {
     // Nothing is drawn unless the camera-relative position lies strictly inside the converted
     // bounds on both axes.
-    if (position.a_5 - p.cameraX > p.hudLayout.toScreenX(-10)
-        && position.a_5 - p.cameraX < p.hudLayout.toScreenX(110)
-        && position.b - p.cameraY > p.hudLayout.toScreenY(-20)
-        && position.b - p.cameraY < p.hudLayout.toScreenY(120)) {
+    if (position.x - p.cameraX > p.hudLayout.toScreenX(-10)
+        && position.x - p.cameraX < p.hudLayout.toScreenX(110)
+        && position.y - p.cameraY > p.hudLayout.toScreenY(-20)
+        && position.y - p.cameraY < p.hudLayout.toScreenY(120)) {
 
-      float drawAngle = velocity.f();
-      drawAngle += p.g(90.0f);
+      float drawAngle = velocity.heading();
+      drawAngle += p.radians(90.0f);
 
-      p.ab();
-      p.d(position.a_5 - p.cameraX, position.b - p.cameraY);
-      p.o(drawAngle);
-      p.g(9);
-      p.a(p.scoreKeeper.getItemSprite(kind), 0, 0);
-      p.aa();
-      p.ac();
+      p.pushMatrix();
+      p.translate(position.x - p.cameraX, position.y - p.cameraY);
+      p.rotate(drawAngle);
+      p.beginShape(9);
+      p.image(p.scoreKeeper.getItemSprite(kind), 0, 0);
+      p.endShape();
+      p.popMatrix();
     }
   }
 
@@ -76,7 +76,7 @@ public class Projectile {
    * Moving before update means every hit test below uses the new position.
    */
   public void step(GameSketch p) {
-    position.b(this.velocity);
+    position.add(this.velocity);
     update(p);
   }
 
@@ -86,17 +86,17 @@ public class Projectile {
     boolean shouldRemoveBullet = false;
 
     // A position exactly on 0, or exactly on the level width or height, still counts as inside.
-    if (position.a_5 < 0 ||
-        position.a_5 > p.map.width ||
-        position.b < 0 ||
-        position.b > p.map.height) {
+    if (position.x < 0 ||
+        position.x > p.map.width ||
+        position.y < 0 ||
+        position.y > p.map.height) {
       // We hit the edge of the world!
       shouldRemoveBullet = true;
     }
 
     if (p.terrain.checkCollision(
-        p.l(position.a_5),
-        p.l(position.b),
+        p.toInt(position.x),
+        p.toInt(position.y),
         5,
         true,
         p.scoreKeeper.getSpecialDamage(kind),
@@ -112,16 +112,16 @@ public class Projectile {
           // This is a square overlap test with half-size hitRadius plus the target's radius,
           // strict on all sides. With hitRadius 5, radius 10 and the target at x 100, x must lie
           // between 85 and 115, both excluded.
-          if (position.a_5 > p.decorSlots[i].position.a_5 - hitRadius - p.decorSlots[i].getRadius() &&
-              position.a_5 < p.decorSlots[i].position.a_5 + hitRadius + p.decorSlots[i].getRadius() &&
-              position.b > p.decorSlots[i].position.b - hitRadius - p.decorSlots[i].getRadius() &&
-              position.b < p.decorSlots[i].position.b + hitRadius + p.decorSlots[i].getRadius()) {
+          if (position.x > p.decorSlots[i].position.x - hitRadius - p.decorSlots[i].getRadius() &&
+              position.x < p.decorSlots[i].position.x + hitRadius + p.decorSlots[i].getRadius() &&
+              position.y > p.decorSlots[i].position.y - hitRadius - p.decorSlots[i].getRadius() &&
+              position.y < p.decorSlots[i].position.y + hitRadius + p.decorSlots[i].getRadius()) {
 
             p.decorSlots[i].takeHit(
                 p.scoreKeeper.getProjectileDamage(kind),
                 targetType,
                 p,
-                velocity.e());
+                velocity.normalize());
 
             shouldRemoveBullet = true;
           }
@@ -131,16 +131,16 @@ public class Projectile {
 
     boolean hitPlayer = false;
     if (targetType == 2) {
-      if (position.a_5 > p.player.position.a_5 - hitRadius - p.player.getRadius() &&
-          position.a_5 < p.player.position.a_5 + hitRadius + p.player.getRadius() &&
-          position.b > p.player.position.b - hitRadius - p.player.getRadius() &&
-          position.b < p.player.position.b + hitRadius + p.player.getRadius()) {
+      if (position.x > p.player.position.x - hitRadius - p.player.getRadius() &&
+          position.x < p.player.position.x + hitRadius + p.player.getRadius() &&
+          position.y > p.player.position.y - hitRadius - p.player.getRadius() &&
+          position.y < p.player.position.y + hitRadius + p.player.getRadius()) {
 
         p.player.takeHit(
             p.scoreKeeper.getProjectileDamage(kind),
             targetType,
             p,
-            velocity.e());
+            velocity.normalize());
 
         shouldRemoveBullet = true;
         hitPlayer = true;
@@ -149,10 +149,10 @@ public class Projectile {
 
     for (int i = 0; i < p.pickupSlots.length; i++) {
       if (p.pickupSlots[i] != null) {
-        if (position.a_5 > p.pickupSlots[i].position.a_5 - hitRadius - p.pickupSlots[i].getRadius() &&
-            position.a_5 < p.pickupSlots[i].position.a_5 + hitRadius + p.pickupSlots[i].getRadius() &&
-            position.b > p.pickupSlots[i].position.b - hitRadius - p.pickupSlots[i].getRadius() &&
-            position.b < p.pickupSlots[i].position.b + hitRadius + p.pickupSlots[i].getRadius()) {
+        if (position.x > p.pickupSlots[i].position.x - hitRadius - p.pickupSlots[i].getRadius() &&
+            position.x < p.pickupSlots[i].position.x + hitRadius + p.pickupSlots[i].getRadius() &&
+            position.y > p.pickupSlots[i].position.y - hitRadius - p.pickupSlots[i].getRadius() &&
+            position.y < p.pickupSlots[i].position.y + hitRadius + p.pickupSlots[i].getRadius()) {
 
           p.pickupSlots[i].takeHit(
               p.scoreKeeper.getProjectileDamage(kind),
@@ -170,17 +170,17 @@ public class Projectile {
       switch (kind) {
         case 4:
           p.sound.playSbBombHit(p.context,
-              p.b(position.d(p.player.position)));
+              p.abs(position.dist(p.player.position)));
           break;
         case 5:
         case 8:
           p.sound.playBigBombHit(p.context,
-              p.b(position.d(p.player.position)));
+              p.abs(position.dist(p.player.position)));
           break;
         case 6:
         case 7:
           p.sound.playFloatMineHit(p.context,
-              p.b(position.d(p.player.position)));
+              p.abs(position.dist(p.player.position)));
           break;
       }
 
@@ -206,40 +206,40 @@ public class Projectile {
           if (p.decorSlots[i] != null) {
             // Damage falls from full at the centre to 0 at the blast radius. Radius 50, damage 20
             // and distance 25 give 10, and distance 0 gives 20.
-            if (position.d(p.decorSlots[i].position) <= p.scoreKeeper.getProjectileBlastRadius(kind)) {
+            if (position.dist(p.decorSlots[i].position) <= p.scoreKeeper.getProjectileBlastRadius(kind)) {
               // HIT!
-              float adjustedDamage = (1 - position.d(p.decorSlots[i].position) /
+              float adjustedDamage = (1 - position.dist(p.decorSlots[i].position) /
                   p.scoreKeeper.getProjectileBlastRadius(kind)) * p.scoreKeeper.getProjectileDamage(kind);
 
               p.decorSlots[i].takeHit(
                   adjustedDamage,
                   targetType,
                   p,
-                  velocity.e());
+                  velocity.normalize());
             }
           }
         }
       }
 
       if (targetType == 2) {
-        if (position.d(p.player.position) <= p.scoreKeeper.getProjectileBlastRadius(kind)) {
+        if (position.dist(p.player.position) <= p.scoreKeeper.getProjectileBlastRadius(kind)) {
           // HIT!
-          float adjustedDamage = (1 - position.d(p.player.position) /
+          float adjustedDamage = (1 - position.dist(p.player.position) /
               p.scoreKeeper.getProjectileBlastRadius(kind)) * p.scoreKeeper.getProjectileDamage(kind);
 
           p.player.takeHit(
               adjustedDamage,
               targetType,
               p,
-              velocity.e());
+              velocity.normalize());
         }
       }
 
       for (int i = 0; i < p.pickupSlots.length; i++) {
         if (p.pickupSlots[i] != null) {
-          if (position.d(p.pickupSlots[i].position) <= p.scoreKeeper.getProjectileBlastRadius(kind)) {
+          if (position.dist(p.pickupSlots[i].position) <= p.scoreKeeper.getProjectileBlastRadius(kind)) {
             // HIT!
-            float adjustedDamage = (1 - position.d(p.pickupSlots[i].position) /
+            float adjustedDamage = (1 - position.dist(p.pickupSlots[i].position) /
                 p.scoreKeeper.getProjectileBlastRadius(kind)) * p.scoreKeeper.getProjectileDamage(kind);
 
             p.pickupSlots[i].takeHit(

@@ -26,8 +26,8 @@ public class Spark {
   public void update(GameSketch p) {
     // ground collision
     if (p.terrain.checkCollision(
-        a_2.l(position.a_5),
-        a_2.l(position.b),
+        a_2.toInt(position.x),
+        a_2.toInt(position.y),
         3,
         false,
         0.0f,
@@ -48,26 +48,26 @@ public class Spark {
   }
 
   public void render(GameSketch p) {
-    p.b(color, timer);
+    p.fill(color, timer);
 
-    p.k(this.color);
+    p.stroke(this.color);
 
     // Three shapes at offsets (0,0), (+2,+2) and (-2,+2), sized 3, 4 and 5.
-    p.e(
-        position.a_5 - p.cameraX,
-        position.b - p.cameraY,
+    p.ellipse(
+        position.x - p.cameraX,
+        position.y - p.cameraY,
         3,
         3);
 
-    p.e(
-        position.a_5 + 2 - p.cameraX,
-        position.b + 2 - p.cameraY,
+    p.ellipse(
+        position.x + 2 - p.cameraX,
+        position.y + 2 - p.cameraY,
         4,
         4);
 
-    p.e(
-        position.a_5 - 2 - p.cameraX,
-        position.b + 2 - p.cameraY,
+    p.ellipse(
+        position.x - 2 - p.cameraX,
+        position.y + 2 - p.cameraY,
         5,
         5);
   }

@@ -25,7 +25,7 @@ public class BlockBreaker {
     int by;
     for (int cy = radius * -1; cy < radius; cy++) {
       // Narrow the row towards the top and bottom of the area
-      int startHere = GameSketch.c(cy) - radius / 2;
+      int startHere = GameSketch.abs(cy) - radius / 2;
       // Clamped at 0 so a row is never wider than the full -radius..radius-1 span.
       if (startHere < 0) startHere = 0;
       for (int cx = (radius * -1) + startHere; cx < radius - startHere; cx++) {
@@ -34,22 +34,22 @@ public class BlockBreaker {
         // Off-map offsets are clamped to the edge, not skipped, so an edge cell can be visited
         // several times. The solidBlocks check stops it being broken twice.
         if (bx < 0) bx = 0;
-        if (bx > game.map.ce) bx = game.map.ce;
+        if (bx > game.map.width) bx = game.map.width;
         if (by < 0) by = 0;
-        if (by > game.map.cf) by = game.map.cf;
+        if (by > game.map.height) by = game.map.height;
         if (game.solidBlocks[bx][by]) {
-          int colorType = game.map.c(bx, by);
+          int colorType = game.map.get(bx, by);
           // The colour is read before the pixel is cleared so the Mine gets the block's original
           // colour type.
-          game.map.a(bx, by, 0);
+          game.map.set(bx, by, 0);
           game.solidBlocks[bx][by] = false;
           // Each broken block takes the first free entity slot. With every slot full the block is
           // still removed but no Mine is made.
           for (int p = 0; p < game.maxEntities; p++) {
             if (game.entitySlots[p] == null) {
               k pos = new k(bx, by);
-              k charge = k.a();
-              charge.a(game.b(1.0f, intensity));
+              k charge = k.random2D();
+              charge.mult(game.random(1.0f, intensity));
               game.entitySlots[p] = new Mine(pos, charge, colorType);
               break;
             }

@@ -28,15 +28,15 @@ public class BlockSensor {
         // Off-map offsets sample the clamped edge cell, so an edge solid can be counted more than
         // once.
         if (bx < 0) bx = 0;
-        if (bx > game.map.ce) bx = game.map.ce;
+        if (bx > game.map.width) bx = game.map.width;
         if (by < 0) by = 0;
-        if (by > game.map.cf) by = game.map.cf;
+        if (by > game.map.height) by = game.map.height;
         if (game.solidBlocks[bx][by]) {
           // Sum a tiny unit vector towards each solid block
           k thisVec = new k(rx, ry);
-          thisVec.e();
-          thisVec.a(0.000001f);
-          result.b(thisVec);
+          thisVec.normalize();
+          thisVec.mult(0.000001f);
+          result.add(thisVec);
         }
       }
     }      
@@ -60,9 +60,9 @@ public class BlockSensor {
         bx = bc + cx;
         by = br + cy;
         if (bx < 0) bx = 0;
-        if (bx > game.map.ce) bx = game.map.ce;
+        if (bx > game.map.width) bx = game.map.width;
         if (by < 0) by = 0;
-        if (by > game.map.cf) by = game.map.cf;
+        if (by > game.map.height) by = game.map.height;
         if (game.solidBlocks[bx][by]) {
           returnValue = true;
         }

@@ -13,43 +13,43 @@ public class GameLoop {
   
   /**
    * Runs until cleanupPending is cleared, pacing each pass to a 20-unit budget measured with
-   * W().
+   * millis().
    */
   public void runFrameLoop() {
     while (game.cleanupPending) {
       // Time to make frame?
-      while (game.W() < game.nextFrameTime) {
+      while (game.millis() < game.nextFrameTime) {
         // Wait briefly before checking again
-        game.b(1);
+        game.pause(1);
       }
-      game.frameStartTime = game.W();
+      game.frameStartTime = game.millis();
       // Read the touch controls
       handleInput();
       // Do every frame
       updateEntities();
       
       // Measure how long the frame took
-      int frameDuration = game.W() - game.frameStartTime;
+      int frameDuration = game.millis() - game.frameStartTime;
       game.lastFrameDuration = frameDuration;
       // Set the next frame output time
       int reqFrPr = 20;
       // The next deadline is 20 minus this frame's duration: a frame taking 6 schedules the next
       // one 14 later. A frame over 20 sets a deadline already past, so the wait is skipped.
-      game.nextFrameTime = (reqFrPr - frameDuration) + game.W();
+      game.nextFrameTime = (reqFrPr - frameDuration) + game.millis();
       // Update the efficiency metric
       game.physics1 = game.physics1 * 0.98f + game.lastFrameDuration * 0.02f;
       // countEntities runs at most once per 10000 after its deadline passes.
-      if (game.W() > game.nextEntityCountTime) {
+      if (game.millis() > game.nextEntityCountTime) {
         game.countEntities();
-        game.nextEntityCountTime = game.W() + 10000;
+        game.nextEntityCountTime = game.millis() + 10000;
       }
       // Checked every frame, so the pause and reset repeat while getSessionKills stays above zero.
       if (game.scoreKeeper.getSessionKills() > 0) {
-        game.b(3000);
+        game.pause(3000);
         game.assetStore.clearLevel();
       }
     }
-    game.b(100);    
+    game.pause(100);    
   }
   
   public void updateEntities() {
@@ -122,22 +122,22 @@ public class GameLoop {
    */
   public void runLogicLoop() {
     while (game.reloadPending) {
-      while (game.W() < game.nextLogicTime) {
+      while (game.millis() < game.nextLogicTime) {
         // Wait briefly before checking again
-        game.b(1);
+        game.pause(1);
       }
-      game.logicStartTime = game.W();
+      game.logicStartTime = game.millis();
       updateEffects();
       // Measure how long the step took
-      int logicDuration = game.W() - game.logicStartTime;
+      int logicDuration = game.millis() - game.logicStartTime;
       game.lastLogicDuration = logicDuration;
       // Set the next frame output time
       int reqFrPr = 20;
-      game.nextLogicTime = (reqFrPr - logicDuration) + game.W();
+      game.nextLogicTime = (reqFrPr - logicDuration) + game.millis();
       // Update the efficiency metric
       game.physics2 = game.physics2 * 0.98f + game.lastLogicDuration * 0.02f;
     }
-    game.b(100);
+    game.pause(100);
   }
   
   public void updateEffects() {
@@ -185,20 +185,20 @@ public class GameLoop {
     }
     int halfXSize = xSize / 2;
     // A later touch in a zone overwrites an earlier one.
-    for (int i = 0; i < game.de.length; i++) {
-      if (game.de[i].b > game.hudLayout.percentX(78 - xSize)
-          && game.de[i].b < game.hudLayout.percentX(98)
-          && game.de[i].c > game.hudLayout.percentY(65 - xSize * 3)
-          && game.de[i].c < game.hudLayout.percentY(95)) {
-        oldX = game.de[i].b;
-        oldY = game.de[i].c;
+    for (int i = 0; i < game.touches.length; i++) {
+      if (game.touches[i].x > game.hudLayout.percentX(78 - xSize)
+          && game.touches[i].x < game.hudLayout.percentX(98)
+          && game.touches[i].y > game.hudLayout.percentY(65 - xSize * 3)
+          && game.touches[i].y < game.hudLayout.percentY(95)) {
+        oldX = game.touches[i].x;
+        oldY = game.touches[i].y;
       }
-      if (game.de[i].b > game.hudLayout.percentX(0)
-          && game.de[i].b < game.hudLayout.percentX(70)
-          && game.de[i].c > game.hudLayout.percentY(0)
-          && game.de[i].c < game.hudLayout.percentY(100)) {
-        topoldX = game.de[i].b;
-        topoldY = game.de[i].c;
+      if (game.touches[i].x > game.hudLayout.percentX(0)
+          && game.touches[i].x < game.hudLayout.percentX(70)
+          && game.touches[i].y > game.hudLayout.percentY(0)
+          && game.touches[i].y < game.hudLayout.percentY(100)) {
+        topoldX = game.touches[i].x;
+        topoldY = game.touches[i].y;
       }
     }
     // 0 means no touch in the stick zone, and pendingSpawn keeps its previous value.
@@ -215,9 +215,9 @@ public class GameLoop {
         && topoldX < game.hudLayout.percentX(12)
         && topoldY > game.hudLayout.percentY(17)
         && topoldY < game.hudLayout.percentY(100)) {
-      // Throttle falls as the touch moves down: 5 at 17% of cT, 4 at 38%, 3 at 59%.
-      float throttle = 5f - (((topoldY / (float)game.cT) * 100f - 17f) / 21f);
-      int newThrottle = GameSketch.l(throttle);
+      // Throttle falls as the touch moves down: 5 at 17% of screenHeight, 4 at 38%, 3 at 59%.
+      float throttle = 5f - (((topoldY / (float)game.screenHeight) * 100f - 17f) / 21f);
+      int newThrottle = GameSketch.toInt(throttle);
       game.player.requestFire(newThrottle);
     }
     // Relative sidestep control
@@ -225,9 +225,9 @@ public class GameLoop {
         && topoldY < game.hudLayout.percentY(100)
         && topoldX > game.hudLayout.percentX(13)
         && topoldX < game.hudLayout.percentX(70)) {
-      // Sidestep grows to the right: 1 at 13% of cS, 2 at 26%, 5 at 65%.
-      float sidestepSpeed = 1f + (((topoldX / (float)game.cS) * 100f - 13f) / 13f);
-      int newSidestepSpeed = GameSketch.l(sidestepSpeed);
+      // Sidestep grows to the right: 1 at 13% of screenWidth, 2 at 26%, 5 at 65%.
+      float sidestepSpeed = 1f + (((topoldX / (float)game.screenWidth) * 100f - 13f) / 13f);
+      int newSidestepSpeed = GameSketch.toInt(sidestepSpeed);
       game.player.requestAltFire(newSidestepSpeed);
     }
   }

@@ -40,8 +40,8 @@ public class DragTracker {
         this.game.dragDelta = (this.game.pointerY - this.startY)
                 / this.game.screenHeight * 100.0f;
         // Movement beyond half a percent of the screen counts as a drag
-        if (a_2.b(this.game.pointerDelta) > 0.5f || a_2
-                .b(this.game.dragDelta) > 0.5f) {
+        if (a_2.abs(this.game.pointerDelta) > 0.5f || a_2
+                .abs(this.game.dragDelta) > 0.5f) {
             this.dragging = true;
         }
     }

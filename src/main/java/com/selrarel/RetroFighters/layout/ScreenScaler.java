@@ -14,7 +14,7 @@ public class ScreenScaler {
      * percentToHeight.
      */
     public float percentToWidth(float percent) {
-        return GameSketch.d(this.game.screenWidth) * (percent /
+        return GameSketch.toFloat(this.game.screenWidth) * (percent /
                 100.0f);
     }
     public float percentX(float percent) { return percentToWidth(percent); }
@@ -25,7 +25,7 @@ public class ScreenScaler {
     public float a(float percent) { return percentToWidth(percent); }
 
     public float percentToHeight(float percent) {
-        return GameSketch.d(this.game.screenHeight) * (percent /
+        return GameSketch.toFloat(this.game.screenHeight) * (percent /
                 100.0f);
     }
     public float percentY(float percent) { return percentToHeight(percent); }
@@ -36,7 +36,7 @@ public class ScreenScaler {
     public float b(float percent) { return percentToHeight(percent); }
 
     public float percentOfHeight(float percent) {
-        return GameSketch.d(this.game.screenHeight) * (percent /
+        return GameSketch.toFloat(this.game.screenHeight) * (percent /
                 100.0f);
     }
     public float percentSize(float percent) { return percentOfHeight(percent); }
@@ -44,13 +44,13 @@ public class ScreenScaler {
     public float scaledTextSize(float percent) { return percentOfHeight(percent); }
 
     public float widthToPercent(float value) {
-        return value / GameSketch.d(this.game.screenWidth)
+        return value / GameSketch.toFloat(this.game.screenWidth)
                 * 100.0f;
     }
     public float fromScreenX(float value) { return widthToPercent(value); }
 
     public float heightToPercent(float value) {
-        return value / GameSketch.d(this.game.screenHeight)
+        return value / GameSketch.toFloat(this.game.screenHeight)
                 * 100.0f;
     }
     public float fromScreenY(float value) { return heightToPercent(value); }

@@ -30,16 +30,16 @@ public class CampaignScreen {
 		handleInput(scene);
 		scene.menu.updateLogo();
 		scene.menu.drawBackButton();
-		scene.setFillColor(scene.rgb(0, 250, 0));
+		scene.fill(scene.color(0, 250, 0));
 
-		scene.setStrokeColor(scene.rgb(0, 250, 0));
-		scene.setStrokeWidth(scene.hudLayout.percentSize(10));
-		scene.setTextSize(3);
+		scene.stroke(scene.color(0, 250, 0));
+		scene.textSize(scene.hudLayout.percentSize(10));
+		scene.textAlign(3);
 		
 		// A heading is drawn only while its y is past the y at 26 percent. Otherwise it is
 		// skipped, so it never draws over the "Levels" title area.
 		if (scene.hudLayout.percentY(25 + scrollOffset) > scene.hudLayout.percentY(26)) {
-			scene.drawText("Levels", scene.hudLayout.percentX(50),
+			scene.text("Levels", scene.hudLayout.percentX(50),
 					scene.hudLayout.percentY(25 + scrollOffset));
 		}
 		if (scene.hudLayout.percentY(26 + scrollOffset) > scene.hudLayout.percentY(26)) {
@@ -49,64 +49,64 @@ public class CampaignScreen {
 					scene.hudLayout.percentY(26 + scrollOffset));
 		}
 
-		scene.setFillColor(scene.rgb(194, 184, 97));
-		scene.setStrokeWidth(scene.hudLayout.percentSize(8));
-		scene.setTextSize(21);
+		scene.fill(scene.color(194, 184, 97));
+		scene.textSize(scene.hudLayout.percentSize(8));
+		scene.textAlign(21);
 		// Each heading sits 5 percent above its button row (40, 70, 100, 130) and rows are 30
 		// percent apart. Headings 2 to 4 unlock at the same score as the first button of their row
 		// (3, 10, 17). Headings 5 to 11 continue the 30 percent spacing past the last button row
 		// and have their own score gates.
 		if (scene.hudLayout.percentY(40 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 0){
-			scene.drawText("Phase 1 - Pilot training", scene.hudLayout.percentX(5),
+			scene.text("Phase 1 - Pilot training", scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(40 + scrollOffset));
 		}
 		if (scene.hudLayout.percentY(70 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 3){
-			scene.drawText("Phase 2 - Encounter the scouts",
+			scene.text("Phase 2 - Encounter the scouts",
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(70 + scrollOffset));
 		}
 		if (scene.hudLayout.percentY(100 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 10){
-			scene.drawText("Phase 3 - Follow them",
+			scene.text("Phase 3 - Follow them",
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(100 + scrollOffset));
 		}
 		if (scene.hudLayout.percentY(130 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 17){
-			scene.drawText("Phase 4 - First wave",
+			scene.text("Phase 4 - First wave",
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(130 + scrollOffset));
 		}
 		if (scene.hudLayout.percentY(160 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 25){
-			scene.drawText("Phase 5 - Defend our homes",
+			scene.text("Phase 5 - Defend our homes",
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(160 + scrollOffset));
 		}
 		if (scene.hudLayout.percentY(190 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 30){
-			scene.drawText("Phase 6 - Resistance",
+			scene.text("Phase 6 - Resistance",
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(190 + scrollOffset));
 		}
 		if (scene.hudLayout.percentY(220 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 35){
-			scene.drawText("Phase 7 - Regroup to the outposts",
+			scene.text("Phase 7 - Regroup to the outposts",
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(220 + scrollOffset));
 		}
 		if (scene.hudLayout.percentY(250 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 40){
-			scene.drawText("Phase 8 - Counterattack to the deep space",
+			scene.text("Phase 8 - Counterattack to the deep space",
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(250 + scrollOffset));
 		}
 		if (scene.hudLayout.percentY(280 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 45){
-			scene.drawText("Phase 9 - Bomb the stations",
+			scene.text("Phase 9 - Bomb the stations",
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(280 + scrollOffset));
 		}
 		if (scene.hudLayout.percentY(310 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 50){
-			scene.drawText("Phase 10 - Attack to the bases",
+			scene.text("Phase 10 - Attack to the bases",
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(310 + scrollOffset));
 		}
 		if (scene.hudLayout.percentY(340 + scrollOffset) > scene.hudLayout.percentY(26) && scene.scoreKeeper.getDifficulty() >= 55){
-			scene.drawText("Phase 11 - Invade the planets", 
+			scene.text("Phase 11 - Invade the planets", 
 					scene.hudLayout.percentX(5),
 					scene.hudLayout.percentY(340 + scrollOffset));
 		}
@@ -233,13 +233,13 @@ public class CampaignScreen {
 		if (scene.hudLayout.percentY(165 + scrollOffset) > scene.hudLayout.percentY(23)
 				&& scene.scoreKeeper.getDifficulty() >= 22) {
 			// Text style is set again here so this block draws with its own size and stroke.
-			scene.setFillColor(scene.rgb(194, 184, 97));
+			scene.fill(scene.color(194, 184, 97));
 
-			scene.setTextSize(21);
+			scene.textAlign(21);
 
-			scene.setStrokeWidth(scene.hudLayout.percentSize(5));
+			scene.textSize(scene.hudLayout.percentSize(5));
 			// Drawn at the 160 row offset, although the visibility test above uses 165.
-			scene.drawText("Commander,\r\n"
+			scene.text("Commander,\r\n"
 					+ "Unfortunately you have to wait for the next update!\r\n"
 					+ "That will bring more maps for you to play.\r\n"
 					+ "Stay tuned and check the Play store for updates.",
@@ -254,7 +254,7 @@ public class CampaignScreen {
 	 */
 	public void handleInput(GameSketch s) {
 		// Scroll the level list while dragging below the header, clamped to its range
-		if (s.dragY > s.hudLayout.percentY(10) && a_2.b(s.dragDelta) > 0) {
+		if (s.dragY > s.hudLayout.percentY(10) && a_2.abs(s.dragDelta) > 0) {
 			// dragDelta is added straight to a percent offset, so it is taken in the same units.
 			// The update runs when a_2.b, the absolute value, is positive, so drags either way scroll.
 			scrollOffset += s.dragDelta;

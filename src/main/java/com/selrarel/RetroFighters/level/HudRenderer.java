@@ -82,8 +82,8 @@ public class HudRenderer {
 		      // the bar is 20-10 = 10 % tall.
 		      float healthAlpha = game.toFloat(game.player.getCooldown(i)) / game.scoreKeeper.getBountyScore(game.scoreKeeper.getWeaponInSlot(i));
 		      
-		      if(healthAlpha > 0) {game.fill(game.colorWithAlpha(100, 100, 100, 80));}
-		      else {game.fill(game.colorWithAlpha(20, 200, 20, 80));}
+		      if(healthAlpha > 0) {game.fill(game.color(100, 100, 100, 80));}
+		      else {game.fill(game.color(20, 200, 20, 80));}
 		      // Slots stack upward in 21 % steps (y = 80, 59, 38, 17), which leaves a 1 % gap
 		      // between 20 %-tall boxes.
 		      game.rect(game.hudLayout.percentToWidth(0), game.hudLayout.percentToHeight(80-(i-1)*21), game.hudLayout.percentToWidth(12), game.hudLayout.percentToHeight(20-(healthAlpha*20)), 10f);
@@ -99,8 +99,8 @@ public class HudRenderer {
 		  if(game.scoreKeeper.getSecondaryInSlot(i) != 0)
 		  {
 			  float healthAlpha = game.toFloat(game.player.getAltCooldown(i)) / game.scoreKeeper.getUpgradePrice(game.scoreKeeper.getSecondaryInSlot(i));
-			  if(healthAlpha > 0) {game.fill(game.colorWithAlpha(100, 100, 100, 80));}
-			  else {game.fill(game.colorWithAlpha(20, 200, 20, 80));}
+			  if(healthAlpha > 0) {game.fill(game.color(100, 100, 100, 80));}
+			  else {game.fill(game.color(20, 200, 20, 80));}
 			  // Secondary slots run along the bottom row at x = 13, 26, 39, 52 %.
 			  game.rect(game.hudLayout.percentToWidth(13 + ((i-1)*13)), game.hudLayout.percentToHeight(80), game.hudLayout.percentToWidth(12), game.hudLayout.percentToHeight(20-(healthAlpha*20)), 10f);
 		      game.image(game.scoreKeeper.getCargoSprite(game.scoreKeeper.getSecondaryInSlot(i)), game.hudLayout.percentToWidth(19 + ((i-1)*13)), game.hudLayout.percentToHeight(90), game.hudLayout.percentToWidth(12), game.hudLayout.percentToHeight(20));
@@ -109,24 +109,24 @@ public class HudRenderer {
 		
 		game.image(game.heartIcon, game.hudLayout.percentToWidth(8), game.hudLayout.percentToHeight(2), game.hudLayout.percentToWidth(2), game.hudLayout.percentToHeight(2));
 		
-		game.strokeRgb(200, 200, 200);	
+		game.stroke(200, 200, 200);	
 		game.noFill();	
 		game.rect(game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(1), game.hudLayout.percentToWidth(70), game.hudLayout.percentToHeight(2), 5);	
 		game.noStroke();
 		// The fraction sets the colour from red at 0 to green at 1, and the bar width out of 70 %.
 		// At 0.5 the colour is (127.5, 127.5, 0) and the width 35 %.
 		float healthlerp = (game.player.getFuel())/game.scoreKeeper.getHullPrice(enemiesLeft);	
-		game.fill(game.colorWithAlpha((1-healthlerp)*255, (healthlerp*255), 0, 150));
+		game.fill(game.color((1-healthlerp)*255, (healthlerp*255), 0, 150));
 		game.rect(game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(1), game.hudLayout.percentToWidth(healthlerp*70), game.hudLayout.percentToHeight(2), 5.0f);
 		game.image(game.armorIcon, game.hudLayout.percentToWidth(8), game.hudLayout.percentToHeight(4.5f), game.hudLayout.percentToWidth(2), game.hudLayout.percentToHeight(2));
 		
-		game.strokeRgb(100, 100, 200);	
+		game.stroke(100, 100, 200);	
 		game.noFill();
 		game.rect(game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(3.5f), game.hudLayout.percentToWidth(70), game.hudLayout.percentToHeight(2), 5);	
 		game.noStroke();
 		// Same fraction-to-width rule as health, in fixed blue.
 		float resourcelerp = (game.player.getShield())/game.scoreKeeper.getShipDamage(enemiesLeft);	
-		game.fill(game.colorWithAlpha(0, 0, 255, 150));
+		game.fill(game.color(0, 0, 255, 150));
 		game.rect(game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(3.5f), game.hudLayout.percentToWidth(resourcelerp*70), game.hudLayout.percentToHeight(2), 5.0f);
 		
 		game.image(game.coinFrame1, game.hudLayout.percentToWidth(98.5f), game.hudLayout.percentToHeight(2.5f), game.hudLayout.percentToWidth(2), game.hudLayout.percentToHeight(3));
@@ -135,7 +135,7 @@ public class HudRenderer {
 		else {game.fill(game.color(30, 250, 30));}
 		game.textAlign(22);
 		game.textSize(game.hudLayout.percentOfHeight(4));
-		String balanceString = GameSketch.formatMoney(game.scoreKeeper.getTotalScore());
+		String balanceString = GameSketch.formatNumber(game.scoreKeeper.getTotalScore());
 		
 		game.text(balanceString, game.hudLayout.percentToWidth(96.5f), game.hudLayout.percentToHeight(4));
 
@@ -154,9 +154,9 @@ public class HudRenderer {
 		 game.imageMode(3);
 		 // Drawn by centre, so half the layer size minus the camera puts the layer's corner at
 		 // (-cameraX, -cameraY).
-		 game.drawImage(game.banner, game.banner.width/2.0f - game.cameraX, game.banner.height / 2.0f - game.cameraY);
+		 game.image(game.banner, game.banner.width/2.0f - game.cameraX, game.banner.height / 2.0f - game.cameraY);
 		 game.imageMode(3);
-		 game.drawImage(game.map, game.map.width/2.0f - game.cameraX, game.map.height / 2.0f - game.cameraY);
+		 game.image(game.map, game.map.width/2.0f - game.cameraX, game.map.height / 2.0f - game.cameraY);
 
 		 // Draw order sets stacking: entities, player, decor, bullets, explosions, pickups,
 		 // effects, then the banner on top.
@@ -317,9 +317,9 @@ public class HudRenderer {
 		//Limit the camera to the background
 		
 		if(game.cameraX < 0) {game.cameraX = 0;}
-		if(game.cameraX > game.map.width - game.cS) {game.cameraX = game.map.width - game.cS;}		
+		if(game.cameraX > game.map.width - game.screenWidth) {game.cameraX = game.map.width - game.screenWidth;}		
 		if(game.cameraY < 0) {game.cameraY = 0;}
-		if(game.cameraY > game.map.height - game.cT) {game.cameraY = game.map.height - game.cT;}
+		if(game.cameraY > game.map.height - game.screenHeight) {game.cameraY = game.map.height - game.screenHeight;}
 		
 	}
 	

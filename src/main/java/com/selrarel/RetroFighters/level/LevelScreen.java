@@ -15,22 +15,22 @@ public class LevelScreen {
 		handleTouch();
 		
 		game.menu.updateLogo();
-		game.setTextSize(game.hudLayout.percentSize(8));
-		game.setTextAlign(3);
-		game.setFillColor(game.rgbColor(0, 250, 0));
+		game.textSize(game.hudLayout.percentSize(8));
+		game.textAlign(3);
+		game.fill(game.color(0, 250, 0));
 		// Below 100 only the progress text is drawn, and handleTouch ignores every tap, so START
 		// cannot be pressed early.
 		if (game.loadProgress < 100) {
-			game.drawText("Loading map ... " + game.formatPercent(game.loadProgress) + "%", game.hudLayout.percentX(50), game.hudLayout.percentY(95));
+			game.text("Loading map ... " + game.formatNumber(game.loadProgress) + "%", game.hudLayout.percentX(50), game.hudLayout.percentY(95));
 		} else {
 			game.menu.drawBackButton();
 			game.menu.drawButton("START LEVEL " + game.selectedLevel, game.hudLayout.percentX(25), game.hudLayout.percentY(85), game.hudLayout.percentX(45), game.hudLayout.percentY(15), true);
 		}
 
-		game.setTextSize(game.hudLayout.percentSize(6));
-		game.setTextAlign(21);
-		game.setFillColor(game.rgbColor(250, 220, 30));
-		game.drawText(game.scoreKeeper.getMissionText(game.selectedLevel), 
+		game.textSize(game.hudLayout.percentSize(6));
+		game.textAlign(21);
+		game.fill(game.color(250, 220, 30));
+		game.text(game.scoreKeeper.getMissionText(game.selectedLevel), 
 				game.hudLayout.percentX(3), 
 				game.hudLayout.percentY(25));
 

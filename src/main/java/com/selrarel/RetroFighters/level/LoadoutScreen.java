@@ -50,19 +50,19 @@ public class LoadoutScreen {
 		// in this frame.
 		handleInput();
 
-		renderer.setBackdrop(renderer.rgb(50, 50, 50), 90);
-		renderer.setBorder(renderer.rgb(50, 50, 50), 90);
-		renderer.fillRect(renderer.hudLayout.percentX(22), renderer.hudLayout.percentY(21), renderer.hudLayout.percentX(85), renderer.hudLayout.percentY(77));
+		renderer.fill(renderer.color(50, 50, 50), 90);
+		renderer.stroke(renderer.color(50, 50, 50), 90);
+		renderer.rect(renderer.hudLayout.percentX(22), renderer.hudLayout.percentY(21), renderer.hudLayout.percentX(85), renderer.hudLayout.percentY(77));
 
-		renderer.setPadding(renderer.hudLayout.percentSize(4));
-		renderer.setTextSize(3);
-		renderer.setFillColor(renderer.rgb(100, 100, 100));
-		renderer.drawText("Weapons", renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(26));
-		renderer.drawText("Armor", renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(46));
-		renderer.drawText("Cargo", renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(66));
+		renderer.textSize(renderer.hudLayout.percentSize(4));
+		renderer.textAlign(3);
+		renderer.fill(renderer.color(100, 100, 100));
+		renderer.text("Weapons", renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(26));
+		renderer.text("Armor", renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(46));
+		renderer.text("Cargo", renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(66));
 
-		renderer.setFillColor(renderer.rgb(200, 200, 100));
-		renderer.drawText(renderer.scoreKeeper.shipName(renderer.scoreKeeper.getSelectedShip()), renderer.hudLayout.percentX(33), renderer.hudLayout.percentY(26));
+		renderer.fill(renderer.color(200, 200, 100));
+		renderer.text(renderer.scoreKeeper.shipName(renderer.scoreKeeper.getSelectedShip()), renderer.hudLayout.percentX(33), renderer.hudLayout.percentY(26));
 
 		float capacity = renderer.scoreKeeper.getHullCapacity(renderer.scoreKeeper.getSelectedShip());
 		float mass = renderer.scoreKeeper.getTotalWeight();
@@ -70,24 +70,24 @@ public class LoadoutScreen {
 		float armor = renderer.scoreKeeper.getShipDamage(renderer.scoreKeeper.getSelectedShip());
 		float speed = renderer.scoreKeeper.getShipHealth(renderer.scoreKeeper.getSelectedShip());
 
-		renderer.setFillColor(renderer.rgb(0, 100, 200));
-		renderer.setTextSize(21);
-		renderer.drawText("HP: " + renderer.formatNumber(health, 0, 1), renderer.hudLayout.percentX(22.5f), renderer.hudLayout.percentY(56));
-		renderer.drawText("Armor: " + renderer.formatNumber(armor, 0, 1), renderer.hudLayout.percentX(22.5f), renderer.hudLayout.percentY(61));
-		renderer.drawText("Speed: " + renderer.formatNumber(speed, 0, 1), renderer.hudLayout.percentX(22.5f), renderer.hudLayout.percentY(66));
+		renderer.fill(renderer.color(0, 100, 200));
+		renderer.textAlign(21);
+		renderer.text("HP: " + renderer.formatNumber(health, 0, 1), renderer.hudLayout.percentX(22.5f), renderer.hudLayout.percentY(56));
+		renderer.text("Armor: " + renderer.formatNumber(armor, 0, 1), renderer.hudLayout.percentX(22.5f), renderer.hudLayout.percentY(61));
+		renderer.text("Speed: " + renderer.formatNumber(speed, 0, 1), renderer.hudLayout.percentX(22.5f), renderer.hudLayout.percentY(66));
 
 		// overweight is recomputed every frame from the current mass. Red is set only when over
 		// capacity; otherwise the mass line keeps the blue of the stat lines above.
 		if (mass > capacity) {
-			renderer.setFillColor(renderer.rgb(255, 0, 0));
+			renderer.fill(renderer.color(255, 0, 0));
 			overweight = true;
 		} else {
 			overweight = false;
 		}
-		renderer.drawText("Mass: " + renderer.formatNumber(mass, 0, 1) + "/" + renderer.formatNumber(capacity, 0, 1) + " t", renderer.hudLayout.percentX(22.5f), renderer.hudLayout.percentY(71));
+		renderer.text("Mass: " + renderer.formatNumber(mass, 0, 1) + "/" + renderer.formatNumber(capacity, 0, 1) + " t", renderer.hudLayout.percentX(22.5f), renderer.hudLayout.percentY(71));
 
-		renderer.setFillColor(renderer.rgb(200, 100, 100));
-		renderer.setStrokeColor(renderer.rgb(200, 100, 100));
+		renderer.fill(renderer.color(200, 100, 100));
+		renderer.stroke(renderer.color(200, 100, 100));
 
 		// [] | []
 		renderer.drawLine(renderer.hudLayout.percentX(44), renderer.hudLayout.percentY(26),
@@ -102,8 +102,8 @@ public class LoadoutScreen {
 							renderer.hudLayout.percentX(42), renderer.hudLayout.percentY(35),
 							renderer.hudLayout.percentX(42), renderer.hudLayout.percentY(43));
 
-		renderer.setTextAlign(3);
-		renderer.drawIcon(renderer.scoreKeeper.shipIcon(renderer.scoreKeeper.getSelectedShip()), renderer.hudLayout.percentX(33), renderer.hudLayout.percentY(39), renderer.hudLayout.percentX(14), renderer.hudLayout.percentY(21));
+		renderer.textAlign(3);
+		renderer.image(renderer.scoreKeeper.shipIcon(renderer.scoreKeeper.getSelectedShip()), renderer.hudLayout.percentX(33), renderer.hudLayout.percentY(39), renderer.hudLayout.percentX(14), renderer.hudLayout.percentY(21));
 
 		// Equipped slots are numbered from 1, and -1 marks an empty slot, which draws no icon.
 		// Slot i sits at i * 10 + 40 percent across, inside the touch band handleInput uses for
@@ -112,19 +112,19 @@ public class LoadoutScreen {
 			int weaponIndex = renderer.scoreKeeper.equippedWeapon(i);
 			if (weaponIndex != -1) {
 
-				renderer.drawIcon(renderer.scoreKeeper.weaponIcon(weaponIndex), renderer.hudLayout.percentX(i * 10 + 40), renderer.hudLayout.percentY(35), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.weaponIcon(weaponIndex), renderer.hudLayout.percentX(i * 10 + 40), renderer.hudLayout.percentY(35), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 			}
 		}
 		for (int i = 1; i <= renderer.scoreKeeper.getMaxArmors(); i++) {
 			int armorIndex = renderer.scoreKeeper.equippedArmor(i);
 			if (armorIndex != -1) {
-				renderer.drawIcon(renderer.scoreKeeper.armorIcon(armorIndex), renderer.hudLayout.percentX(i * 10 + 40), renderer.hudLayout.percentY(55), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.armorIcon(armorIndex), renderer.hudLayout.percentX(i * 10 + 40), renderer.hudLayout.percentY(55), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 			}
 		}
 		for (int i = 1; i <= renderer.scoreKeeper.getMaxItems(); i++) {
 			int cargoIndex = renderer.scoreKeeper.equippedCargo(i);
 			if (cargoIndex != -1) {
-				renderer.drawIcon(renderer.scoreKeeper.cargoIcon(cargoIndex), renderer.hudLayout.percentX(i * 10 + 40), renderer.hudLayout.percentY(75), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.cargoIcon(cargoIndex), renderer.hudLayout.percentX(i * 10 + 40), renderer.hudLayout.percentY(75), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 			}
 		}
 
@@ -251,7 +251,7 @@ public class LoadoutScreen {
 		if (renderer.touchX > renderer.hudLayout.percentX(25.5f) && renderer.touchX < renderer.hudLayout.percentX(94.5f) && renderer.touchY > renderer.hudLayout.percentY(37.5f) && renderer.touchY < renderer.hudLayout.percentY(92.5f) && weaponPanelOpen) {
 
 			// grid cell under the touch: 7 columns per row, 3 rows
-			int column = renderer.toSlotIndex(renderer.hudLayout.fromScreenX(renderer.touchX) - 25.5f) / 10;
+			int column = renderer.toInt(renderer.hudLayout.fromScreenX(renderer.touchX) - 25.5f) / 10;
 
 			// Rows are 15 percent tall with half-percent gaps between them. A touch in a gap, or
 			// below 83.5 percent, leaves row at -1 and keeps the earlier pick. This is what lets a
@@ -287,7 +287,7 @@ public class LoadoutScreen {
 			// The grid mapping matches the ship panel. Offsets run from 0 to 69 inside the 25.5 to
 			// 94.5 range, so integer division by 10 gives columns 0 to 6; an int offset of 21
 			// gives column 2.
-			int column = renderer.toSlotIndex(renderer.hudLayout.fromScreenX(renderer.touchX) - 25.5f) / 10;
+			int column = renderer.toInt(renderer.hudLayout.fromScreenX(renderer.touchX) - 25.5f) / 10;
 
 			int row = -1;
 			if (renderer.hudLayout.fromScreenY(renderer.touchY) > 37.5f && renderer.hudLayout.fromScreenY(renderer.touchY) < 52.5f) { row = 0; }
@@ -313,7 +313,7 @@ public class LoadoutScreen {
 		// ARMOR
 		if (renderer.touchX > renderer.hudLayout.percentX(25.5f) && renderer.touchX < renderer.hudLayout.percentX(94.5f) && renderer.touchY > renderer.hudLayout.percentY(37.5f) && renderer.touchY < renderer.hudLayout.percentY(92.5f) && cargoPanelOpen) {
 
-			int column = renderer.toSlotIndex(renderer.hudLayout.fromScreenX(renderer.touchX) - 25.5f) / 10;
+			int column = renderer.toInt(renderer.hudLayout.fromScreenX(renderer.touchX) - 25.5f) / 10;
 
 			int row = -1;
 			if (renderer.hudLayout.fromScreenY(renderer.touchY) > 37.5f && renderer.hudLayout.fromScreenY(renderer.touchY) < 52.5f) { row = 0; }
@@ -338,7 +338,7 @@ public class LoadoutScreen {
 		// CARGO
 		if (renderer.touchX > renderer.hudLayout.percentX(25.5f) && renderer.touchX < renderer.hudLayout.percentX(94.5f) && renderer.touchY > renderer.hudLayout.percentY(37.5f) && renderer.touchY < renderer.hudLayout.percentY(92.5f) && modulePanelOpen) {
 
-			int column = renderer.toSlotIndex(renderer.hudLayout.fromScreenX(renderer.touchX) - 25.5f) / 10;
+			int column = renderer.toInt(renderer.hudLayout.fromScreenX(renderer.touchX) - 25.5f) / 10;
 
 			int row = -1;
 			if (renderer.hudLayout.fromScreenY(renderer.touchY) > 37.5f && renderer.hudLayout.fromScreenY(renderer.touchY) < 52.5f) { row = 0; }
@@ -375,28 +375,28 @@ public class LoadoutScreen {
 	 */
 	public void drawWeaponPanel() {
 
-		renderer.setFillColor(renderer.rgb(50, 70, 50));
-		renderer.setStrokeColor(renderer.rgb(200, 200, 200));
+		renderer.fill(renderer.color(50, 70, 50));
+		renderer.stroke(renderer.color(200, 200, 200));
 
-		renderer.fillRoundRect(renderer.hudLayout.percentX(25), renderer.hudLayout.percentY(21), renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(75), 10);
+		renderer.rect(renderer.hudLayout.percentX(25), renderer.hudLayout.percentY(21), renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(75), 10);
 
-		renderer.setTextAlign(3);
-		renderer.drawIcon(renderer.icon, renderer.hudLayout.percentX(90.5f), renderer.hudLayout.percentY(28.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+		renderer.textAlign(3);
+		renderer.image(renderer.icon, renderer.hudLayout.percentX(90.5f), renderer.hudLayout.percentY(28.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 
 		// An item that cannot be equipped is previewed as -1 rather than by its own index.
 		int selectedPreview = renderer.scoreKeeper.canEquipShip(weaponIndex)? weaponIndex : -1;
 
-		renderer.setPadding(renderer.hudLayout.percentSize(4.5f));
-		renderer.setTextSize(21);
-		renderer.setFillColor(renderer.rgb(200, 100, 100));
-		renderer.drawText("Selected: " + renderer.scoreKeeper.shipName(renderer.scoreKeeper.getSelectedShip()), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(88));
-		renderer.drawText("Change to: " + renderer.scoreKeeper.shipName(weaponIndex), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(94));
+		renderer.textSize(renderer.hudLayout.percentSize(4.5f));
+		renderer.textAlign(21);
+		renderer.fill(renderer.color(200, 100, 100));
+		renderer.text("Selected: " + renderer.scoreKeeper.shipName(renderer.scoreKeeper.getSelectedShip()), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(88));
+		renderer.text("Change to: " + renderer.scoreKeeper.shipName(weaponIndex), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(94));
 
-		renderer.setPadding(renderer.hudLayout.percentSize(4));
+		renderer.textSize(renderer.hudLayout.percentSize(4));
 		
-		renderer.setStrokeWidth(renderer.hudLayout.percentSize(4.3f));
-		renderer.setFillColor(renderer.rgb(250, 220, 30));
-		renderer.drawIcon(renderer.scoreKeeper.getHullDescription(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
+		renderer.textSize(renderer.hudLayout.percentSize(4.3f));
+		renderer.fill(renderer.color(250, 220, 30));
+		renderer.text(renderer.scoreKeeper.getHullDescription(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
 
 		
 		// The button is drawn at 74, 85 with size 20 by 10, the same box handleInput tests, and
@@ -416,28 +416,28 @@ public class LoadoutScreen {
 	 */
 	public void drawArmorPanel() {
 
-		renderer.setFillColor(renderer.rgb(50, 70, 50));
-		renderer.setStrokeColor(renderer.rgb(200, 200, 200));
+		renderer.fill(renderer.color(50, 70, 50));
+		renderer.stroke(renderer.color(200, 200, 200));
 
-		renderer.fillRoundRect(renderer.hudLayout.percentX(25), renderer.hudLayout.percentY(21), renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(75), 10);
+		renderer.rect(renderer.hudLayout.percentX(25), renderer.hudLayout.percentY(21), renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(75), 10);
 
-		renderer.setTextAlign(3);
-		renderer.drawIcon(renderer.icon, renderer.hudLayout.percentX(90.5f), renderer.hudLayout.percentY(28.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+		renderer.textAlign(3);
+		renderer.image(renderer.icon, renderer.hudLayout.percentX(90.5f), renderer.hudLayout.percentY(28.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 
 		// An item that cannot be equipped is previewed as -1 rather than by its own index.
 		int selectedPreview = renderer.scoreKeeper.canEquipWeapon(armorIndex)? armorIndex : -1;
 
-		renderer.setPadding(renderer.hudLayout.percentSize(4.5f));
-		renderer.setTextSize(21);
-		renderer.setFillColor(renderer.rgb(200, 100, 100));
-		renderer.drawText("Mounted: " + renderer.scoreKeeper.weaponName(renderer.scoreKeeper.equippedWeapon(armorSlot)), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(88));
-		renderer.drawText("Change to: " + renderer.scoreKeeper.weaponName(armorIndex), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(94));
+		renderer.textSize(renderer.hudLayout.percentSize(4.5f));
+		renderer.textAlign(21);
+		renderer.fill(renderer.color(200, 100, 100));
+		renderer.text("Mounted: " + renderer.scoreKeeper.weaponName(renderer.scoreKeeper.equippedWeapon(armorSlot)), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(88));
+		renderer.text("Change to: " + renderer.scoreKeeper.weaponName(armorIndex), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(94));
 
-		renderer.setPadding(renderer.hudLayout.percentSize(4));
+		renderer.textSize(renderer.hudLayout.percentSize(4));
 		
-		renderer.setStrokeWidth(renderer.hudLayout.percentSize(4.3f));
-		renderer.setFillColor(renderer.rgb(250, 220, 30));
-		renderer.drawIcon(renderer.scoreKeeper.getWeaponDescription(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
+		renderer.textSize(renderer.hudLayout.percentSize(4.3f));
+		renderer.fill(renderer.color(250, 220, 30));
+		renderer.text(renderer.scoreKeeper.getWeaponDescription(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
 
 		if (armorIndex != -1) {
 			renderer.menu.drawButton("Change", renderer.hudLayout.percentX(74), renderer.hudLayout.percentY(85), renderer.hudLayout.percentX(20), renderer.hudLayout.percentY(10), false);
@@ -454,27 +454,27 @@ public class LoadoutScreen {
 	 */
 	public void drawCargoPanel() {
 
-		renderer.setFillColor(renderer.rgb(50, 70, 50));
-		renderer.setStrokeColor(renderer.rgb(200, 200, 200));
+		renderer.fill(renderer.color(50, 70, 50));
+		renderer.stroke(renderer.color(200, 200, 200));
 
-		renderer.fillRoundRect(renderer.hudLayout.percentX(25), renderer.hudLayout.percentY(21), renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(75), 10);
+		renderer.rect(renderer.hudLayout.percentX(25), renderer.hudLayout.percentY(21), renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(75), 10);
 
-		renderer.setTextAlign(3);
-		renderer.drawIcon(renderer.icon, renderer.hudLayout.percentX(90.5f), renderer.hudLayout.percentY(28.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+		renderer.textAlign(3);
+		renderer.image(renderer.icon, renderer.hudLayout.percentX(90.5f), renderer.hudLayout.percentY(28.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 
 		int selectedPreview = renderer.scoreKeeper.canEquipArmor(cargoIndex)? cargoIndex : -1;
 
-		renderer.setPadding(renderer.hudLayout.percentSize(4.5f));
-		renderer.setTextSize(21);
-		renderer.setFillColor(renderer.rgb(200, 100, 100));
-		renderer.drawText("Mounted: " + renderer.scoreKeeper.armorName(renderer.scoreKeeper.equippedArmor(cargoSlot)), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(88));
-		renderer.drawText("Change to: " + renderer.scoreKeeper.armorName(cargoIndex), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(94));
+		renderer.textSize(renderer.hudLayout.percentSize(4.5f));
+		renderer.textAlign(21);
+		renderer.fill(renderer.color(200, 100, 100));
+		renderer.text("Mounted: " + renderer.scoreKeeper.armorName(renderer.scoreKeeper.equippedArmor(cargoSlot)), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(88));
+		renderer.text("Change to: " + renderer.scoreKeeper.armorName(cargoIndex), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(94));
 
-		renderer.setPadding(renderer.hudLayout.percentSize(4));
+		renderer.textSize(renderer.hudLayout.percentSize(4));
 		
-		renderer.setStrokeWidth(renderer.hudLayout.percentSize(4.3f));
-		renderer.setFillColor(renderer.rgb(250, 220, 30));
-		renderer.drawIcon(renderer.scoreKeeper.getArmorDescription(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
+		renderer.textSize(renderer.hudLayout.percentSize(4.3f));
+		renderer.fill(renderer.color(250, 220, 30));
+		renderer.text(renderer.scoreKeeper.getArmorDescription(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
 
 		if (cargoIndex != -1) {
 			renderer.menu.drawButton("Change", renderer.hudLayout.percentX(74), renderer.hudLayout.percentY(85), renderer.hudLayout.percentX(20), renderer.hudLayout.percentY(10), false);
@@ -489,27 +489,27 @@ public class LoadoutScreen {
 	 */
 	public void drawModulePanel() {
 
-		renderer.setFillColor(renderer.rgb(50, 70, 50));
-		renderer.setStrokeColor(renderer.rgb(200, 200, 200));
+		renderer.fill(renderer.color(50, 70, 50));
+		renderer.stroke(renderer.color(200, 200, 200));
 
-		renderer.fillRoundRect(renderer.hudLayout.percentX(25), renderer.hudLayout.percentY(21), renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(75), 10);
+		renderer.rect(renderer.hudLayout.percentX(25), renderer.hudLayout.percentY(21), renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(75), 10);
 
-		renderer.setTextAlign(3);
-		renderer.drawIcon(renderer.icon, renderer.hudLayout.percentX(90.5f), renderer.hudLayout.percentY(28.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+		renderer.textAlign(3);
+		renderer.image(renderer.icon, renderer.hudLayout.percentX(90.5f), renderer.hudLayout.percentY(28.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 
 		int selectedPreview = renderer.scoreKeeper.canEquipCargo(moduleIndex)? moduleIndex : -1;
 
-		renderer.setPadding(renderer.hudLayout.percentSize(4.5f));
-		renderer.setTextSize(21);
-		renderer.setFillColor(renderer.rgb(200, 100, 100));
-		renderer.drawText("Mounted: " + renderer.scoreKeeper.cargoName(renderer.scoreKeeper.equippedCargo(moduleSlot)), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(88));
-		renderer.drawText("Change to: " + renderer.scoreKeeper.cargoName(moduleIndex), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(94));
+		renderer.textSize(renderer.hudLayout.percentSize(4.5f));
+		renderer.textAlign(21);
+		renderer.fill(renderer.color(200, 100, 100));
+		renderer.text("Mounted: " + renderer.scoreKeeper.cargoName(renderer.scoreKeeper.equippedCargo(moduleSlot)), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(88));
+		renderer.text("Change to: " + renderer.scoreKeeper.cargoName(moduleIndex), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(94));
 
-		renderer.setPadding(renderer.hudLayout.percentSize(4));
+		renderer.textSize(renderer.hudLayout.percentSize(4));
 		
-		renderer.setStrokeWidth(renderer.hudLayout.percentSize(4.3f));
-		renderer.setFillColor(renderer.rgb(250, 220, 30));
-		renderer.drawIcon(renderer.scoreKeeper.getItemDescription(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
+		renderer.textSize(renderer.hudLayout.percentSize(4.3f));
+		renderer.fill(renderer.color(250, 220, 30));
+		renderer.text(renderer.scoreKeeper.getItemDescription(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
 
 		if (moduleIndex != -1) {
 			renderer.menu.drawButton("Change", renderer.hudLayout.percentX(74), renderer.hudLayout.percentY(85), renderer.hudLayout.percentX(20), renderer.hudLayout.percentY(10), false);
@@ -539,18 +539,18 @@ public class LoadoutScreen {
 			// The yellow outline marks the pending pick. It is placed by i, so it also shows on
 			// items that cannot be equipped.
 			if (weaponIndex != -1 && weaponIndex == i) {
-				renderer.beginStyle();
-				renderer.setStrokeColor(renderer.rgb(250, 220, 30));
-				renderer.setCornerRadius(8);
+				renderer.noFill();
+				renderer.stroke(renderer.color(250, 220, 30));
+				renderer.strokeWeight(8);
 
 				if (i >= 0 && i <= 6) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX(i * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX(i * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 				if (i >= 7 && i <= 13) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX((i - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX((i - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 				if (i >= 14 && i <= 20) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX((i - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX((i - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 			}
 			
@@ -558,29 +558,29 @@ public class LoadoutScreen {
 			// covers it when both fall on the same cell.
 			if(renderer.scoreKeeper.getSelectedShip() == i)
 			{
-				renderer.beginStyle();
-				renderer.setStrokeColor(renderer.rgb(30, 255, 30));
-				renderer.setCornerRadius(8);
+				renderer.noFill();
+				renderer.stroke(renderer.color(30, 255, 30));
+				renderer.strokeWeight(8);
 
 				if (col >= 0 && col <= 6) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX(col * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX(col * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 				if (col >= 7 && col <= 13) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX((col - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX((col - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 				if (col >= 14 && col <= 20) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX((col - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX((col - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 			}
 
 			if (i >= 0 && i <= 6) {
-				renderer.drawIcon(renderer.scoreKeeper.shipIcon(col), renderer.hudLayout.percentX(i * 10 + 30), renderer.hudLayout.percentY(45), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.shipIcon(col), renderer.hudLayout.percentX(i * 10 + 30), renderer.hudLayout.percentY(45), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 			}
 			if (i >= 7 && i <= 13) {
-				renderer.drawIcon(renderer.scoreKeeper.shipIcon(col), renderer.hudLayout.percentX((i - 7) * 10 + 30), renderer.hudLayout.percentY(60.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.shipIcon(col), renderer.hudLayout.percentX((i - 7) * 10 + 30), renderer.hudLayout.percentY(60.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 			}
 			if (i >= 14 && i <= 20) {
-				renderer.drawIcon(renderer.scoreKeeper.shipIcon(col), renderer.hudLayout.percentX((i - 14) * 10 + 30), renderer.hudLayout.percentY(76), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.shipIcon(col), renderer.hudLayout.percentX((i - 14) * 10 + 30), renderer.hudLayout.percentY(76), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 			}
 		}
 	}
@@ -596,18 +596,18 @@ public class LoadoutScreen {
 			if (!renderer.scoreKeeper.canEquipWeapon(col)) { col = -1; }
 
 			if (armorIndex != -1 && armorIndex == i) {
-				renderer.beginStyle();
-				renderer.setStrokeColor(renderer.rgb(250, 220, 30));
-				renderer.setCornerRadius(8);
+				renderer.noFill();
+				renderer.stroke(renderer.color(250, 220, 30));
+				renderer.strokeWeight(8);
 
 				if (i >= 0 && i <= 6) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX(i * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX(i * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 				if (i >= 7 && i <= 13) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX((i - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX((i - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 				if (i >= 14 && i <= 20) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX((i - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX((i - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 			}
 			
@@ -615,29 +615,29 @@ public class LoadoutScreen {
 			// is -1 then.
 			if(renderer.scoreKeeper.equippedWeapon(armorSlot) == i)
 			{
-				renderer.beginStyle();
-				renderer.setStrokeColor(renderer.rgb(30, 255, 30));
-				renderer.setCornerRadius(8);
+				renderer.noFill();
+				renderer.stroke(renderer.color(30, 255, 30));
+				renderer.strokeWeight(8);
 
 				if (col >= 0 && col <= 6) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX(col * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX(col * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 				if (col >= 7 && col <= 13) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX((col - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX((col - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 				if (col >= 14 && col <= 20) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX((col - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX((col - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 			}
 
 			if (i >= 0 && i <= 6) {
-				renderer.drawIcon(renderer.scoreKeeper.weaponIcon(col), renderer.hudLayout.percentX(i * 10 + 30), renderer.hudLayout.percentY(45), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.weaponIcon(col), renderer.hudLayout.percentX(i * 10 + 30), renderer.hudLayout.percentY(45), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 			}
 			if (i >= 7 && i <= 13) {
-				renderer.drawIcon(renderer.scoreKeeper.weaponIcon(col), renderer.hudLayout.percentX((i - 7) * 10 + 30), renderer.hudLayout.percentY(60.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.weaponIcon(col), renderer.hudLayout.percentX((i - 7) * 10 + 30), renderer.hudLayout.percentY(60.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 			}
 			if (i >= 14 && i <= 20) {
-				renderer.drawIcon(renderer.scoreKeeper.weaponIcon(col), renderer.hudLayout.percentX((i - 14) * 10 + 30), renderer.hudLayout.percentY(76), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.weaponIcon(col), renderer.hudLayout.percentX((i - 14) * 10 + 30), renderer.hudLayout.percentY(76), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 			}
 		}
 	}
@@ -653,46 +653,46 @@ public class LoadoutScreen {
 			if (!renderer.scoreKeeper.canEquipArmor(col)) { col = -1; }
 
 			if (cargoIndex != -1 && cargoIndex == i) {
-				renderer.beginStyle();
-				renderer.setStrokeColor(renderer.rgb(250, 220, 30));
-				renderer.setCornerRadius(8);
+				renderer.noFill();
+				renderer.stroke(renderer.color(250, 220, 30));
+				renderer.strokeWeight(8);
 
 				if (i >= 0 && i <= 6) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX(i * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX(i * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 				if (i >= 7 && i <= 13) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX((i - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX((i - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 				if (i >= 14 && i <= 20) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX((i - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX((i - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 			}
 			
 			if(renderer.scoreKeeper.equippedArmor(cargoSlot) == i)
 			{
-				renderer.beginStyle();
-				renderer.setStrokeColor(renderer.rgb(30, 255, 30));
-				renderer.setCornerRadius(8);
+				renderer.noFill();
+				renderer.stroke(renderer.color(30, 255, 30));
+				renderer.strokeWeight(8);
 
 				if (col >= 0 && col <= 6) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX(col * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX(col * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 				if (col >= 7 && col <= 13) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX((col - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX((col - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 				if (col >= 14 && col <= 20) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX((col - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX((col - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 			}
 
 			if (i >= 0 && i <= 6) {
-				renderer.drawIcon(renderer.scoreKeeper.armorIcon(col), renderer.hudLayout.percentX(i * 10 + 30), renderer.hudLayout.percentY(45), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.armorIcon(col), renderer.hudLayout.percentX(i * 10 + 30), renderer.hudLayout.percentY(45), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 			}
 			if (i >= 7 && i <= 13) {
-				renderer.drawIcon(renderer.scoreKeeper.armorIcon(col), renderer.hudLayout.percentX((i - 7) * 10 + 30), renderer.hudLayout.percentY(60.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.armorIcon(col), renderer.hudLayout.percentX((i - 7) * 10 + 30), renderer.hudLayout.percentY(60.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 			}
 			if (i >= 14 && i <= 20) {
-				renderer.drawIcon(renderer.scoreKeeper.armorIcon(col), renderer.hudLayout.percentX((i - 14) * 10 + 30), renderer.hudLayout.percentY(76), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.armorIcon(col), renderer.hudLayout.percentX((i - 14) * 10 + 30), renderer.hudLayout.percentY(76), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 			}
 		}
 	}
@@ -708,46 +708,46 @@ public class LoadoutScreen {
 			if (!renderer.scoreKeeper.canEquipCargo(col)) { col = -1; }
 
 			if (moduleIndex != -1 && moduleIndex == i) {
-				renderer.beginStyle();
-				renderer.setStrokeColor(renderer.rgb(250, 220, 30));
-				renderer.setCornerRadius(8);
+				renderer.noFill();
+				renderer.stroke(renderer.color(250, 220, 30));
+				renderer.strokeWeight(8);
 
 				if (i >= 0 && i <= 6) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX(i * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX(i * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 				if (i >= 7 && i <= 13) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX((i - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX((i - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 				if (i >= 14 && i <= 20) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX((i - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX((i - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 			}
 			
 			if(renderer.scoreKeeper.equippedCargo(moduleSlot) == i)
 			{
-				renderer.beginStyle();
-				renderer.setStrokeColor(renderer.rgb(30, 255, 30));
-				renderer.setCornerRadius(8);
+				renderer.noFill();
+				renderer.stroke(renderer.color(30, 255, 30));
+				renderer.strokeWeight(8);
 
 				if (col >= 0 && col <= 6) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX(col * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX(col * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 				if (col >= 7 && col <= 13) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX((col - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX((col - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 				if (col >= 14 && col <= 20) {
-					renderer.fillRoundRect(renderer.hudLayout.percentX((col - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.hudLayout.percentX((col - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
 				}
 			}
 
 			if (i >= 0 && i <= 6) {
-				renderer.drawIcon(renderer.scoreKeeper.cargoIcon(col), renderer.hudLayout.percentX(i * 10 + 30), renderer.hudLayout.percentY(45), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.cargoIcon(col), renderer.hudLayout.percentX(i * 10 + 30), renderer.hudLayout.percentY(45), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 			}
 			if (i >= 7 && i <= 13) {
-				renderer.drawIcon(renderer.scoreKeeper.cargoIcon(col), renderer.hudLayout.percentX((i - 7) * 10 + 30), renderer.hudLayout.percentY(60.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.cargoIcon(col), renderer.hudLayout.percentX((i - 7) * 10 + 30), renderer.hudLayout.percentY(60.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 			}
 			if (i >= 14 && i <= 20) {
-				renderer.drawIcon(renderer.scoreKeeper.cargoIcon(col), renderer.hudLayout.percentX((i - 14) * 10 + 30), renderer.hudLayout.percentY(76), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.cargoIcon(col), renderer.hudLayout.percentX((i - 14) * 10 + 30), renderer.hudLayout.percentY(76), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
 			}
 		}
 	}

@@ -28,9 +28,9 @@ public class MenuScreen {
 		game.menu.updateLogo();
 		game.menu.drawBackButton();
 		
-		game.drawTopBar(game.color(50, 50, 50), 90f); //Top bar
-		game.drawTopBarShade(game.color(50, 50, 50), 90f); //Top bar
-		game.drawMask(game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(21), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(78.9f)); //Main menu mask
+		game.fill(game.color(50, 50, 50), 90f); //Top bar
+		game.stroke(game.color(50, 50, 50), 90f); //Top bar
+		game.rect(game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(21), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(78.9f)); //Main menu mask
 		
 		
 		game.fill(game.color(0, 250, 0));
@@ -47,10 +47,10 @@ public class MenuScreen {
 	    game.textAlign(22); 
 	    
 	    // The menu shows getMoney, while the level HUD shows getBalance.
-	    String balanceString = GameSketch.formatMoney(game.scoreKeeper.getMoney());
+	    String balanceString = GameSketch.formatNumber(game.scoreKeeper.getMoney());
 	    
 	    game.text(balanceString, game.hudLayout.percentToWidth(96), game.hudLayout.percentToHeight(5));     
-	    game.drawImage(game.menu.getCoinFrame(game.frameIndex), game.hudLayout.percentToWidth(98.5f), game.hudLayout.percentToHeight(3.7f));
+	    game.image(game.menu.getCoinFrame(game.frameIndex), game.hudLayout.percentToWidth(98.5f), game.hudLayout.percentToHeight(3.7f));
 	    
 	    if(!game.loadoutScreen.overweight)//Can't fly when overweight
 	    {
@@ -147,7 +147,7 @@ public class MenuScreen {
 	 public void drawBattleButton()
 	    {    
 	    	// The red channel is glow plus 60.
-	    	game.fill(game.colorFromFloats(game.pulseMedium + 60, 10, 10));
+	    	game.fill(game.color(game.pulseMedium + 60, 10, 10));
 	 	    game.stroke(game.color(100, 0, 0));
 	 	    game.rect(game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(84.9f), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(15), 15);
 	 	    game.fill(game.color(0, 250, 0));

@@ -96,84 +96,84 @@ public class MenuScreen2 {
 
 	// Run animated title at game startup
 	public void runIntro() {
-		// Loading happens only on the first call. The drawImage below needs background to be set,
+		// Loading happens only on the first call. The image call below needs background to be set,
 		// so this block must stay before it.
 		if (frameCounter == 0) {
 			int backgroundHeight = GameSketch.toInt(game.hudLayout.scaleX(300));
-			background = game.loadBitmap("MB.png");
+			background = game.loadImage("MB.png");
 			// The first argument is the width. A height of 0 makes Processing keep the image's
 			// aspect ratio.
 			background.resize(backgroundHeight, 0);
-			game.coinFrame1 = game.loadBitmap("Anim_Coin_F1.png");
-			game.coinFrame2 = game.loadBitmap("Anim_Coin_F2.png");
-			game.coinFrame3 = game.loadBitmap("Anim_Coin_F3.png");
-			game.coinFrame4 = game.loadBitmap("Anim_Coin_F4.png");
-			game.coinFrame5 = game.loadBitmap("Anim_Coin_F5.png");
-			game.coinFrame6 = game.loadBitmap("Anim_Coin_F6.png");
-			game.coinFrame7 = game.loadBitmap("Anim_Coin_F7.png");
-			game.coinFrame8 = game.loadBitmap("Anim_Coin_F8.png");
-			game.coinFrame9 = game.loadBitmap("Anim_Coin_F9.png");
-			game.blankIcon = game.loadBitmap("GEmpty.png");
-			game.heartIcon = game.loadBitmap("IconHearth.png");
-			game.armorIcon = game.loadBitmap("IconArmor.png");
-			game.ammoIcon = game.loadBitmap("Icon_Ammo.png");
-			game.healIcon = game.loadBitmap("IconHeal.png");
-			game.icon = game.loadBitmap("Icon_Close.png");
-			game.emptySlotSprite = game.loadBitmap("IconEmptySlot.png");
-			game.lockedSlotSprite = game.loadBitmap("IconLockedSlot.png");
-			game.fighterIcon = game.loadBitmap("IconFighter.png");
-			game.xFighterIcon = game.loadBitmap("IconXFighter.png");
-			game.fBomberIcon = game.loadBitmap("IconFBomber.png");
-			game.lBomberIcon = game.loadBitmap("IconLBomber.png");
-			game.hFighterIcon = game.loadBitmap("IconHFighter.png");
-			game.lightMachineGunIcon = game.loadBitmap("IconLightMachineGun.png");
-			game.heavyMachineGunIcon = game.loadBitmap("IconHeavyMachineGun.png");
-			game.smallCannonIcon = game.loadBitmap("IconSmallCannon.png");
-			game.heavyCannonIcon = game.loadBitmap("IconHeavyCannon.png");
-			game.superHeavyCannonIcon = game.loadBitmap("IconSuperHeavyCannon.png");
-			game.laser10Icon = game.loadBitmap("IconLaser10MW.png");
-			game.laser30Icon = game.loadBitmap("IconLaser30MW.png");
-			game.laser50Icon = game.loadBitmap("IconLaser50MW.png");
-			game.railgunIcon = game.loadBitmap("IconRailgun.png");
-			game.sb9Icon = game.loadBitmap("IconSB9Rocket.png");
-			game.sb10Icon = game.loadBitmap("IconSB10Rocket.png");
-			game.standardArmorIcon = game.loadBitmap("IconStandardArmor.png");
-			game.improvedArmorIcon = game.loadBitmap("IconImprovedArmor.png");
-			game.stainlessArmorIcon = game.loadBitmap("IconStainlessArmor.png");
-			game.titanArmorIcon = game.loadBitmap("IconTitanArmor.png");
-			game.reactiveArmorIcon = game.loadBitmap("IconReactiveArmor.png");
-			game.laserArmorIcon = game.loadBitmap("IconLaserArmor.png");
-			game.smallHealthIcon = game.loadBitmap("IconSmallHealthPack.png");
-			game.bigHealthIcon = game.loadBitmap("IconBigHealthPack.png");
-			game.hugeHealthIcon = game.loadBitmap("IconHugeHealthPack.png");
-			game.smallBunkerIcon = game.loadBitmap("IconSmallBunkerBuster.png");
-			game.bigBunkerIcon = game.loadBitmap("IconBigBunkerBuster.png");
-			game.smallMineIcon = game.loadBitmap("IconSmallFloatMine.png");
-			game.bigMineIcon = game.loadBitmap("IconBigFloatMine.png");
-			game.miningBombIcon = game.loadBitmap("IconMiningBomb.png");
+			game.coinFrame1 = game.loadImage("Anim_Coin_F1.png");
+			game.coinFrame2 = game.loadImage("Anim_Coin_F2.png");
+			game.coinFrame3 = game.loadImage("Anim_Coin_F3.png");
+			game.coinFrame4 = game.loadImage("Anim_Coin_F4.png");
+			game.coinFrame5 = game.loadImage("Anim_Coin_F5.png");
+			game.coinFrame6 = game.loadImage("Anim_Coin_F6.png");
+			game.coinFrame7 = game.loadImage("Anim_Coin_F7.png");
+			game.coinFrame8 = game.loadImage("Anim_Coin_F8.png");
+			game.coinFrame9 = game.loadImage("Anim_Coin_F9.png");
+			game.blankIcon = game.loadImage("GEmpty.png");
+			game.heartIcon = game.loadImage("IconHearth.png");
+			game.armorIcon = game.loadImage("IconArmor.png");
+			game.ammoIcon = game.loadImage("Icon_Ammo.png");
+			game.healIcon = game.loadImage("IconHeal.png");
+			game.icon = game.loadImage("Icon_Close.png");
+			game.emptySlotSprite = game.loadImage("IconEmptySlot.png");
+			game.lockedSlotSprite = game.loadImage("IconLockedSlot.png");
+			game.fighterIcon = game.loadImage("IconFighter.png");
+			game.xFighterIcon = game.loadImage("IconXFighter.png");
+			game.fBomberIcon = game.loadImage("IconFBomber.png");
+			game.lBomberIcon = game.loadImage("IconLBomber.png");
+			game.hFighterIcon = game.loadImage("IconHFighter.png");
+			game.lightMachineGunIcon = game.loadImage("IconLightMachineGun.png");
+			game.heavyMachineGunIcon = game.loadImage("IconHeavyMachineGun.png");
+			game.smallCannonIcon = game.loadImage("IconSmallCannon.png");
+			game.heavyCannonIcon = game.loadImage("IconHeavyCannon.png");
+			game.superHeavyCannonIcon = game.loadImage("IconSuperHeavyCannon.png");
+			game.laser10Icon = game.loadImage("IconLaser10MW.png");
+			game.laser30Icon = game.loadImage("IconLaser30MW.png");
+			game.laser50Icon = game.loadImage("IconLaser50MW.png");
+			game.railgunIcon = game.loadImage("IconRailgun.png");
+			game.sb9Icon = game.loadImage("IconSB9Rocket.png");
+			game.sb10Icon = game.loadImage("IconSB10Rocket.png");
+			game.standardArmorIcon = game.loadImage("IconStandardArmor.png");
+			game.improvedArmorIcon = game.loadImage("IconImprovedArmor.png");
+			game.stainlessArmorIcon = game.loadImage("IconStainlessArmor.png");
+			game.titanArmorIcon = game.loadImage("IconTitanArmor.png");
+			game.reactiveArmorIcon = game.loadImage("IconReactiveArmor.png");
+			game.laserArmorIcon = game.loadImage("IconLaserArmor.png");
+			game.smallHealthIcon = game.loadImage("IconSmallHealthPack.png");
+			game.bigHealthIcon = game.loadImage("IconBigHealthPack.png");
+			game.hugeHealthIcon = game.loadImage("IconHugeHealthPack.png");
+			game.smallBunkerIcon = game.loadImage("IconSmallBunkerBuster.png");
+			game.bigBunkerIcon = game.loadImage("IconBigBunkerBuster.png");
+			game.smallMineIcon = game.loadImage("IconSmallFloatMine.png");
+			game.bigMineIcon = game.loadImage("IconBigFloatMine.png");
+			game.miningBombIcon = game.loadImage("IconMiningBomb.png");
 		} // end of if statement that loads stuff when frameCounter is 0
-		game.drawImage(background, 0, 0);
+		game.image(background, 0, 0);
 		// RetroFighters game title and title shadow
-		game.setColor(game.rgb(40, 40, 40));
+		game.fill(game.color(40, 40, 40));
 		// The shadow is drawn first, at half size and slightly higher, so the full-size title
 		// drawn next paints over it.
-		game.setTextSize(game.hudLayout.scaleText(titleScale / 2));
-		game.setTextStyle(3);
-		game.drawText("RetroFighters", game.hudLayout.scaleX(50),
+		game.textSize(game.hudLayout.scaleText(titleScale / 2));
+		game.textAlign(3);
+		game.text("RetroFighters", game.hudLayout.scaleX(50),
 				game.hudLayout.scaleY(35));
-		game.setColor(game.rgb(70, 70, 70));
-		game.setTextSize(game.hudLayout.scaleText(titleScale));
-		game.drawText("RetroFighters", game.hudLayout.scaleX(50),
+		game.fill(game.color(70, 70, 70));
+		game.textSize(game.hudLayout.scaleText(titleScale));
+		game.text("RetroFighters", game.hudLayout.scaleX(50),
 				game.hudLayout.scaleY(40));
 
 		// credits line and its shadow
-		game.setColor(game.rgb(30, 30, 30));
-		game.setTextSize(game.hudLayout.scaleText(titleScale / 3));
-		game.drawText("By Example Games", game.hudLayout.scaleX(50),
+		game.fill(game.color(30, 30, 30));
+		game.textSize(game.hudLayout.scaleText(titleScale / 3));
+		game.text("By Example Games", game.hudLayout.scaleX(50),
 				game.hudLayout.scaleY(65));
-		game.setColor(game.rgb(50, 50, 50));
-		game.setTextSize(game.hudLayout.scaleText(titleScale / 2));
-		game.drawText("By Example Games", game.hudLayout.scaleX(50),
+		game.fill(game.color(50, 50, 50));
+		game.textSize(game.hudLayout.scaleText(titleScale / 2));
+		game.text("By Example Games", game.hudLayout.scaleX(50),
 				game.hudLayout.scaleY(70));
 
 		// Make the title grow
@@ -198,24 +198,24 @@ public class MenuScreen2 {
 		// frame.
 		handleSettingsTouch(game);
 		updateLogo();
-		game.setColor(game.rgb(50, 50, 50));
-		game.stroke(game.rgb(100, 100, 100));
-		game.drawRoundRect(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(0.1f), game.hudLayout.scaleX(10),
+		game.fill(game.color(50, 50, 50));
+		game.stroke(game.color(100, 100, 100));
+		game.rect(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(0.1f), game.hudLayout.scaleX(10),
 				game.hudLayout.scaleY(15), 10f);
-		game.setColor(game.rgb(100,100,100));
+		game.fill(game.color(100,100,100));
 		game.drawTriangle(game.hudLayout.scaleX(9), game.hudLayout.scaleY(1), game.hudLayout.scaleX(9),
 				game.hudLayout.scaleY(14), game.hudLayout.scaleX(1), game.hudLayout.scaleY(7.5f));
-		game.setColor(game.rgb(0, 250, 0));
-		game.setTextSize(game.hudLayout.scaleText(10));
-		game.setTextStyle(3);
-		game.stroke(game.rgb(0, 250, 0));
+		game.fill(game.color(0, 250, 0));
+		game.textSize(game.hudLayout.scaleText(10));
+		game.textAlign(3);
+		game.stroke(game.color(0, 250, 0));
 		game.drawLine(game.hudLayout.scaleX(40), game.hudLayout.scaleY(26), game.hudLayout.scaleX(60),
 				game.hudLayout.scaleY(26));
-		game.drawText("Settings", game.hudLayout.scaleX(50), game.hudLayout.scaleY(25));
+		game.text("Settings", game.hudLayout.scaleX(50), game.hudLayout.scaleY(25));
 		// settings
-		game.setColor(game.rgb(150, 250, 0));
-		game.setTextSize(game.hudLayout.scaleText(8));
-		game.setTextStyle(21);
+		game.fill(game.color(150, 250, 0));
+		game.textSize(game.hudLayout.scaleText(8));
+		game.textAlign(21);
 		String hudSizeMode = "N/A";
 		// Only 1 to 3 have labels, and any other stored value shows as N/A. Sound mode likewise
 		// labels only 1 and 2.
@@ -231,9 +231,9 @@ public class MenuScreen2 {
 		case 2: soundModeStr = "ON"; break;
 		default:; break;
 		}
-		game.drawText("Throttle size       < " + hudSizeMode + " >",
+		game.text("Throttle size       < " + hudSizeMode + " >",
 				game.hudLayout.scaleX(15), game.hudLayout.scaleY(40));
-		game.drawText("Sounds              < " + soundModeStr + " >",
+		game.text("Sounds              < " + soundModeStr + " >",
 				game.hudLayout.scaleX(15), game.hudLayout.scaleY(50));
 	}
 	
@@ -241,34 +241,34 @@ public class MenuScreen2 {
 			boolean pressed) {
 		int buttonArgb;
 		if (pressed) {
-			game.setStrokeWidth(5);
-			buttonArgb = game.rgb(200, 50, 50); // red
+			game.textSize(5);
+			buttonArgb = game.color(200, 50, 50); // red
 		} // end of if statement for when the button is pressed
 		else {
-			game.setStrokeWidth(1);
+			game.textSize(1);
 			// The green channel follows game.pulse at double rate. A pressed button instead uses a
 			// fixed red with a thicker stroke.
-			buttonArgb = game.rgb(150, 0 + (game.buttonSpace * 2), 0);
+			buttonArgb = game.color(150, 0 + (game.buttonSpace * 2), 0);
 		}
-		game.resetPaint();
+		game.noFill();
 		game.stroke(buttonArgb);
-		game.drawRoundRect(x, y, w, h, 15);
-		game.setTextSize(game.hudLayout.scaleText(8));
-		game.setTextStyle(3);
-		game.setColor(game.rgb(0, 200, 0)); // this text is always green
+		game.rect(x, y, w, h, 15);
+		game.textSize(game.hudLayout.scaleText(8));
+		game.textAlign(3);
+		game.fill(game.color(0, 200, 0)); // this text is always green
 		// The text baseline sits two thirds down the button; for an h of 15 that is y plus 10.
-		game.drawText(text, x + (w / 2), y
+		game.text(text, x + (w / 2), y
 				+ (h / 3f * 2f));
 	}
 	public void drawMainMenu() {
 		handleMenuTouch();
 		updateLogo();
-		game.setColor(game.rgb(0, 250, 0));
-		game.setTextAlign(3);
-		game.drawImage(game.logoSprite, game.hudLayout.scaleX(50),
+		game.fill(game.color(0, 250, 0));
+		game.textAlign(3);
+		game.image(game.logoSprite, game.hudLayout.scaleX(50),
 				game.hudLayout.scaleY(50));
-		game.resetPaint();
-		game.stroke(game.rgb(100, 150, 100));
+		game.noFill();
+		game.stroke(game.color(100, 150, 100));
 		drawButton("Play", game.hudLayout.scaleX(6), game.hudLayout.scaleY(70),
 				game.hudLayout.scaleX(29), game.hudLayout.scaleY(15), false);
 		drawButton("Settings", game.hudLayout.scaleX(36), game.hudLayout.scaleY(70),
@@ -277,10 +277,10 @@ public class MenuScreen2 {
 				game.hudLayout.scaleX(29), game.hudLayout.scaleY(15), false);
 		
 		// version number
-		game.setColor(game.rgb(125, 125, 125));
-		game.setTextStyle(3);
-		game.setTextSize(game.hudLayout.scaleText(3));
-		game.drawText("V " + game.baseScale, game.hudLayout.scaleX(50), game.hudLayout.scaleY(99.8f));
+		game.fill(game.color(125, 125, 125));
+		game.textAlign(3);
+		game.textSize(game.hudLayout.scaleText(3));
+		game.text("V " + game.baseScale, game.hudLayout.scaleX(50), game.hudLayout.scaleY(99.8f));
 		
 	}
 	/**
@@ -290,20 +290,20 @@ public class MenuScreen2 {
 	public void drawAlternateButton(String text, float x, float y, float w, float h, boolean pressed) {
 		int buttonArgb;
 		if (pressed) {
-			game.setStrokeWidth(5);
-			buttonArgb = game.rgb(200, 50, 100);
+			game.textSize(5);
+			buttonArgb = game.color(200, 50, 100);
 		} // end of if statement for when the button is pressed
 		else {
-			game.setStrokeWidth(1);
-			buttonArgb = game.rgb(150, 0 + (game.buttonSpace * 2), 100);
+			game.textSize(1);
+			buttonArgb = game.color(150, 0 + (game.buttonSpace * 2), 100);
 		}
-		game.resetPaint();
+		game.noFill();
 		game.stroke(buttonArgb);
-		game.drawRoundRect(x, y, w, h, 15);
-		game.setTextSize(game.hudLayout.scaleText(6));
-		game.setTextStyle(3);
-		game.setColor(game.rgb(0, 200, 0)); // this text is always green
-		game.drawText(text, x + (w / 2), y
+		game.rect(x, y, w, h, 15);
+		game.textSize(game.hudLayout.scaleText(6));
+		game.textAlign(3);
+		game.fill(game.color(0, 200, 0)); // this text is always green
+		game.text(text, x + (w / 2), y
 				+ (h / 3f * 2f));
 
 	}
@@ -365,14 +365,14 @@ public class MenuScreen2 {
 			float x, float y, float w, float h, boolean pressed) {
 
 		// always drawn as pressed
-		game.stroke(game.rgb(250, 220, 30)); // yellowish
-		game.resetPaint();
-		game.drawRoundRect(x, y, w, h, 15);
-		game.setTextSize(game.hudLayout.scaleText(6));
-		game.setTextStyle(3);
+		game.stroke(game.color(250, 220, 30)); // yellowish
+		game.noFill();
+		game.rect(x, y, w, h, 15);
+		game.textSize(game.hudLayout.scaleText(6));
+		game.textAlign(3);
 		// this text is always yellow
-		game.setColor(game.rgb(250, 220, 30));
-		game.drawText(text, x + (w / 2), y
+		game.fill(game.color(250, 220, 30));
+		game.text(text, x + (w / 2), y
 				+ (h / 3f * 2f));
 	}
 
@@ -443,35 +443,35 @@ public class MenuScreen2 {
 		game.hudRenderer.render(game);
 		game.hudRenderer.drawHud();
 		// Pause menu back button
-		game.setColor(game.rgb(50, 50, 50));
-		game.stroke(game.rgb(100, 100, 100));
-		game.drawRoundRect(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(0.1f),
+		game.fill(game.color(50, 50, 50));
+		game.stroke(game.color(100, 100, 100));
+		game.rect(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(0.1f),
 				game.hudLayout.scaleX(5), game.hudLayout.scaleY(10), 10f);
-		game.setColor(game.rgb(50, 255, 50));
+		game.fill(game.color(50, 255, 50));
 		game.drawTriangle(game.hudLayout.scaleX(4.5f), game.hudLayout.scaleY(1),
 				game.hudLayout.scaleX(4.5f), game.hudLayout.scaleY(9), game.hudLayout.scaleX(1),
 				game.hudLayout.scaleY(5));
 		if (abortDialogOpen == true) {
 			
-			game.setColor(game.offscreenArgb(40f, 40f, 40f, 98f));
-			game.stroke(game.rgbFloat(20f, 20f, 20f));
-			game.drawRoundRect(game.hudLayout.scaleX(20), game.hudLayout.scaleY(20), game.hudLayout.scaleX(60), game.hudLayout.scaleY(40), 30f);
-			game.setTextSize(game.hudLayout.scaleText(7));
-			game.setColor(game.rgb(10, 200, 200));
-			game.setTextStyle(3);
-			game.drawText("Abort mission?", game.hudLayout.scaleX(50), game.hudLayout.scaleY(33));
+			game.fill(game.color(40f, 40f, 40f, 98f));
+			game.stroke(game.color(20f, 20f, 20f));
+			game.rect(game.hudLayout.scaleX(20), game.hudLayout.scaleY(20), game.hudLayout.scaleX(60), game.hudLayout.scaleY(40), 30f);
+			game.textSize(game.hudLayout.scaleText(7));
+			game.fill(game.color(10, 200, 200));
+			game.textAlign(3);
+			game.text("Abort mission?", game.hudLayout.scaleX(50), game.hudLayout.scaleY(33));
 			// Menu NO
-			game.setColor(game.offscreenArgb(200f, 30f, 30f, 50f));
-			game.stroke(game.rgbFloat(230f, 30f, 30f));
-			game.drawRoundRect(game.hudLayout.scaleX(25), game.hudLayout.scaleY(40), game.hudLayout.scaleX(20), game.hudLayout.scaleY(15), 15f);
-			game.setColor(game.rgbFloat(230f, 30f, 30f));
-			game.drawText("NO", game.hudLayout.scaleX(35), game.hudLayout.scaleY(50));
+			game.fill(game.color(200f, 30f, 30f, 50f));
+			game.stroke(game.color(230f, 30f, 30f));
+			game.rect(game.hudLayout.scaleX(25), game.hudLayout.scaleY(40), game.hudLayout.scaleX(20), game.hudLayout.scaleY(15), 15f);
+			game.fill(game.color(230f, 30f, 30f));
+			game.text("NO", game.hudLayout.scaleX(35), game.hudLayout.scaleY(50));
 			// Menu YES
-			game.setColor(game.offscreenArgb(30f, 200f, 30f, 50f));
-			game.stroke(game.rgbFloat(30f, 230f, 30f));
-			game.drawRoundRect(game.hudLayout.scaleX(55), game.hudLayout.scaleY(40), game.hudLayout.scaleX(20), game.hudLayout.scaleY(15), 15f);
-			game.setColor(game.rgbFloat(30f, 230f, 30f));
-			game.drawText("YES", game.hudLayout.scaleX(65), game.hudLayout.scaleY(50));
+			game.fill(game.color(30f, 200f, 30f, 50f));
+			game.stroke(game.color(30f, 230f, 30f));
+			game.rect(game.hudLayout.scaleX(55), game.hudLayout.scaleY(40), game.hudLayout.scaleX(20), game.hudLayout.scaleY(15), 15f);
+			game.fill(game.color(30f, 230f, 30f));
+			game.text("YES", game.hudLayout.scaleX(65), game.hudLayout.scaleY(50));
 		}
 	}
 	
@@ -516,12 +516,12 @@ public class MenuScreen2 {
 
 	public void drawAdblockerWarning() {
 		updateLogo();
-		game.setTextSize(game.hudLayout.scaleText(8));
-		game.setColor(game.rgb(255, 0, 0));
-		game.setTextStyle(3);
-		game.drawText("ADBLOCKER DETECTED!", game.hudLayout.scaleX(50), game.hudLayout.scaleY(40));
-		game.setTextSize(game.hudLayout.scaleText(6));
-		game.drawText("This game is funded by the income from ads.\r\n" 
+		game.textSize(game.hudLayout.scaleText(8));
+		game.fill(game.color(255, 0, 0));
+		game.textAlign(3);
+		game.text("ADBLOCKER DETECTED!", game.hudLayout.scaleX(50), game.hudLayout.scaleY(40));
+		game.textSize(game.hudLayout.scaleText(6));
+		game.text("This game is funded by the income from ads.\r\n" 
 				+ "Without that income it is not possible\r\n" +
 				"to maintain this game.\r\n" + 
 				"Please disable adblockers in order\r\n" + 
@@ -544,7 +544,7 @@ public class MenuScreen2 {
 			// and the position does not move on that frame. Each step is 0.2, smaller than the
 			// 2-wide window, so the position always lands inside it instead of stepping past.
 			// Going from 1 to a target of -500 takes about 2500 frames.
-			logoTargetX = GameSketch.toFloat(GameSketch.toInt(game.offscreen(-1000,0)));
+			logoTargetX = GameSketch.toFloat(GameSketch.toInt(game.random(-1000,0)));
 		}
 		else {
 			if (logoX < logoTargetX) {
@@ -555,7 +555,7 @@ public class MenuScreen2 {
 		if (logoY > logoTargetY -1 && logoY < logoTargetY +1) {
 			// Same rule as for X. The two axes pick targets on their own, so one may still be
 			// drifting after the other has chosen a new target.
-			logoTargetY = GameSketch.toFloat(GameSketch.toInt(game.offscreen(-1000,0)));
+			logoTargetY = GameSketch.toFloat(GameSketch.toInt(game.random(-1000,0)));
 		}
 		else {
 			if (logoY < logoTargetY) {
@@ -564,7 +564,7 @@ public class MenuScreen2 {
 		}
 		// background is only loaded by runIntro, so runIntro must have had its first call before
 		// any screen that calls updateLogo.
-		game.drawImage(background, logoX, logoY);
+		game.image(background, logoX, logoY);
 		
 		
 	}
@@ -572,20 +572,20 @@ public class MenuScreen2 {
 		int pulse = 100;
 		pulse = pulse + game.buttonSpace;
 		// The green channel is 100 plus game.pulse, so the fill and outline pulse together.
-		int pulsatingBackButtonColor = game.rgb(100, pulse, 100);
-		game.setStrokeWidth(1);
+		int pulsatingBackButtonColor = game.color(100, pulse, 100);
+		game.textSize(1);
 		game.stroke(pulsatingBackButtonColor);
-		game.setColor(pulsatingBackButtonColor);
+		game.fill(pulsatingBackButtonColor);
 		game.drawTriangle(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(7.5f),
 				game.hudLayout.scaleX(3), game.hudLayout.scaleY(1),
 				game.hudLayout.scaleX(3), game.hudLayout.scaleY(14));
-		game.resetPaint();
+		game.noFill();
 		game.stroke(pulsatingBackButtonColor);
-		game.drawRoundRect(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(0.1f),
+		game.rect(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(0.1f),
 				game.hudLayout.scaleX(10), game.hudLayout.scaleY(15), 10f);
-		game.setTextSize(game.hudLayout.scaleText(4));
-		game.setTextStyle(3);
-		game.setColor(game.rgb(0, 200, 0)); // text is always green
-		game.drawText("Back", game.hudLayout.scaleX(7), game.hudLayout.scaleY(9));
+		game.textSize(game.hudLayout.scaleText(4));
+		game.textAlign(3);
+		game.fill(game.color(0, 200, 0)); // text is always green
+		game.text("Back", game.hudLayout.scaleX(7), game.hudLayout.scaleY(9));
 	}
 } // end of main class

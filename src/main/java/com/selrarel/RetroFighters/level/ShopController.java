@@ -54,9 +54,9 @@ public class ShopController {
 	public void render() {
 		handleTouch();
 		
-		view.drawGlow(view.rgb(50, 50, 50), 90);
-		view.drawOverlay(view.rgb(50, 50, 50), 90);
-		view.fillRect(view.hudLayout.percentToWidth(22), view.hudLayout.percentToHeight(21), 
+		view.fill(view.color(50, 50, 50), 90);
+		view.stroke(view.color(50, 50, 50), 90);
+		view.rect(view.hudLayout.percentToWidth(22), view.hudLayout.percentToHeight(21), 
 				view.hudLayout.percentToWidth(85), view.hudLayout.percentToHeight(77));
 		
 		view.menu.drawAlternateButton("Ships", view.hudLayout.percentToWidth(24), view.hudLayout.percentToHeight(23), 
@@ -119,9 +119,9 @@ public class ShopController {
 		if(view.pointerX > view.hudLayout.percentToWidth(23) && view.pointerX < view.hudLayout.percentToWidth(99)
 				&& view.pointerY > view.hudLayout.percentToHeight(36) && view.pointerY < view.hudLayout.percentToHeight(59)
 				&& shipsSelected && !actionLocked){
-			// The delta is applied and view.scrolled set only when a_2.b(view.pointerDelta) is
+			// The delta is applied and view.scrolled set only when a_2.abs(view.pointerDelta) is
 			// positive.
-			if(a_2.b(view.pointerDelta) > 0){
+			if(a_2.abs(view.pointerDelta) > 0){
 				shipScroll += view.pointerDelta;
 				view.scrolled = true;
 				// Keeps shipScroll within [-185, 5]. The 190 span is the divisor the progress bar
@@ -137,9 +137,9 @@ public class ShopController {
 			// Maps the tap's x, as a percent of screen width, plus the scroll term, to a slot
 			// number using the same 12% pitch that the draw methods use. With the scroll term at
 			// 0, a tap at 55% gives 1 + (55 - 31)/12 = 3.0 and a tap at 37% gives 1.5.
-			// GameSketch.toIndex turns that into the index.
-			float position = 1+((view.touchX/view.screenWidth)*100+a_2.b(shipScroll-5)-31)/12;
-			shipIndex = GameSketch.toIndex(position);
+			// GameSketch.toInt turns that into the index.
+			float position = 1+((view.touchX/view.screenWidth)*100+a_2.abs(shipScroll-5)-31)/12;
+			shipIndex = GameSketch.toInt(position);
 			// The clamp keeps shipIndex inside shipMin()..shipMax(), so taps past either end of
 			// the strip pick the first or last entry.
 			if(shipIndex < view.scoreKeeper.getWeaponSlots()) shipIndex = view.scoreKeeper.getWeaponSlots();
@@ -200,7 +200,7 @@ public class ShopController {
 		if(view.pointerX > view.hudLayout.percentToWidth(23) && view.pointerX < view.hudLayout.percentToWidth(99)
 				&& view.pointerY > view.hudLayout.percentToHeight(36) && view.pointerY < view.hudLayout.percentToHeight(59)
 				&& weaponsSelected && !actionLocked){
-			if(a_2.b(view.pointerDelta) > 0){
+			if(a_2.abs(view.pointerDelta) > 0){
 				weaponScroll += view.pointerDelta;
 				view.scrolled = true;
 				if(weaponScroll > 5) weaponScroll = 5;
@@ -211,8 +211,8 @@ public class ShopController {
 		if(view.touchX > view.hudLayout.percentToWidth(23) && view.touchX < view.hudLayout.percentToWidth(99)
 				&& view.touchY > view.hudLayout.percentToHeight(36) && view.touchY < view.hudLayout.percentToHeight(59)
 				&& weaponsSelected && !actionLocked){
-			float position = 1+((view.touchX/view.screenWidth)*100+a_2.b(weaponScroll-5)-31)/12;
-			weaponIndex = GameSketch.toIndex(position);
+			float position = 1+((view.touchX/view.screenWidth)*100+a_2.abs(weaponScroll-5)-31)/12;
+			weaponIndex = GameSketch.toInt(position);
 			if(weaponIndex < view.scoreKeeper.getArmorSlots()) weaponIndex = view.scoreKeeper.getArmorSlots();
 			if(weaponIndex > view.scoreKeeper.getArmorLimit()) weaponIndex = view.scoreKeeper.getArmorLimit();
 			view.touchX = 0; view.touchY = 0;
@@ -259,7 +259,7 @@ public class ShopController {
 		if(view.pointerX > view.hudLayout.percentToWidth(23) && view.pointerX < view.hudLayout.percentToWidth(99)
 				&& view.pointerY > view.hudLayout.percentToHeight(36) && view.pointerY < view.hudLayout.percentToHeight(59)
 				&& armorsSelected && !actionLocked){
-			if(a_2.b(view.pointerDelta) > 0){
+			if(a_2.abs(view.pointerDelta) > 0){
 				armorScroll += view.pointerDelta;
 				view.scrolled = true;
 				if(armorScroll > 5) armorScroll = 5;
@@ -270,8 +270,8 @@ public class ShopController {
 		if(view.touchX > view.hudLayout.percentToWidth(23) && view.touchX < view.hudLayout.percentToWidth(99)
 				&& view.touchY > view.hudLayout.percentToHeight(36) && view.touchY < view.hudLayout.percentToHeight(59)
 				&& armorsSelected && !actionLocked){
-			float position = 1+((view.touchX/view.screenWidth)*100+a_2.b(armorScroll-5)-31)/12;
-			armorIndex = GameSketch.toIndex(position);
+			float position = 1+((view.touchX/view.screenWidth)*100+a_2.abs(armorScroll-5)-31)/12;
+			armorIndex = GameSketch.toInt(position);
 			if(armorIndex < view.scoreKeeper.getItemSlots()) armorIndex = view.scoreKeeper.getItemSlots();
 			if(armorIndex > view.scoreKeeper.getItemLimit()) armorIndex = view.scoreKeeper.getItemLimit();
 			view.touchX = 0; view.touchY = 0;
@@ -316,7 +316,7 @@ public class ShopController {
 		if(view.pointerX > view.hudLayout.percentToWidth(23) && view.pointerX < view.hudLayout.percentToWidth(99)
 				&& view.pointerY > view.hudLayout.percentToHeight(36) && view.pointerY < view.hudLayout.percentToHeight(59)
 				&& cargoSelected && !actionLocked){
-			if(a_2.b(view.pointerDelta) > 0){
+			if(a_2.abs(view.pointerDelta) > 0){
 				cargoScroll += view.pointerDelta;
 				view.scrolled = true;
 				if(cargoScroll > 5) cargoScroll = 5;
@@ -327,8 +327,8 @@ public class ShopController {
 		if(view.touchX > view.hudLayout.percentToWidth(23) && view.touchX < view.hudLayout.percentToWidth(99)
 				&& view.touchY > view.hudLayout.percentToHeight(36) && view.touchY < view.hudLayout.percentToHeight(59)
 				&& cargoSelected && !actionLocked){
-			float position = 1+((view.touchX/view.screenWidth)*100+a_2.b(cargoScroll-5)-31)/12;
-			cargoIndex = GameSketch.toIndex(position);
+			float position = 1+((view.touchX/view.screenWidth)*100+a_2.abs(cargoScroll-5)-31)/12;
+			cargoIndex = GameSketch.toInt(position);
 			if(cargoIndex < view.scoreKeeper.getCargoSlots()) cargoIndex = view.scoreKeeper.getCargoSlots();
 			if(cargoIndex > view.scoreKeeper.getCargoLimit()) cargoIndex = view.scoreKeeper.getCargoLimit();
 			view.touchX = 0; view.touchY = 0;
@@ -390,14 +390,14 @@ public class ShopController {
 				// The selected slot is drawn larger, 12x20% instead of 9x15%, and its tint follows
 				// view.fadeAlpha.
 				if(shipIndex == a){
-					view.saveState();
-					view.setTextColor(view.rgb(0f, view.pulseSlow, 255-view.pulseSlow));
-					view.setLineWidth(8);
-					view.fillRoundRect(view.hudLayout.percentToWidth(shipScroll+12+(a*12)), view.hudLayout.percentToHeight(38), 
+					view.noStroke();
+					view.stroke(view.color(0f, view.pulseSlow, 255-view.pulseSlow));
+					view.strokeWeight(8);
+					view.rect(view.hudLayout.percentToWidth(shipScroll+12+(a*12)), view.hudLayout.percentToHeight(38), 
 							view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20), 10);
 					// 18 and 48 are the centre of the box for both sizes: 12 + 12/2 = 13.5 + 9/2 =
 					// 18 and 38 + 20/2 = 40.5 + 15/2 = 48.
-					view.drawBitmap(view.scoreKeeper.shipImage(a), view.hudLayout.percentToWidth(shipScroll+18+(a*12)), 
+					view.image(view.scoreKeeper.shipImage(a), view.hudLayout.percentToWidth(shipScroll+18+(a*12)), 
 							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20));
 				
 			
@@ -405,26 +405,26 @@ public class ShopController {
 				} else if(view.scoreKeeper.isShipOwned(a)){
 					
 					// Owned slots use the blue fill and outline.
-					view.setFillColor(view.gradient(10, 10, 150, 40));
-					view.setTextColor(view.rgb(10f, 10f, 150f));
-					view.setLineWidth(6);
-					view.fillRoundRect(view.hudLayout.percentToWidth(shipScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
+					view.fill(view.color(10, 10, 150, 40));
+					view.stroke(view.color(10f, 10f, 150f));
+					view.strokeWeight(6);
+					view.rect(view.hudLayout.percentToWidth(shipScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
 							view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15), 20);
-					view.drawBitmap(view.scoreKeeper.shipImage(a), view.hudLayout.percentToWidth(shipScroll+18+(a*12)), 
+					view.image(view.scoreKeeper.shipImage(a), view.hudLayout.percentToWidth(shipScroll+18+(a*12)), 
 							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15));
 					
 				} else {
 					
 					// Unowned slots use the red fill, and their image gets a shadow.
-					view.setFillColor(view.gradient(150, 10, 10, 30));
-					view.setTextColor(view.rgb(150f, 10f, 10f));
-					view.setLineWidth(6);
-					view.fillRoundRect(view.hudLayout.percentToWidth(shipScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
+					view.fill(view.color(150, 10, 10, 30));
+					view.stroke(view.color(150f, 10f, 10f));
+					view.strokeWeight(6);
+					view.rect(view.hudLayout.percentToWidth(shipScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
 							view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15), 20);
-					view.setShadow(50, 50, 50, 120);
-					view.drawBitmap(view.scoreKeeper.shipImage(a), view.hudLayout.percentToWidth(shipScroll + 18+(a*12)), 
+					view.tint(50, 50, 50, 120);
+					view.image(view.scoreKeeper.shipImage(a), view.hudLayout.percentToWidth(shipScroll + 18+(a*12)), 
 							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15));
-					view.restoreState();
+					view.noTint();
 				}
 				
 				
@@ -433,128 +433,128 @@ public class ShopController {
 		}
 		
 		// Progress Bar
-		view.setPenColor(60, 60, 60);
-		view.setLineWidth(2);
-		view.saveState();
-		view.fillRoundRect(view.hudLayout.percentToWidth(23), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(76),view.hudLayout.percentToHeight(2),10);
-		view.setPenColor(50, 50, 100);
-		view.setShadow(50, 50, 100);
+		view.fill(60, 60, 60);
+		view.strokeWeight(2);
+		view.noStroke();
+		view.rect(view.hudLayout.percentToWidth(23), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(76),view.hudLayout.percentToHeight(2),10);
+		view.fill(50, 50, 100);
+		view.stroke(50, 50, 100);
 		// shipScroll - 5 spans -190..0, hence the /190. The knob is 5% wide on a 76% track, so it
 		// can travel 76 - 5 = 71%.
-		view.fillRoundRect(view.hudLayout.percentToWidth(23 - 0 + ((view.scrollCurve((shipScroll-5))/190)*71)), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(5),view.hudLayout.percentToHeight(2),10);
+		view.rect(view.hudLayout.percentToWidth(23 - 0 + ((view.abs((shipScroll-5))/190)*71)), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(5),view.hudLayout.percentToHeight(2),10);
 		
 		// Ship Panel
-		view.drawGlow(view.rgb(50, 50, 50), 80);
-		view.drawOverlay(view.rgb(50, 50, 50), 80);
+		view.fill(view.color(50, 50, 50), 80);
+		view.stroke(view.color(50, 50, 50), 80);
 		// Detail panel for the selected item, always shipIndex, whether or not its slot is on
 		// screen.
-		view.fillRoundRect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(61), view.hudLayout.percentToWidth(72),view.hudLayout.percentToHeight(16), 20);
-		view.setFont(3); view.setStrokeWidth(view.hudLayout.percentOfHeight(4)); view.setTextSize(view.hudLayout.percentOfHeight(4.3f));
-		view.setFillColor(view.rgb(250, 220, 30));
-		view.drawText(view.scoreKeeper.getHullDescription(shipIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
-		view.setFont(21); view.setStrokeWidth(view.hudLayout.percentOfHeight(5)); view.setTextSize(view.hudLayout.percentOfHeight(4.3f));
-		view.drawText(view.scoreKeeper.shipName(shipIndex), view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(85));
-		view.setStrokeWidth(view.hudLayout.percentOfHeight(6));
+		view.rect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(61), view.hudLayout.percentToWidth(72),view.hudLayout.percentToHeight(16), 20);
+		view.textAlign(3); view.textSize(view.hudLayout.percentOfHeight(4)); view.textSize(view.hudLayout.percentOfHeight(4.3f));
+		view.fill(view.color(250, 220, 30));
+		view.text(view.scoreKeeper.getHullDescription(shipIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
+		view.textAlign(21); view.textSize(view.hudLayout.percentOfHeight(5)); view.textSize(view.hudLayout.percentOfHeight(4.3f));
+		view.text(view.scoreKeeper.shipName(shipIndex), view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(85));
+		view.textSize(view.hudLayout.percentOfHeight(6));
 		// The price line is teal when coins cover the price and red when they don't. Owned items
 		// show the 75% sell value in blue.
 		if(!view.scoreKeeper.isShipOwned(shipIndex)){
 			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.shipPrice(shipIndex)){
-				view.setFillColor(view.rgb(50, 150, 150));
+				view.fill(view.color(50, 150, 150));
 			} else {
-				view.setFillColor(view.rgb(250, 50, 30));
+				view.fill(view.color(250, 50, 30));
 			}
-			view.drawText("Cost      " + view.formatCoins(view.scoreKeeper.shipPrice(shipIndex), 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
-			view.drawBitmap(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(35), view.hudLayout.percentToHeight(93));
+			view.text("Cost      " + view.formatNumber(view.scoreKeeper.shipPrice(shipIndex), 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
+			view.image(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(35), view.hudLayout.percentToHeight(93));
 		} else {
-			view.setFillColor(view.rgb(60, 60, 250));
-			view.drawText("Sell for      " + view.formatCoins(view.scoreKeeper.shipPrice(shipIndex)*.75f, 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
-			view.drawBitmap(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(41), view.hudLayout.percentToHeight(93));
+			view.fill(view.color(60, 60, 250));
+			view.text("Sell for      " + view.formatNumber(view.scoreKeeper.shipPrice(shipIndex)*.75f, 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
+			view.image(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(41), view.hudLayout.percentToHeight(93));
 		}
 		
 		// Action button
 		if(!view.scoreKeeper.isShipOwned(shipIndex)){
 			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.shipPrice(shipIndex)){
-				view.setFillColor(view.gradient(10, 100, 10, 50));
-				view.setTextColor(view.rgb(0f, 100 + (view.buttonSpace/2f), 0f));
+				view.fill(view.color(10, 100, 10, 50));
+				view.stroke(view.color(0f, 100 + (view.buttonSpace/2f), 0f));
 				// This box matches the hit box in handleTouch (x 70-95%, y 80-95%). Labels are
 				// centred at 70 + 25/2 = 82.5%.
-				view.fillRoundRect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
+				view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
 						view.hudLayout.percentToHeight(15),15);
-				view.setStrokeWidth(view.hudLayout.percentOfHeight(7)); view.setFillColor(view.rgb(10, 255, 10));
-				view.setFont(3);
-				view.drawText("BUY", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
+				view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+				view.textAlign(3);
+				view.text("BUY", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
 			} else {
-				view.setFillColor(view.gradient(100, 10, 10, 50));
-				view.setTextColor(view.rgb(100 + (view.buttonSpace/2f), 10f, 0f));
-				view.fillRoundRect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
+				view.fill(view.color(100, 10, 10, 50));
+				view.stroke(view.color(100 + (view.buttonSpace/2f), 10f, 0f));
+				view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
 						view.hudLayout.percentToHeight(15),15);
-				view.setStrokeWidth(view.hudLayout.percentOfHeight(7)); view.setFillColor(view.rgb(10, 255, 10));
-				view.setFont(3);
-				view.drawText("No coins!", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(89));
+				view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+				view.textAlign(3);
+				view.text("No coins!", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(89));
 			}
 		} else {
-			view.setFillColor(view.gradient(10, 10, 100, 50));
-			view.setTextColor(view.rgb(0f, 0f, 100 + (view.buttonSpace/2f)));
-			view.fillRoundRect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
+			view.fill(view.color(10, 10, 100, 50));
+			view.stroke(view.color(0f, 0f, 100 + (view.buttonSpace/2f)));
+			view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
 					view.hudLayout.percentToHeight(15),15);
-			view.setStrokeWidth(view.hudLayout.percentOfHeight(7)); view.setFillColor(view.rgb(10, 255, 10));
-			view.setFont(3);
-			view.drawText("SELL", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
+			view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+			view.textAlign(3);
+			view.text("SELL", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
 		}
 		
 		// Embedded Menu
 		if(shipConfirm) {
 			
 			// The dialog is drawn last so it covers the strip, the panel and the action button.
-			view.setFillColor(view.rgb(40f, 40f, 40f));
-			view.setTextColor(view.rgb(20f, 20f, 20f));
-			view.fillRoundRect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(40), view.hudLayout.percentToWidth(70),
+			view.fill(view.color(40f, 40f, 40f));
+			view.stroke(view.color(20f, 20f, 20f));
+			view.rect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(40), view.hudLayout.percentToWidth(70),
 					view.hudLayout.percentToHeight(55), 30);
 			
-			view.setFillColor(view.rgb(150f, 150f, 150f));
-			view.setTextColor(view.rgb(150f, 150f, 150f));
+			view.fill(view.color(150f, 150f, 150f));
+			view.stroke(view.color(150f, 150f, 150f));
 			// Image box centre: 34.5 + 15/2 = 42 across and 43.5 + 25/2 = 56 down, matching the
-			// drawBitmap position below.
-			view.fillRoundRect(view.hudLayout.percentToWidth(34.5f), view.hudLayout.percentToHeight(43.5f), view.hudLayout.percentToWidth(15),
+			// image position below.
+			view.rect(view.hudLayout.percentToWidth(34.5f), view.hudLayout.percentToHeight(43.5f), view.hudLayout.percentToWidth(15),
 					view.hudLayout.percentToHeight(25), 20);
-			view.drawBitmap(view.scoreKeeper.shipImage(shipIndex), view.hudLayout.percentToWidth(42),
+			view.image(view.scoreKeeper.shipImage(shipIndex), view.hudLayout.percentToWidth(42),
 				view.hudLayout.percentToHeight(56), view.hudLayout.percentToWidth(15),view.hudLayout.percentToHeight(25));
 			
-			view.setStrokeWidth(view.hudLayout.percentOfHeight(6));
-			view.setFillColor(view.rgb(10, 200, 200));
-			view.setFont(3);
+			view.textSize(view.hudLayout.percentOfHeight(6));
+			view.fill(view.color(10, 200, 200));
+			view.textAlign(3);
 			// Shows what confirming will do: the full price for a purchase, or 75% of it refunded
 			// for a sale.
 			float price = view.scoreKeeper.shipPrice(shipIndex);
 			if(view.scoreKeeper.isShipOwned(shipIndex)){price *= .75f;}
-			view.drawText("Confirm action"+"\r\n"+view.scoreKeeper.shipName(shipIndex)+"\r\n"+"Price: "+
-				view.formatCoins(price, 0, 0), view.hudLayout.percentToWidth(72), view.hudLayout.percentToHeight(50));
+			view.text("Confirm action"+"\r\n"+view.scoreKeeper.shipName(shipIndex)+"\r\n"+"Price: "+
+				view.formatNumber(price, 0, 0), view.hudLayout.percentToWidth(72), view.hudLayout.percentToHeight(50));
 				
-			view.setFillColor(view.gradient(200, 30, 30, 50));
-			view.setTextColor(view.rgb(230f, 30f, 30f));
+			view.fill(view.color(200, 30, 30, 50));
+			view.stroke(view.color(230f, 30f, 30f));
 			// CANCEL box at x 65-90%, y 74-89% matches the cancel hit box in handleTouch. Its
 			// label is centred at 65 + 12.5 = 77.5%.
-			view.fillRoundRect(view.hudLayout.percentToWidth(65), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
+			view.rect(view.hudLayout.percentToWidth(65), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
 					view.hudLayout.percentToHeight(15), 15);
-			view.setFillColor(view.rgb(230f, 30f, 30f));
-			view.drawText("CANCEL",view.hudLayout.percentToWidth(77.5f), view.hudLayout.percentToHeight(84));
+			view.fill(view.color(230f, 30f, 30f));
+			view.text("CANCEL",view.hudLayout.percentToWidth(77.5f), view.hudLayout.percentToHeight(84));
 			
 			// BUY or SELL follows ownership, just as the confirm branch in handleTouch does. Both
 			// share the x 30-55% box, centred at 42.5%.
 			if(!view.scoreKeeper.isShipOwned(shipIndex)){	
-				view.setFillColor(view.gradient(30, 200, 30, 50));
-				view.setTextColor(view.rgb(30f, 230f, 30f));
-				view.fillRoundRect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
+				view.fill(view.color(30, 200, 30, 50));
+				view.stroke(view.color(30f, 230f, 30f));
+				view.rect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
 						view.hudLayout.percentToHeight(15), 15);
-				view.setFillColor(view.rgb(30f, 230f, 30f));
-				view.drawText("BUY",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
+				view.fill(view.color(30f, 230f, 30f));
+				view.text("BUY",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
 			} else {
-				view.setFillColor(view.gradient(30, 30, 200, 50));
-				view.setTextColor(view.rgb(30f, 30f, 230f));
-				view.fillRoundRect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
+				view.fill(view.color(30, 30, 200, 50));
+				view.stroke(view.color(30f, 30f, 230f));
+				view.rect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
 						view.hudLayout.percentToHeight(15), 15);
-				view.setFillColor(view.rgb(30f, 30f, 230f));
-				view.drawText("SELL",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
+				view.fill(view.color(30f, 30f, 230f));
+				view.text("SELL",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
 			}
 		}
 	}
@@ -570,37 +570,37 @@ public class ShopController {
 		for(int a = view.scoreKeeper.getArmorSlots() + 1; a <= view.scoreKeeper.getArmorLimit(); a++) {
 			if(weaponScroll+11.25f+(a*12) > 22 && weaponScroll+11.25f+(a*12) < 86) {
 				if(weaponIndex == a){
-					view.saveState();
-					view.setTextColor(view.rgb(0f, view.pulseSlow, 255-view.pulseSlow));
-					view.setLineWidth(8);
-					view.fillRoundRect(view.hudLayout.percentToWidth(weaponScroll+12+(a*12)), view.hudLayout.percentToHeight(38), 
+					view.noStroke();
+					view.stroke(view.color(0f, view.pulseSlow, 255-view.pulseSlow));
+					view.strokeWeight(8);
+					view.rect(view.hudLayout.percentToWidth(weaponScroll+12+(a*12)), view.hudLayout.percentToHeight(38), 
 							view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20), 10);
-					view.drawBitmap(view.scoreKeeper.weaponImage(a), view.hudLayout.percentToWidth(weaponScroll+18+(a*12)), 
+					view.image(view.scoreKeeper.weaponImage(a), view.hudLayout.percentToWidth(weaponScroll+18+(a*12)), 
 							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20));
 				
 			
 					
 				} else if(view.scoreKeeper.isWeaponOwned(a)){
 					
-					view.setFillColor(view.gradient(10, 10, 150, 40));
-					view.setTextColor(view.rgb(10f, 10f, 150f));
-					view.setLineWidth(6);
-					view.fillRoundRect(view.hudLayout.percentToWidth(weaponScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
+					view.fill(view.color(10, 10, 150, 40));
+					view.stroke(view.color(10f, 10f, 150f));
+					view.strokeWeight(6);
+					view.rect(view.hudLayout.percentToWidth(weaponScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
 							view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15), 20);
-					view.drawBitmap(view.scoreKeeper.weaponImage(a), view.hudLayout.percentToWidth(weaponScroll+18+(a*12)), 
+					view.image(view.scoreKeeper.weaponImage(a), view.hudLayout.percentToWidth(weaponScroll+18+(a*12)), 
 							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15));
 					
 				} else {
 					
-					view.setFillColor(view.gradient(150, 10, 10, 30));
-					view.setTextColor(view.rgb(150f, 10f, 10f));
-					view.setLineWidth(6);
-					view.fillRoundRect(view.hudLayout.percentToWidth(weaponScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
+					view.fill(view.color(150, 10, 10, 30));
+					view.stroke(view.color(150f, 10f, 10f));
+					view.strokeWeight(6);
+					view.rect(view.hudLayout.percentToWidth(weaponScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
 							view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15), 20);
-					view.setShadow(50, 50, 50, 120);
-					view.drawBitmap(view.scoreKeeper.weaponImage(a), view.hudLayout.percentToWidth(weaponScroll + 18+(a*12)), 
+					view.tint(50, 50, 50, 120);
+					view.image(view.scoreKeeper.weaponImage(a), view.hudLayout.percentToWidth(weaponScroll + 18+(a*12)), 
 							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15));
-					view.restoreState();
+					view.noTint();
 				}
 				
 				
@@ -609,114 +609,114 @@ public class ShopController {
 		}
 		
 		// Progress Bar
-		view.setPenColor(60, 60, 60);
-		view.setLineWidth(2);
-		view.saveState();
-		view.fillRoundRect(view.hudLayout.percentToWidth(23), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(76),view.hudLayout.percentToHeight(2),10);
-		view.setPenColor(50, 50, 100);
-		view.setShadow(50, 50, 100);
+		view.fill(60, 60, 60);
+		view.strokeWeight(2);
+		view.noStroke();
+		view.rect(view.hudLayout.percentToWidth(23), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(76),view.hudLayout.percentToHeight(2),10);
+		view.fill(50, 50, 100);
+		view.stroke(50, 50, 100);
 		// Same knob arithmetic as the ship bar: a 190 scroll span mapped onto 71% of travel.
-		view.fillRoundRect(view.hudLayout.percentToWidth(23 - 0 + ((view.scrollCurve((weaponScroll-5))/190)*71)), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(5),view.hudLayout.percentToHeight(2),10);
+		view.rect(view.hudLayout.percentToWidth(23 - 0 + ((view.abs((weaponScroll-5))/190)*71)), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(5),view.hudLayout.percentToHeight(2),10);
 		
 		// Weapon Panel
-		view.drawGlow(view.rgb(50, 50, 50), 80);
-		view.drawOverlay(view.rgb(50, 50, 50), 80);
-		view.fillRoundRect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(61), view.hudLayout.percentToWidth(72),view.hudLayout.percentToHeight(16), 20);
-		view.setFont(3); view.setStrokeWidth(view.hudLayout.percentOfHeight(4)); view.setTextSize(view.hudLayout.percentOfHeight(4.3f));
-		view.setFillColor(view.rgb(250, 220, 30));
-		view.drawText(view.scoreKeeper.getWeaponDescription(weaponIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
-		view.setFont(21); view.setStrokeWidth(view.hudLayout.percentOfHeight(5)); view.setTextSize(view.hudLayout.percentOfHeight(4.3f));
-		view.drawText(view.scoreKeeper.weaponName(weaponIndex), view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(85));
-		view.setStrokeWidth(view.hudLayout.percentOfHeight(6));
+		view.fill(view.color(50, 50, 50), 80);
+		view.stroke(view.color(50, 50, 50), 80);
+		view.rect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(61), view.hudLayout.percentToWidth(72),view.hudLayout.percentToHeight(16), 20);
+		view.textAlign(3); view.textSize(view.hudLayout.percentOfHeight(4)); view.textSize(view.hudLayout.percentOfHeight(4.3f));
+		view.fill(view.color(250, 220, 30));
+		view.text(view.scoreKeeper.getWeaponDescription(weaponIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
+		view.textAlign(21); view.textSize(view.hudLayout.percentOfHeight(5)); view.textSize(view.hudLayout.percentOfHeight(4.3f));
+		view.text(view.scoreKeeper.weaponName(weaponIndex), view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(85));
+		view.textSize(view.hudLayout.percentOfHeight(6));
 		if(!view.scoreKeeper.isWeaponOwned(weaponIndex)){
 			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.weaponPrice(weaponIndex)){
-				view.setFillColor(view.rgb(50, 150, 150));
+				view.fill(view.color(50, 150, 150));
 			} else {
-				view.setFillColor(view.rgb(250, 50, 30));
+				view.fill(view.color(250, 50, 30));
 			}
-			view.drawText("Cost      " + view.formatCoins(view.scoreKeeper.weaponPrice(weaponIndex), 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
-			view.drawBitmap(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(35), view.hudLayout.percentToHeight(93));
+			view.text("Cost      " + view.formatNumber(view.scoreKeeper.weaponPrice(weaponIndex), 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
+			view.image(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(35), view.hudLayout.percentToHeight(93));
 		} else {
-			view.setFillColor(view.rgb(60, 60, 250));
-			view.drawText("Sell for      " + view.formatCoins(view.scoreKeeper.weaponPrice(weaponIndex)*.75f, 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
-			view.drawBitmap(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(41), view.hudLayout.percentToHeight(93));
+			view.fill(view.color(60, 60, 250));
+			view.text("Sell for      " + view.formatNumber(view.scoreKeeper.weaponPrice(weaponIndex)*.75f, 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
+			view.image(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(41), view.hudLayout.percentToHeight(93));
 		}
 		
 		// Action button
 		if(!view.scoreKeeper.isWeaponOwned(weaponIndex)){
 			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.weaponPrice(weaponIndex)){
-				view.setFillColor(view.gradient(10, 100, 10, 50));
-				view.setTextColor(view.rgb(0f, 100 + (view.buttonSpace/2f), 0f));
-				view.fillRoundRect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
+				view.fill(view.color(10, 100, 10, 50));
+				view.stroke(view.color(0f, 100 + (view.buttonSpace/2f), 0f));
+				view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
 						view.hudLayout.percentToHeight(15),15);
-				view.setStrokeWidth(view.hudLayout.percentOfHeight(7)); view.setFillColor(view.rgb(10, 255, 10));
-				view.setFont(3);
-				view.drawText("BUY", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
+				view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+				view.textAlign(3);
+				view.text("BUY", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
 			} else {
-				view.setFillColor(view.gradient(100, 10, 10, 50));
-				view.setTextColor(view.rgb(100 + (view.buttonSpace/2f), 10f, 0f));
-				view.fillRoundRect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
+				view.fill(view.color(100, 10, 10, 50));
+				view.stroke(view.color(100 + (view.buttonSpace/2f), 10f, 0f));
+				view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
 						view.hudLayout.percentToHeight(15),15);
-				view.setStrokeWidth(view.hudLayout.percentOfHeight(7)); view.setFillColor(view.rgb(10, 255, 10));
-				view.setFont(3);
-				view.drawText("No coins!", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(89));
+				view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+				view.textAlign(3);
+				view.text("No coins!", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(89));
 			}
 		} else {
-			view.setFillColor(view.gradient(10, 10, 100, 50));
-			view.setTextColor(view.rgb(0f, 0f, 100 + (view.buttonSpace/2f)));
-			view.fillRoundRect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
+			view.fill(view.color(10, 10, 100, 50));
+			view.stroke(view.color(0f, 0f, 100 + (view.buttonSpace/2f)));
+			view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
 					view.hudLayout.percentToHeight(15),15);
-			view.setStrokeWidth(view.hudLayout.percentOfHeight(7)); view.setFillColor(view.rgb(10, 255, 10));
-			view.setFont(3);
-			view.drawText("SELL", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
+			view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+			view.textAlign(3);
+			view.text("SELL", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
 		}
 		
 		// Embedded Menu
 		if(weaponConfirm) {
 			
-			view.setFillColor(view.rgb(40f, 40f, 40f));
-			view.setTextColor(view.rgb(20f, 20f, 20f));
-			view.fillRoundRect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(40), view.hudLayout.percentToWidth(70),
+			view.fill(view.color(40f, 40f, 40f));
+			view.stroke(view.color(20f, 20f, 20f));
+			view.rect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(40), view.hudLayout.percentToWidth(70),
 					view.hudLayout.percentToHeight(55), 30);
 			
-			view.setFillColor(view.rgb(150f, 150f, 150f));
-			view.setTextColor(view.rgb(150f, 150f, 150f));
-			view.fillRoundRect(view.hudLayout.percentToWidth(34.5f), view.hudLayout.percentToHeight(43.5f), view.hudLayout.percentToWidth(15),
+			view.fill(view.color(150f, 150f, 150f));
+			view.stroke(view.color(150f, 150f, 150f));
+			view.rect(view.hudLayout.percentToWidth(34.5f), view.hudLayout.percentToHeight(43.5f), view.hudLayout.percentToWidth(15),
 					view.hudLayout.percentToHeight(25), 20);
-			view.drawBitmap(view.scoreKeeper.weaponImage(weaponIndex), view.hudLayout.percentToWidth(42),
+			view.image(view.scoreKeeper.weaponImage(weaponIndex), view.hudLayout.percentToWidth(42),
 				view.hudLayout.percentToHeight(56), view.hudLayout.percentToWidth(15),view.hudLayout.percentToHeight(25));
 			
 			
-			view.setStrokeWidth(view.hudLayout.percentOfHeight(6));
-			view.setFillColor(view.rgb(10, 200, 200));
-			view.setFont(3);
+			view.textSize(view.hudLayout.percentOfHeight(6));
+			view.fill(view.color(10, 200, 200));
+			view.textAlign(3);
 			// Matches the refund in handleTouch: 75% of weaponPrice when owned.
 			float price = view.scoreKeeper.weaponPrice(weaponIndex);
 			if(view.scoreKeeper.isWeaponOwned(weaponIndex)){price *= .75f;}
-			view.drawText("Confirm action"+"\r\n"+view.scoreKeeper.weaponName(weaponIndex)+"\r\n"+"Price: "+
-				view.formatCoins(price, 0, 0), view.hudLayout.percentToWidth(72), view.hudLayout.percentToHeight(50));
+			view.text("Confirm action"+"\r\n"+view.scoreKeeper.weaponName(weaponIndex)+"\r\n"+"Price: "+
+				view.formatNumber(price, 0, 0), view.hudLayout.percentToWidth(72), view.hudLayout.percentToHeight(50));
 				
-			view.setFillColor(view.gradient(200, 30, 30, 50));
-			view.setTextColor(view.rgb(230f, 30f, 30f));
-			view.fillRoundRect(view.hudLayout.percentToWidth(65), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
+			view.fill(view.color(200, 30, 30, 50));
+			view.stroke(view.color(230f, 30f, 30f));
+			view.rect(view.hudLayout.percentToWidth(65), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
 					view.hudLayout.percentToHeight(15), 15);
-			view.setFillColor(view.rgb(230f, 30f, 30f));
-			view.drawText("CANCEL",view.hudLayout.percentToWidth(77.5f), view.hudLayout.percentToHeight(84));
+			view.fill(view.color(230f, 30f, 30f));
+			view.text("CANCEL",view.hudLayout.percentToWidth(77.5f), view.hudLayout.percentToHeight(84));
 			
 			if(!view.scoreKeeper.isWeaponOwned(weaponIndex)){	
-				view.setFillColor(view.gradient(30, 200, 30, 50));
-				view.setTextColor(view.rgb(30f, 230f, 30f));
-				view.fillRoundRect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
+				view.fill(view.color(30, 200, 30, 50));
+				view.stroke(view.color(30f, 230f, 30f));
+				view.rect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
 						view.hudLayout.percentToHeight(15), 15);
-				view.setFillColor(view.rgb(30f, 230f, 30f));
-				view.drawText("BUY",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
+				view.fill(view.color(30f, 230f, 30f));
+				view.text("BUY",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
 			} else {
-				view.setFillColor(view.gradient(30, 30, 200, 50));
-				view.setTextColor(view.rgb(30f, 30f, 230f));
-				view.fillRoundRect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
+				view.fill(view.color(30, 30, 200, 50));
+				view.stroke(view.color(30f, 30f, 230f));
+				view.rect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
 						view.hudLayout.percentToHeight(15), 15);
-				view.setFillColor(view.rgb(30f, 30f, 230f));
-				view.drawText("SELL",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
+				view.fill(view.color(30f, 30f, 230f));
+				view.text("SELL",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
 			}
 		}
 	}
@@ -730,37 +730,37 @@ public class ShopController {
 			// Same visibility window, strictly between 22 and 86, as the other strips.
 			if(armorScroll+11.25f+(a*12) > 22 && armorScroll+11.25f+(a*12) < 86) {
 				if(armorIndex == a){
-					view.saveState();
-					view.setTextColor(view.rgb(0f, view.pulseSlow, 255-view.pulseSlow));
-					view.setLineWidth(8);
-					view.fillRoundRect(view.hudLayout.percentToWidth(armorScroll+12+(a*12)), view.hudLayout.percentToHeight(38), 
+					view.noStroke();
+					view.stroke(view.color(0f, view.pulseSlow, 255-view.pulseSlow));
+					view.strokeWeight(8);
+					view.rect(view.hudLayout.percentToWidth(armorScroll+12+(a*12)), view.hudLayout.percentToHeight(38), 
 							view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20), 10);
-					view.drawBitmap(view.scoreKeeper.armorImage(a), view.hudLayout.percentToWidth(armorScroll+18+(a*12)), 
+					view.image(view.scoreKeeper.armorImage(a), view.hudLayout.percentToWidth(armorScroll+18+(a*12)), 
 							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20));
 				
 			
 					
 				} else if(view.scoreKeeper.isArmorOwned(a)){
 					
-					view.setFillColor(view.gradient(10, 10, 150, 40));
-					view.setTextColor(view.rgb(10f, 10f, 150f));
-					view.setLineWidth(6);
-					view.fillRoundRect(view.hudLayout.percentToWidth(armorScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
+					view.fill(view.color(10, 10, 150, 40));
+					view.stroke(view.color(10f, 10f, 150f));
+					view.strokeWeight(6);
+					view.rect(view.hudLayout.percentToWidth(armorScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
 							view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15), 20);
-					view.drawBitmap(view.scoreKeeper.armorImage(a), view.hudLayout.percentToWidth(armorScroll+18+(a*12)), 
+					view.image(view.scoreKeeper.armorImage(a), view.hudLayout.percentToWidth(armorScroll+18+(a*12)), 
 							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15));
 					
 				} else {
 					
-					view.setFillColor(view.gradient(150, 10, 10, 30));
-					view.setTextColor(view.rgb(150f, 10f, 10f));
-					view.setLineWidth(6);
-					view.fillRoundRect(view.hudLayout.percentToWidth(armorScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
+					view.fill(view.color(150, 10, 10, 30));
+					view.stroke(view.color(150f, 10f, 10f));
+					view.strokeWeight(6);
+					view.rect(view.hudLayout.percentToWidth(armorScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
 							view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15), 20);
-					view.setShadow(50, 50, 50, 120);
-					view.drawBitmap(view.scoreKeeper.armorImage(a), view.hudLayout.percentToWidth(armorScroll + 18+(a*12)), 
+					view.tint(50, 50, 50, 120);
+					view.image(view.scoreKeeper.armorImage(a), view.hudLayout.percentToWidth(armorScroll + 18+(a*12)), 
 							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15));
-					view.restoreState();
+					view.noTint();
 				}
 				
 				
@@ -769,113 +769,113 @@ public class ShopController {
 		}
 		
 		// Progress Bar
-		view.setPenColor(60, 60, 60);
-		view.setLineWidth(2);
-		view.saveState();
-		view.fillRoundRect(view.hudLayout.percentToWidth(23), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(76),view.hudLayout.percentToHeight(2),10);
-		view.setPenColor(50, 50, 100);
-		view.setShadow(50, 50, 100);
+		view.fill(60, 60, 60);
+		view.strokeWeight(2);
+		view.noStroke();
+		view.rect(view.hudLayout.percentToWidth(23), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(76),view.hudLayout.percentToHeight(2),10);
+		view.fill(50, 50, 100);
+		view.stroke(50, 50, 100);
 		// Same knob arithmetic as the ship bar: a 190 scroll span mapped onto 71% of travel.
-		view.fillRoundRect(view.hudLayout.percentToWidth(23 - 0 + ((view.scrollCurve((armorScroll-5))/190)*71)), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(5),view.hudLayout.percentToHeight(2),10);
+		view.rect(view.hudLayout.percentToWidth(23 - 0 + ((view.abs((armorScroll-5))/190)*71)), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(5),view.hudLayout.percentToHeight(2),10);
 		
 		// Armor Panel
-		view.drawGlow(view.rgb(50, 50, 50), 80);
-		view.drawOverlay(view.rgb(50, 50, 50), 80);
-		view.fillRoundRect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(61), view.hudLayout.percentToWidth(72),view.hudLayout.percentToHeight(16), 20);
-		view.setFont(3); view.setStrokeWidth(view.hudLayout.percentOfHeight(4)); view.setTextSize(view.hudLayout.percentOfHeight(4.3f));
-		view.setFillColor(view.rgb(250, 220, 30));
-		view.drawText(view.scoreKeeper.getArmorDescription(armorIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
-		view.setFont(21); view.setStrokeWidth(view.hudLayout.percentOfHeight(5)); view.setTextSize(view.hudLayout.percentOfHeight(4.3f));
-		view.drawText(view.scoreKeeper.armorName(armorIndex), view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(85));
-		view.setStrokeWidth(view.hudLayout.percentOfHeight(6));
+		view.fill(view.color(50, 50, 50), 80);
+		view.stroke(view.color(50, 50, 50), 80);
+		view.rect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(61), view.hudLayout.percentToWidth(72),view.hudLayout.percentToHeight(16), 20);
+		view.textAlign(3); view.textSize(view.hudLayout.percentOfHeight(4)); view.textSize(view.hudLayout.percentOfHeight(4.3f));
+		view.fill(view.color(250, 220, 30));
+		view.text(view.scoreKeeper.getArmorDescription(armorIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
+		view.textAlign(21); view.textSize(view.hudLayout.percentOfHeight(5)); view.textSize(view.hudLayout.percentOfHeight(4.3f));
+		view.text(view.scoreKeeper.armorName(armorIndex), view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(85));
+		view.textSize(view.hudLayout.percentOfHeight(6));
 		if(!view.scoreKeeper.isArmorOwned(armorIndex)){
 			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.armorPrice(armorIndex)){
-				view.setFillColor(view.rgb(50, 150, 150));
+				view.fill(view.color(50, 150, 150));
 			} else {
-				view.setFillColor(view.rgb(250, 50, 30));
+				view.fill(view.color(250, 50, 30));
 			}
-			view.drawText("Cost      " + view.formatCoins(view.scoreKeeper.armorPrice(armorIndex), 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
-			view.drawBitmap(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(35), view.hudLayout.percentToHeight(93));
+			view.text("Cost      " + view.formatNumber(view.scoreKeeper.armorPrice(armorIndex), 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
+			view.image(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(35), view.hudLayout.percentToHeight(93));
 		} else {
-			view.setFillColor(view.rgb(60, 60, 250));
-			view.drawText("Sell for      " + view.formatCoins(view.scoreKeeper.armorPrice(armorIndex)*.75f, 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
-			view.drawBitmap(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(41), view.hudLayout.percentToHeight(93));
+			view.fill(view.color(60, 60, 250));
+			view.text("Sell for      " + view.formatNumber(view.scoreKeeper.armorPrice(armorIndex)*.75f, 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
+			view.image(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(41), view.hudLayout.percentToHeight(93));
 		}
 		
 		// Action button
 		if(!view.scoreKeeper.isArmorOwned(armorIndex)){
 			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.armorPrice(armorIndex)){
-				view.setFillColor(view.gradient(10, 100, 10, 50));
-				view.setTextColor(view.rgb(0f, 100 + (view.buttonSpace/2f), 0f));
-				view.fillRoundRect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
+				view.fill(view.color(10, 100, 10, 50));
+				view.stroke(view.color(0f, 100 + (view.buttonSpace/2f), 0f));
+				view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
 						view.hudLayout.percentToHeight(15),15);
-				view.setStrokeWidth(view.hudLayout.percentOfHeight(7)); view.setFillColor(view.rgb(10, 255, 10));
-				view.setFont(3);
-				view.drawText("BUY", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
+				view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+				view.textAlign(3);
+				view.text("BUY", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
 			} else {
-				view.setFillColor(view.gradient(100, 10, 10, 50));
-				view.setTextColor(view.rgb(100 + (view.buttonSpace/2f), 10f, 0f));
-				view.fillRoundRect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
+				view.fill(view.color(100, 10, 10, 50));
+				view.stroke(view.color(100 + (view.buttonSpace/2f), 10f, 0f));
+				view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
 						view.hudLayout.percentToHeight(15),15);
-				view.setStrokeWidth(view.hudLayout.percentOfHeight(7)); view.setFillColor(view.rgb(10, 255, 10));
-				view.setFont(3);
-				view.drawText("No coins!", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(89));
+				view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+				view.textAlign(3);
+				view.text("No coins!", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(89));
 			}
 		} else {
-			view.setFillColor(view.gradient(10, 10, 100, 50));
-			view.setTextColor(view.rgb(0f, 0f, 100 + (view.buttonSpace/2f)));
-			view.fillRoundRect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
+			view.fill(view.color(10, 10, 100, 50));
+			view.stroke(view.color(0f, 0f, 100 + (view.buttonSpace/2f)));
+			view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
 					view.hudLayout.percentToHeight(15),15);
-			view.setStrokeWidth(view.hudLayout.percentOfHeight(7)); view.setFillColor(view.rgb(10, 255, 10));
-			view.setFont(3);
-			view.drawText("SELL", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
+			view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+			view.textAlign(3);
+			view.text("SELL", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
 		}
 		
 		if(armorConfirm) {
 			
-			view.setFillColor(view.rgb(40f, 40f, 40f));
-			view.setTextColor(view.rgb(20f, 20f, 20f));
-			view.fillRoundRect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(40), view.hudLayout.percentToWidth(70),
+			view.fill(view.color(40f, 40f, 40f));
+			view.stroke(view.color(20f, 20f, 20f));
+			view.rect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(40), view.hudLayout.percentToWidth(70),
 					view.hudLayout.percentToHeight(55), 30);
 			
-			view.setFillColor(view.rgb(150f, 150f, 150f));
-			view.setTextColor(view.rgb(150f, 150f, 150f));
-			view.fillRoundRect(view.hudLayout.percentToWidth(34.5f), view.hudLayout.percentToHeight(43.5f), view.hudLayout.percentToWidth(15),
+			view.fill(view.color(150f, 150f, 150f));
+			view.stroke(view.color(150f, 150f, 150f));
+			view.rect(view.hudLayout.percentToWidth(34.5f), view.hudLayout.percentToHeight(43.5f), view.hudLayout.percentToWidth(15),
 					view.hudLayout.percentToHeight(25), 20);
-			view.drawBitmap(view.scoreKeeper.armorImage(armorIndex), view.hudLayout.percentToWidth(42),
+			view.image(view.scoreKeeper.armorImage(armorIndex), view.hudLayout.percentToWidth(42),
 				view.hudLayout.percentToHeight(56), view.hudLayout.percentToWidth(15),view.hudLayout.percentToHeight(25));
 			
 			
-			view.setStrokeWidth(view.hudLayout.percentOfHeight(6));
-			view.setFillColor(view.rgb(10, 200, 200));
-			view.setFont(3);
+			view.textSize(view.hudLayout.percentOfHeight(6));
+			view.fill(view.color(10, 200, 200));
+			view.textAlign(3);
 			// Matches the refund in handleTouch: 75% of armorPrice when owned.
 			float price = view.scoreKeeper.armorPrice(armorIndex);
 			if(view.scoreKeeper.isArmorOwned(armorIndex)){price *= .75f;}
-			view.drawText("Confirm action"+"\r\n"+view.scoreKeeper.armorName(armorIndex)+"\r\n"+"Price: "+
-				view.formatCoins(price, 0, 0), view.hudLayout.percentToWidth(72), view.hudLayout.percentToHeight(50));
+			view.text("Confirm action"+"\r\n"+view.scoreKeeper.armorName(armorIndex)+"\r\n"+"Price: "+
+				view.formatNumber(price, 0, 0), view.hudLayout.percentToWidth(72), view.hudLayout.percentToHeight(50));
 				
-			view.setFillColor(view.gradient(200, 30, 30, 50));
-			view.setTextColor(view.rgb(230f, 30f, 30f));
-			view.fillRoundRect(view.hudLayout.percentToWidth(65), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
+			view.fill(view.color(200, 30, 30, 50));
+			view.stroke(view.color(230f, 30f, 30f));
+			view.rect(view.hudLayout.percentToWidth(65), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
 					view.hudLayout.percentToHeight(15), 15);
-			view.setFillColor(view.rgb(230f, 30f, 30f));
-			view.drawText("CANCEL",view.hudLayout.percentToWidth(77.5f), view.hudLayout.percentToHeight(84));
+			view.fill(view.color(230f, 30f, 30f));
+			view.text("CANCEL",view.hudLayout.percentToWidth(77.5f), view.hudLayout.percentToHeight(84));
 			
 			if(!view.scoreKeeper.isArmorOwned(armorIndex)){	
-				view.setFillColor(view.gradient(30, 200, 30, 50));
-				view.setTextColor(view.rgb(30f, 230f, 30f));
-				view.fillRoundRect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
+				view.fill(view.color(30, 200, 30, 50));
+				view.stroke(view.color(30f, 230f, 30f));
+				view.rect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
 						view.hudLayout.percentToHeight(15), 15);
-				view.setFillColor(view.rgb(30f, 230f, 30f));
-				view.drawText("BUY",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
+				view.fill(view.color(30f, 230f, 30f));
+				view.text("BUY",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
 			} else {
-				view.setFillColor(view.gradient(30, 30, 200, 50));
-				view.setTextColor(view.rgb(30f, 30f, 230f));
-				view.fillRoundRect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
+				view.fill(view.color(30, 30, 200, 50));
+				view.stroke(view.color(30f, 30f, 230f));
+				view.rect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
 						view.hudLayout.percentToHeight(15), 15);
-				view.setFillColor(view.rgb(30f, 30f, 230f));
-				view.drawText("SELL",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
+				view.fill(view.color(30f, 30f, 230f));
+				view.text("SELL",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
 			}
 		}
 	}
@@ -889,37 +889,37 @@ public class ShopController {
 			// Same visibility window, strictly between 22 and 86, as the other strips.
 			if(cargoScroll+11.25f+(a*12) > 22 && cargoScroll+11.25f+(a*12) < 86) {
 				if(cargoIndex == a){
-					view.saveState();
-					view.setTextColor(view.rgb(0f, view.pulseSlow, 255-view.pulseSlow));
-					view.setLineWidth(8);
-					view.fillRoundRect(view.hudLayout.percentToWidth(cargoScroll+12+(a*12)), view.hudLayout.percentToHeight(38), 
+					view.noStroke();
+					view.stroke(view.color(0f, view.pulseSlow, 255-view.pulseSlow));
+					view.strokeWeight(8);
+					view.rect(view.hudLayout.percentToWidth(cargoScroll+12+(a*12)), view.hudLayout.percentToHeight(38), 
 							view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20), 10);
-					view.drawBitmap(view.scoreKeeper.cargoImage(a), view.hudLayout.percentToWidth(cargoScroll+18+(a*12)), 
+					view.image(view.scoreKeeper.cargoImage(a), view.hudLayout.percentToWidth(cargoScroll+18+(a*12)), 
 							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20));
 				
 			
 					
 				} else if(view.scoreKeeper.isCargoOwned(a)){
 					
-					view.setFillColor(view.gradient(10, 10, 150, 40));
-					view.setTextColor(view.rgb(10f, 10f, 150f));
-					view.setLineWidth(6);
-					view.fillRoundRect(view.hudLayout.percentToWidth(cargoScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
+					view.fill(view.color(10, 10, 150, 40));
+					view.stroke(view.color(10f, 10f, 150f));
+					view.strokeWeight(6);
+					view.rect(view.hudLayout.percentToWidth(cargoScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
 							view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15), 20);
-					view.drawBitmap(view.scoreKeeper.cargoImage(a), view.hudLayout.percentToWidth(cargoScroll+18+(a*12)), 
+					view.image(view.scoreKeeper.cargoImage(a), view.hudLayout.percentToWidth(cargoScroll+18+(a*12)), 
 							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15));
 					
 				} else {
 					
-					view.setFillColor(view.gradient(150, 10, 10, 30));
-					view.setTextColor(view.rgb(150f, 10f, 10f));
-					view.setLineWidth(6);
-					view.fillRoundRect(view.hudLayout.percentToWidth(cargoScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
+					view.fill(view.color(150, 10, 10, 30));
+					view.stroke(view.color(150f, 10f, 10f));
+					view.strokeWeight(6);
+					view.rect(view.hudLayout.percentToWidth(cargoScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
 							view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15), 20);
-					view.setShadow(50, 50, 50, 120);
-					view.drawBitmap(view.scoreKeeper.cargoImage(a), view.hudLayout.percentToWidth(cargoScroll + 18+(a*12)), 
+					view.tint(50, 50, 50, 120);
+					view.image(view.scoreKeeper.cargoImage(a), view.hudLayout.percentToWidth(cargoScroll + 18+(a*12)), 
 							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15));
-					view.restoreState();
+					view.noTint();
 				}
 				
 				
@@ -928,113 +928,113 @@ public class ShopController {
 		}
 		
 		// Progress Bar
-		view.setPenColor(60, 60, 60);
-		view.setLineWidth(2);
-		view.saveState();
-		view.fillRoundRect(view.hudLayout.percentToWidth(23), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(76),view.hudLayout.percentToHeight(2),10);
-		view.setPenColor(50, 50, 100);
-		view.setShadow(50, 50, 100);
+		view.fill(60, 60, 60);
+		view.strokeWeight(2);
+		view.noStroke();
+		view.rect(view.hudLayout.percentToWidth(23), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(76),view.hudLayout.percentToHeight(2),10);
+		view.fill(50, 50, 100);
+		view.stroke(50, 50, 100);
 		// Same knob arithmetic as the ship bar: a 190 scroll span mapped onto 71% of travel.
-		view.fillRoundRect(view.hudLayout.percentToWidth(23 - 0 + ((view.scrollCurve((cargoScroll-5))/190)*71)), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(5),view.hudLayout.percentToHeight(2),10);
+		view.rect(view.hudLayout.percentToWidth(23 - 0 + ((view.abs((cargoScroll-5))/190)*71)), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(5),view.hudLayout.percentToHeight(2),10);
 		
 		// Cargo Panel
-		view.drawGlow(view.rgb(50, 50, 50), 80);
-		view.drawOverlay(view.rgb(50, 50, 50), 80);
-		view.fillRoundRect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(61), view.hudLayout.percentToWidth(72),view.hudLayout.percentToHeight(16), 20);
-		view.setFont(3); view.setStrokeWidth(view.hudLayout.percentOfHeight(4)); view.setTextSize(view.hudLayout.percentOfHeight(4.3f));
-		view.setFillColor(view.rgb(250, 220, 30));
-		view.drawText(view.scoreKeeper.getItemDescription(cargoIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
-		view.setFont(21); view.setStrokeWidth(view.hudLayout.percentOfHeight(5)); view.setTextSize(view.hudLayout.percentOfHeight(4.3f));
-		view.drawText(view.scoreKeeper.cargoName(cargoIndex), view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(85));
-		view.setStrokeWidth(view.hudLayout.percentOfHeight(6));
+		view.fill(view.color(50, 50, 50), 80);
+		view.stroke(view.color(50, 50, 50), 80);
+		view.rect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(61), view.hudLayout.percentToWidth(72),view.hudLayout.percentToHeight(16), 20);
+		view.textAlign(3); view.textSize(view.hudLayout.percentOfHeight(4)); view.textSize(view.hudLayout.percentOfHeight(4.3f));
+		view.fill(view.color(250, 220, 30));
+		view.text(view.scoreKeeper.getItemDescription(cargoIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
+		view.textAlign(21); view.textSize(view.hudLayout.percentOfHeight(5)); view.textSize(view.hudLayout.percentOfHeight(4.3f));
+		view.text(view.scoreKeeper.cargoName(cargoIndex), view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(85));
+		view.textSize(view.hudLayout.percentOfHeight(6));
 		if(!view.scoreKeeper.isCargoOwned(cargoIndex)){
 			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.cargoPrice(cargoIndex)){
-				view.setFillColor(view.rgb(50, 150, 150));
+				view.fill(view.color(50, 150, 150));
 			} else {
-				view.setFillColor(view.rgb(250, 50, 30));
+				view.fill(view.color(250, 50, 30));
 			}
-			view.drawText("Cost      " + view.formatCoins(view.scoreKeeper.cargoPrice(cargoIndex), 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
-			view.drawBitmap(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(35), view.hudLayout.percentToHeight(93));
+			view.text("Cost      " + view.formatNumber(view.scoreKeeper.cargoPrice(cargoIndex), 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
+			view.image(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(35), view.hudLayout.percentToHeight(93));
 		} else {
-			view.setFillColor(view.rgb(60, 60, 250));
-			view.drawText("Sell for      " + view.formatCoins(view.scoreKeeper.cargoPrice(cargoIndex)*.75f, 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
-			view.drawBitmap(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(41), view.hudLayout.percentToHeight(93));
+			view.fill(view.color(60, 60, 250));
+			view.text("Sell for      " + view.formatNumber(view.scoreKeeper.cargoPrice(cargoIndex)*.75f, 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
+			view.image(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(41), view.hudLayout.percentToHeight(93));
 		}
 		
 		// Action button
 		if(!view.scoreKeeper.isCargoOwned(cargoIndex)){
 			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.cargoPrice(cargoIndex)){
-				view.setFillColor(view.gradient(10, 100, 10, 50));
-				view.setTextColor(view.rgb(0f, 100 + (view.buttonSpace/2f), 0f));
-				view.fillRoundRect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
+				view.fill(view.color(10, 100, 10, 50));
+				view.stroke(view.color(0f, 100 + (view.buttonSpace/2f), 0f));
+				view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
 						view.hudLayout.percentToHeight(15),15);
-				view.setStrokeWidth(view.hudLayout.percentOfHeight(7)); view.setFillColor(view.rgb(10, 255, 10));
-				view.setFont(3);
-				view.drawText("BUY", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
+				view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+				view.textAlign(3);
+				view.text("BUY", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
 			} else {
-				view.setFillColor(view.gradient(100, 10, 10, 50));
-				view.setTextColor(view.rgb(100 + (view.buttonSpace/2f), 10f, 0f));
-				view.fillRoundRect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
+				view.fill(view.color(100, 10, 10, 50));
+				view.stroke(view.color(100 + (view.buttonSpace/2f), 10f, 0f));
+				view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
 						view.hudLayout.percentToHeight(15),15);
-				view.setStrokeWidth(view.hudLayout.percentOfHeight(7)); view.setFillColor(view.rgb(10, 255, 10));
-				view.setFont(3);
-				view.drawText("No coins!", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(89));
+				view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+				view.textAlign(3);
+				view.text("No coins!", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(89));
 			}
 		} else {
-			view.setFillColor(view.gradient(10, 10, 100, 50));
-			view.setTextColor(view.rgb(0f, 0f, 100 + (view.buttonSpace/2f)));
-			view.fillRoundRect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
+			view.fill(view.color(10, 10, 100, 50));
+			view.stroke(view.color(0f, 0f, 100 + (view.buttonSpace/2f)));
+			view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
 					view.hudLayout.percentToHeight(15),15);
-			view.setStrokeWidth(view.hudLayout.percentOfHeight(7)); view.setFillColor(view.rgb(10, 255, 10));
-			view.setFont(3);
-			view.drawText("SELL", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
+			view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+			view.textAlign(3);
+			view.text("SELL", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
 		}
 		
 		if(cargoConfirm) {
 			
-			view.setFillColor(view.rgb(40f, 40f, 40f));
-			view.setTextColor(view.rgb(20f, 20f, 20f));
-			view.fillRoundRect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(40), view.hudLayout.percentToWidth(70),
+			view.fill(view.color(40f, 40f, 40f));
+			view.stroke(view.color(20f, 20f, 20f));
+			view.rect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(40), view.hudLayout.percentToWidth(70),
 					view.hudLayout.percentToHeight(55), 30);
 			
-			view.setFillColor(view.rgb(150f, 150f, 150f));
-			view.setTextColor(view.rgb(150f, 150f, 150f));
-			view.fillRoundRect(view.hudLayout.percentToWidth(34.5f), view.hudLayout.percentToHeight(43.5f), view.hudLayout.percentToWidth(15),
+			view.fill(view.color(150f, 150f, 150f));
+			view.stroke(view.color(150f, 150f, 150f));
+			view.rect(view.hudLayout.percentToWidth(34.5f), view.hudLayout.percentToHeight(43.5f), view.hudLayout.percentToWidth(15),
 					view.hudLayout.percentToHeight(25), 20);
-			view.drawBitmap(view.scoreKeeper.cargoImage(cargoIndex), view.hudLayout.percentToWidth(42),
+			view.image(view.scoreKeeper.cargoImage(cargoIndex), view.hudLayout.percentToWidth(42),
 				view.hudLayout.percentToHeight(56), view.hudLayout.percentToWidth(15),view.hudLayout.percentToHeight(25));
 			
 			
-			view.setStrokeWidth(view.hudLayout.percentOfHeight(6));
-			view.setFillColor(view.rgb(10, 200, 200));
-			view.setFont(3);
+			view.textSize(view.hudLayout.percentOfHeight(6));
+			view.fill(view.color(10, 200, 200));
+			view.textAlign(3);
 			// Matches the refund in handleTouch: 75% of cargoPrice when owned.
 			float price = view.scoreKeeper.cargoPrice(cargoIndex);
 			if(view.scoreKeeper.isCargoOwned(cargoIndex)){price *= .75f;}
-			view.drawText("Confirm action"+"\r\n"+view.scoreKeeper.cargoName(cargoIndex)+"\r\n"+"Price: "+
-				view.formatCoins(price, 0, 0), view.hudLayout.percentToWidth(72), view.hudLayout.percentToHeight(50));
+			view.text("Confirm action"+"\r\n"+view.scoreKeeper.cargoName(cargoIndex)+"\r\n"+"Price: "+
+				view.formatNumber(price, 0, 0), view.hudLayout.percentToWidth(72), view.hudLayout.percentToHeight(50));
 				
-			view.setFillColor(view.gradient(200, 30, 30, 50));
-			view.setTextColor(view.rgb(230f, 30f, 30f));
-			view.fillRoundRect(view.hudLayout.percentToWidth(65), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
+			view.fill(view.color(200, 30, 30, 50));
+			view.stroke(view.color(230f, 30f, 30f));
+			view.rect(view.hudLayout.percentToWidth(65), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
 					view.hudLayout.percentToHeight(15), 15);
-			view.setFillColor(view.rgb(230f, 30f, 30f));
-			view.drawText("CANCEL",view.hudLayout.percentToWidth(77.5f), view.hudLayout.percentToHeight(84));
+			view.fill(view.color(230f, 30f, 30f));
+			view.text("CANCEL",view.hudLayout.percentToWidth(77.5f), view.hudLayout.percentToHeight(84));
 			
 			if(!view.scoreKeeper.isCargoOwned(cargoIndex)){	
-				view.setFillColor(view.gradient(30, 200, 30, 50));
-				view.setTextColor(view.rgb(30f, 230f, 30f));
-				view.fillRoundRect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
+				view.fill(view.color(30, 200, 30, 50));
+				view.stroke(view.color(30f, 230f, 30f));
+				view.rect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
 						view.hudLayout.percentToHeight(15), 15);
-				view.setFillColor(view.rgb(30f, 230f, 30f));
-				view.drawText("BUY",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
+				view.fill(view.color(30f, 230f, 30f));
+				view.text("BUY",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
 			} else {
-				view.setFillColor(view.gradient(30, 30, 200, 50));
-				view.setTextColor(view.rgb(30f, 30f, 230f));
-				view.fillRoundRect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
+				view.fill(view.color(30, 30, 200, 50));
+				view.stroke(view.color(30f, 30f, 230f));
+				view.rect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
 						view.hudLayout.percentToHeight(15), 15);
-				view.setFillColor(view.rgb(30f, 30f, 230f));
-				view.drawText("SELL",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
+				view.fill(view.color(30f, 30f, 230f));
+				view.text("SELL",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
 			}
 		}
 	}

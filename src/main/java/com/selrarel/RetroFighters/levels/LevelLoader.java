@@ -1512,7 +1512,7 @@ public class LevelLoader {
    */
   public void loadBanner(int levelId, float banSize) {
     int width = GameSketch.roundToInt(game.hudLayout.scaleX(banSize));
-    game.banner = game.loadSprite(levelId + "b.png");
+    game.banner = game.loadImage(levelId + "b.png");
     game.banner.resize(width, 0);
   }
   // A level is won once no enemy slot is occupied; some levels also require specific pickup slots to be empty.
@@ -1595,7 +1595,7 @@ public class LevelLoader {
     // The map file is the level id followed by ".png", for example id 11 gives "11.png". Width is
     // fixed to the rounded scaleX(maskSize) and height is passed as 0, so the same width drives
     // both the mask and the entity coordinates.
-    game.map = game.loadSprite(levelId + ".png");
+    game.map = game.loadImage(levelId + ".png");
     game.map.resize(width, 0);
     // Both dimensions get one extra entry, and nothing writes to the extra column and row, so they
     // stay false. A lookup at x == width or y == height therefore reads passable instead of going
@@ -1605,13 +1605,13 @@ public class LevelLoader {
       for (int wi = 0; wi < game.map.width; wi++) {
         // Only a pixel whose value is exactly 0 stays passable. Any other value, whatever its
         // colour or alpha, is marked solid.
-        if (game.map.getPixel(wi, hi)!=0) {
+        if (game.map.get(wi, hi)!=0) {
           colMask[wi][hi] = true;
         }
       }
       // Progress is written once per finished row, so it advances in mask.height steps. clearLevel
       // sets it back to 0.
-      game.loadProgress = 1 + GameSketch.scaleRow(hi) / game.map.height * 100;
+      game.loadProgress = 1 + GameSketch.toFloat(hi) / game.map.height * 100;
     }
     // The new mask is published only after every row has been scanned, so game.solidBlocks never
     // holds a half-built array. Until this line runs, the previous level's mask is still in place.
@@ -1729,148 +1729,148 @@ public class LevelLoader {
     final int SHC_ROUND_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(0.3f));
     final int TMISSILE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(0.25f));
 
-    game.guFighter = game.loadSprite("GUFighter.png");
+    game.guFighter = game.loadImage("GUFighter.png");
     game.guFighter.resize(FRIGATE_SPRITE_SIZE, 0);
 
-    game.guXFighter = game.loadSprite("GUXFighter.png");
+    game.guXFighter = game.loadImage("GUXFighter.png");
     game.guXFighter.resize(FRIGATE_SPRITE_SIZE, 0);
 
-    game.guFBomber = game.loadSprite("GUFBomber.png");
+    game.guFBomber = game.loadImage("GUFBomber.png");
     game.guFBomber.resize(FBOMBER_SPRITE_SIZE, 0);
     
-    game.guLBomber = game.loadSprite("GULBomber.png");
+    game.guLBomber = game.loadImage("GULBomber.png");
     game.guLBomber.resize(SHIP_SPRITE_SIZE, 0);
 
-    game.guHFighter = game.loadSprite("GUHFighter.png");
+    game.guHFighter = game.loadImage("GUHFighter.png");
     game.guHFighter.resize(SHIP_SPRITE_SIZE, 0);
 
-    game.armorIcon1 = game.loadSprite("GUEDummy.png");
+    game.armorIcon1 = game.loadImage("GUEDummy.png");
     game.armorIcon1.resize(FRIGATE_SPRITE_SIZE, 0);
 
-    game.guEScout = game.loadSprite("GUEScout.png");    
+    game.guEScout = game.loadImage("GUEScout.png");    
     game.guEScout.resize(FRIGATE_SPRITE_SIZE, 0);
 
-    game.guEFighter = game.loadSprite("GUEFighter.png");    
+    game.guEFighter = game.loadImage("GUEFighter.png");    
     game.guEFighter.resize(FRIGATE_SPRITE_SIZE, 0);
 
-    game.guEMediumFighter = game.loadSprite("GUEMediumFighter.png");    
+    game.guEMediumFighter = game.loadImage("GUEMediumFighter.png");    
     game.guEMediumFighter.resize(FBOMBER_SPRITE_SIZE, 0);
 
-    game.guEMediumBomber = game.loadSprite("GUEMediumBomber.png");    
+    game.guEMediumBomber = game.loadImage("GUEMediumBomber.png");    
     game.guEMediumBomber.resize(AIRCRAFT_SPRITE_SIZE, 0);
 
-    game.lmgRound = game.loadSprite("LMGRound.png");
+    game.lmgRound = game.loadImage("LMGRound.png");
     game.lmgRound.resize(TMISSILE_SIZE, 0);
 
-    game.hmgRound = game.loadSprite("HMGRound.png");
+    game.hmgRound = game.loadImage("HMGRound.png");
     game.hmgRound.resize(TMISSILE_SIZE, 0);
 
-    game.lcRound = game.loadSprite("LCRound.png");
+    game.lcRound = game.loadImage("LCRound.png");
     game.lcRound.resize(SHC_ROUND_SIZE, 0);
 
-    game.hcRound = game.loadSprite("HCRound.png");
+    game.hcRound = game.loadImage("HCRound.png");
     game.hcRound.resize(HC_ROUND_SIZE, 0);
 
-    game.shcRound = game.loadSprite("SHCRound.png");
+    game.shcRound = game.loadImage("SHCRound.png");
     game.shcRound.resize(LC_ROUND_SIZE, 0);
 
-    game.laser10mwRound = game.loadSprite("Laser10MWRound.png");
+    game.laser10mwRound = game.loadImage("Laser10MWRound.png");
     game.laser10mwRound.resize(LC_ROUND_SIZE, 0);
 
-    game.laser30mwRound = game.loadSprite("Laser30MWRound.png");
+    game.laser30mwRound = game.loadImage("Laser30MWRound.png");
     game.laser30mwRound.resize(LC_ROUND_SIZE, 0);
 
-    game.laser50mwRound = game.loadSprite("Laser50MWRound.png");
+    game.laser50mwRound = game.loadImage("Laser50MWRound.png");
     game.laser50mwRound.resize(LC_ROUND_SIZE, 0);
 
-    game.railgunRound = game.loadSprite("RailgunRound.png");
+    game.railgunRound = game.loadImage("RailgunRound.png");
     game.railgunRound.resize(HMG_ROUND_SIZE, 0);
 
-    game.sb9rRound = game.loadSprite("SB9RRound.png");
+    game.sb9rRound = game.loadImage("SB9RRound.png");
     game.sb9rRound.resize(LMG_ROUND_SIZE, 0);
 
-    game.sb10rRound = game.loadSprite("SB10RRound.png");
+    game.sb10rRound = game.loadImage("SB10RRound.png");
     game.sb10rRound.resize(LMG_ROUND_SIZE, 0);
 
-    game.sbbBomb = game.loadSprite("SBBBomb.png");
+    game.sbbBomb = game.loadImage("SBBBomb.png");
     game.sbbBomb.resize(LMG_ROUND_SIZE, 0);
 
-    game.bbbBomb = game.loadSprite("BBBBomb.png");
+    game.bbbBomb = game.loadImage("BBBBomb.png");
     game.bbbBomb.resize(SHARK_SPRITE_SIZE, 0);
 
-    game.smallFloatMine = game.loadSprite("SmallFloatMine.png");
+    game.smallFloatMine = game.loadImage("SmallFloatMine.png");
     game.smallFloatMine.resize(SHARK_SPRITE_SIZE, 0);
     
-    game.bigFloatMine = game.loadSprite("BigFloatMine.png");
+    game.bigFloatMine = game.loadImage("BigFloatMine.png");
     game.bigFloatMine.resize(EAGLE_SPRITE_SIZE, 0);
 
-    game.miningBomb = game.loadSprite("MiningBomb.png");
+    game.miningBomb = game.loadImage("MiningBomb.png");
     game.miningBomb.resize(SHARK_SPRITE_SIZE, 0);
 
-    game.supSmallBase = game.loadSprite("SUPSmallBase.png");
+    game.supSmallBase = game.loadImage("SUPSmallBase.png");
     game.supSmallBase.resize(defaultSpriteSize, 0);
 
-    game.sueSmallBase = game.loadSprite("SUESmallBase.png");
+    game.sueSmallBase = game.loadImage("SUESmallBase.png");
     game.sueSmallBase.resize(defaultSpriteSize, 0);
 
-    game.guaaLightMachineGun = game.loadSprite("GUEAALightMachineGun.png");
+    game.guaaLightMachineGun = game.loadImage("GUEAALightMachineGun.png");
     game.guaaLightMachineGun.resize(FRIGATE_SPRITE_SIZE, 0);
 
-    game.guaaLightMachineGun2 = game.loadSprite("GUEAALightMachineGun_2.png");
+    game.guaaLightMachineGun2 = game.loadImage("GUEAALightMachineGun_2.png");
     game.guaaLightMachineGun2.resize(FRIGATE_SPRITE_SIZE, 0);
 
-    game.guaaHeavyMachineGun = game.loadSprite("GUEAAHeavyMachineGun.png");
+    game.guaaHeavyMachineGun = game.loadImage("GUEAAHeavyMachineGun.png");
     game.guaaHeavyMachineGun.resize(FRIGATE_SPRITE_SIZE, 0);
 
-    game.guaaHeavyMachineGun2 = game.loadSprite("GUEAAHeavyMachineGun_2.png");
+    game.guaaHeavyMachineGun2 = game.loadImage("GUEAAHeavyMachineGun_2.png");
     game.guaaHeavyMachineGun2.resize(FRIGATE_SPRITE_SIZE, 0);
 
-    game.guaaLightCannon = game.loadSprite("GUEAALightCannon.png");
+    game.guaaLightCannon = game.loadImage("GUEAALightCannon.png");
     game.guaaLightCannon.resize(FRIGATE_SPRITE_SIZE, 0);
 
-    game.guaaLightCannon2 = game.loadSprite("GUEAALightCannon_2.png");
+    game.guaaLightCannon2 = game.loadImage("GUEAALightCannon_2.png");
     game.guaaLightCannon2.resize(FRIGATE_SPRITE_SIZE, 0);
 
-    game.sueOutpost = game.loadSprite("SUEOutpost.png");
+    game.sueOutpost = game.loadImage("SUEOutpost.png");
     game.sueOutpost.resize(defaultSpriteSize, 0);
 
-    game.supHouse1 = game.loadSprite("SUPHouse1.png");
+    game.supHouse1 = game.loadImage("SUPHouse1.png");
     game.supHouse1.resize(FRIGATE_SPRITE_SIZE, 0);
 
-    game.supHouse2 = game.loadSprite("SUPHouse2.png");
+    game.supHouse2 = game.loadImage("SUPHouse2.png");
     game.supHouse2.resize(FRIGATE_SPRITE_SIZE, 0);
 
-    game.supHouse3 = game.loadSprite("SUPHouse3.png");
+    game.supHouse3 = game.loadImage("SUPHouse3.png");
     game.supHouse3.resize(FRIGATE_SPRITE_SIZE, 0);
 
-    game.supHouse4 = game.loadSprite("SUPHouse4.png");
+    game.supHouse4 = game.loadImage("SUPHouse4.png");
     game.supHouse4.resize(TRANSPORT_SPRITE_SIZE, 0);
 
-    game.supHouse5 = game.loadSprite("SUPHouse5.png");
+    game.supHouse5 = game.loadImage("SUPHouse5.png");
     game.supHouse5.resize(CARGO_SHIP_SPRITE_SIZE, 0);
 
     // The ten frames of each explosion are separate fields. Adding a frame means adding a field
     // here and wherever the frames are played.
-    game.explosion1Frame1 = game.loadSprite("Anim_Exp1_F1.png");
-    game.explosion1Frame2 = game.loadSprite("Anim_Exp1_F2.png");
-    game.explosion1Frame3 = game.loadSprite("Anim_Exp1_F3.png");
-    game.explosion1Frame4 = game.loadSprite("Anim_Exp1_F4.png");
-    game.explosion1Frame5 = game.loadSprite("Anim_Exp1_F5.png");   
-    game.explosion1Frame6 = game.loadSprite("Anim_Exp1_F6.png");
-    game.explosion1Frame7 = game.loadSprite("Anim_Exp1_F7.png");
-    game.explosion1Frame8 = game.loadSprite("Anim_Exp1_F8.png");
-    game.explosion1Frame9 = game.loadSprite("Anim_Exp1_F9.png");
-    game.explosion1Frame10 = game.loadSprite("Anim_Exp1_F10.png");
+    game.explosion1Frame1 = game.loadImage("Anim_Exp1_F1.png");
+    game.explosion1Frame2 = game.loadImage("Anim_Exp1_F2.png");
+    game.explosion1Frame3 = game.loadImage("Anim_Exp1_F3.png");
+    game.explosion1Frame4 = game.loadImage("Anim_Exp1_F4.png");
+    game.explosion1Frame5 = game.loadImage("Anim_Exp1_F5.png");   
+    game.explosion1Frame6 = game.loadImage("Anim_Exp1_F6.png");
+    game.explosion1Frame7 = game.loadImage("Anim_Exp1_F7.png");
+    game.explosion1Frame8 = game.loadImage("Anim_Exp1_F8.png");
+    game.explosion1Frame9 = game.loadImage("Anim_Exp1_F9.png");
+    game.explosion1Frame10 = game.loadImage("Anim_Exp1_F10.png");
     
-    game.explosion2Frame1 = game.loadSprite("Anim_Exp2_F1.png");
-    game.explosion2Frame2 = game.loadSprite("Anim_Exp2_F2.png");
-    game.explosion2Frame3 = game.loadSprite("Anim_Exp2_F3.png");
-    game.explosion2Frame4 = game.loadSprite("Anim_Exp2_F4.png");
-    game.explosion2Frame5 = game.loadSprite("Anim_Exp2_F5.png");   
-    game.explosion2Frame6 = game.loadSprite("Anim_Exp2_F6.png");
-    game.explosion2Frame7 = game.loadSprite("Anim_Exp2_F7.png");
-    game.explosion2Frame8 = game.loadSprite("Anim_Exp2_F8.png");
-    game.explosion2Frame9 = game.loadSprite("Anim_Exp2_F9.png");
-    game.explosion2Frame10 = game.loadSprite("Anim_Exp2_F10.png");
+    game.explosion2Frame1 = game.loadImage("Anim_Exp2_F1.png");
+    game.explosion2Frame2 = game.loadImage("Anim_Exp2_F2.png");
+    game.explosion2Frame3 = game.loadImage("Anim_Exp2_F3.png");
+    game.explosion2Frame4 = game.loadImage("Anim_Exp2_F4.png");
+    game.explosion2Frame5 = game.loadImage("Anim_Exp2_F5.png");   
+    game.explosion2Frame6 = game.loadImage("Anim_Exp2_F6.png");
+    game.explosion2Frame7 = game.loadImage("Anim_Exp2_F7.png");
+    game.explosion2Frame8 = game.loadImage("Anim_Exp2_F8.png");
+    game.explosion2Frame9 = game.loadImage("Anim_Exp2_F9.png");
+    game.explosion2Frame10 = game.loadImage("Anim_Exp2_F10.png");
   }
 }

@@ -94,13 +94,13 @@ public class ShipProgress {
     	// Send data to analytics
 		if(!game.isTestLab){
 	    	Bundle bundle = new Bundle();
-	        bundle.putLong("value", game.l(pendingKills));
+	        bundle.putLong("value", game.toInt(pendingKills));
 	        game.analytics.logEvent(game.resourcePrefix + "GameOnS", bundle);
 	        
 	        pendingKills = 0;
 	        
 	    	Bundle bundle3 = new Bundle();
-	        bundle3.putLong("value", game.l(pendingMissions));
+	        bundle3.putLong("value", game.toInt(pendingMissions));
 	        game.analytics.logEvent(game.resourcePrefix +"GamePlayS", bundle3);
 	        
 	        pendingMissions = 0;
@@ -132,7 +132,7 @@ public class ShipProgress {
     }
     
     public int getItemValue() {
-		return game.l(itemValue);
+		return game.toInt(itemValue);
 	}
     
     public float getShipHealth( int sp ){
@@ -162,7 +162,7 @@ public class ShipProgress {
     }
     
     public int getShipCount() {
-        return game.l(shipCount);
+        return game.toInt(shipCount);
     }
     
     /**
@@ -192,7 +192,7 @@ public class ShipProgress {
     }
     
     public int getShipSpend() {
-        return game.l(shipSpend);
+        return game.toInt(shipSpend);
     }
     
     /**
@@ -232,7 +232,7 @@ public class ShipProgress {
     }
     
     public int getWeaponCount() {
-        return game.l(weaponCount);
+        return game.toInt(weaponCount);
     }
     
     public float getArmorWeight( int armor ){
@@ -258,7 +258,7 @@ public class ShipProgress {
     }
     
     public int getWeaponSpend() {
-        return game.l(weaponSpend);
+        return game.toInt(weaponSpend);
     }
     
     public float getItemWeight( int item ){
@@ -288,7 +288,7 @@ public class ShipProgress {
     }
     
     public int getArmorCount() {
-        return game.l(armorCount);
+        return game.toInt(armorCount);
     }
     
     public float getShipPrice( int sp ) {
@@ -313,7 +313,7 @@ public class ShipProgress {
     public float shipPrice(int sp) { return getShipPrice(sp); }
     
     public int getArmorValue() {
-        return game.l(armorValue);
+        return game.toInt(armorValue);
     }
     
     public float getWeaponPrice( int weapon ) {
@@ -858,80 +858,80 @@ public class ShipProgress {
     // Save progress
 	public void saveProgress(){
 		// Create a image
-		d saveImage = game.a(100,100,1);
-		saveImage.p();
+		d saveImage = game.createImage(100,100,1);
+		saveImage.loadPixels();
 		
 		// Clear to black
-		for(int i = 0; i < saveImage.cd.length; i++){
-			saveImage.cd[i] = game.d(0,0,0);
+		for(int i = 0; i < saveImage.pixels.length; i++){
+			saveImage.pixels[i] = game.color(0,0,0);
 		}
 		
 		// Build up save data
 			// Unlocks 1 to 21
 		for(int i = 1; i <= 21; i++){
 			if(weaponUnlocked[i]){
-				saveImage.cd[i] = game.d(1,0,0);
+				saveImage.pixels[i] = game.color(1,0,0);
 			}
 			if(armorUnlocked[i]){
-				saveImage.cd[i+100] = game.d(1,0,0);
+				saveImage.pixels[i+100] = game.color(1,0,0);
 			}
 			if(itemUnlocked[i]){
-				saveImage.cd[i+200] = game.d(1,0,0);
+				saveImage.pixels[i+200] = game.color(1,0,0);
 			}
 			if(shipUnlocked[i]){
-				saveImage.cd[i+300] = game.d(1,0,0);
+				saveImage.pixels[i+300] = game.color(1,0,0);
 			}
 		}
 		
 			// HULL AND DIFFICULTY
-		saveImage.cd[400] = game.d(level,0,0);
-		saveImage.cd[410] = game.d(difficulty,0,0);
+		saveImage.pixels[400] = game.color(level,0,0);
+		saveImage.pixels[410] = game.color(difficulty,0,0);
 		
 			// Loadout 1 to 10
 		for(int i = 1; i <= 10; i++){
-			saveImage.cd[i+500] = game.d(weapons[i],0,0);
-			saveImage.cd[i+600] = game.d(armors[i],0,0);
-			saveImage.cd[i+700] = game.d(items[i],0,0);
+			saveImage.pixels[i+500] = game.color(weapons[i],0,0);
+			saveImage.pixels[i+600] = game.color(armors[i],0,0);
+			saveImage.pixels[i+700] = game.color(items[i],0,0);
 		}
 		
 			// Money, one digit per pixel, lowest digit first
-		String t = game.e(game.l(money));
+		String t = game.str(game.toInt(money));
 		
 		// Walks the digit string from its last character to its first and writes from entry 801
 		// upward, so the lowest digit sits at 801. Each digit is stored plus one so that a real 0
 		// digit never becomes a zero entry, since a zero entry ends the number. For "1250",
 		// entries 801 to 804 get 1, 6, 3, 2.
 		for(int i = t.length()-1; i >= 0 ; i--) {
-			int l = game.h(t.substring(i, i+1));
-			saveImage.cd[(t.length()-1-i)+800+1] = game.d(l+1,0,0);
+			int l = game.toInt(t.substring(i, i+1));
+			saveImage.pixels[(t.length()-1-i)+800+1] = game.color(l+1,0,0);
 		}
 			
 			// Total kills
-		t = game.e(game.l(totalKills));
+		t = game.str(game.toInt(totalKills));
 		
 		// Same digit layout as money, from entry 901 upward.
 		for(int i = t.length()-1; i >= 0 ; i--) {
-			int l = game.h(t.substring(i, i+1));
-			saveImage.cd[(t.length()-1-i)+900+1] = game.d(l+1,0,0);
+			int l = game.toInt(t.substring(i, i+1));
+			saveImage.pixels[(t.length()-1-i)+900+1] = game.color(l+1,0,0);
 		}
 			
 			// Total missions
-		t = game.e(game.l(totalMissions));
+		t = game.str(game.toInt(totalMissions));
 		
 		// Same digit layout as money, from entry 1001 upward.
 		for(int i = t.length()-1; i >= 0 ; i--) {
-			int l = game.h(t.substring(i, i+1));
-			saveImage.cd[(t.length()-1-i)+1000+1] = game.d(l+1,0,0);
+			int l = game.toInt(t.substring(i, i+1));
+			saveImage.pixels[(t.length()-1-i)+1000+1] = game.color(l+1,0,0);
 		}
 		
 			// Player ranking
-		saveImage.cd[1101] = game.d(pilotRank,0,0);
-		saveImage.cd[1102] = game.d(wingLevel,0,0);
+		saveImage.pixels[1101] = game.color(pilotRank,0,0);
+		saveImage.pixels[1102] = game.color(wingLevel,0,0);
 
-		saveImage.q();
+		saveImage.updatePixels();
         
         // SAVE
-		saveImage.h(game.f("") + "/BG.png");
+		saveImage.save(game.sketchPath("") + "/BG.png");
         
         // Send pending stats
         sendPendingStats();
@@ -1624,58 +1624,58 @@ public class ShipProgress {
 	public void loadProgress() {
 		// Uses the same path that saveProgress writes to. Without that file every field keeps its
 		// initial value, and First_Open is logged outside test lab runs.
-		if( new File( game.f("") + "/BG.png" ).exists() ) {
-	        d bmp = game.b(game.f("") + "/BG.png");
-	        bmp.p();
+		if( new File( game.sketchPath("") + "/BG.png" ).exists() ) {
+	        d bmp = game.loadImage(game.sketchPath("") + "/BG.png");
+	        bmp.loadPixels();
 	        
 	        // Loading only ever sets flags to true. A flag saved as locked keeps its in-memory
 	        // value, so ids unlocked by default (index 0, and index 1 for weapons and armor) stay
 	        // unlocked whatever the file holds.
 	        for(int i = 1; i <= 21; i++){
-				if(((bmp.cd[i] >> 16) & 0xFF) == 1) weaponUnlocked[i] = true;
-				if(((bmp.cd[100+i] >> 16) & 0xFF) == 1) armorUnlocked[i] = true;
-				if(((bmp.cd[200+i] >> 16) & 0xFF) == 1) itemUnlocked[i] = true;
-				if(((bmp.cd[300+i] >> 16) & 0xFF) == 1) shipUnlocked[i] = true;
+				if(((bmp.pixels[i] >> 16) & 0xFF) == 1) weaponUnlocked[i] = true;
+				if(((bmp.pixels[100+i] >> 16) & 0xFF) == 1) armorUnlocked[i] = true;
+				if(((bmp.pixels[200+i] >> 16) & 0xFF) == 1) itemUnlocked[i] = true;
+				if(((bmp.pixels[300+i] >> 16) & 0xFF) == 1) shipUnlocked[i] = true;
 			}
 			
 			// Level
-			level = (bmp.cd[400] >> 16) & 0xFF;
+			level = (bmp.pixels[400] >> 16) & 0xFF;
 			
 			// Difficulty
-			difficulty = (bmp.cd[410] >> 16) & 0xFF;
+			difficulty = (bmp.pixels[410] >> 16) & 0xFF;
 			
 			// Loadout 1 to 10
 			for(int i = 1; i <= 10; i++){
-				weapons[i] = (bmp.cd[i+500] >> 16) & 0xFF;
-				armors[i] = (bmp.cd[i+600] >> 16) & 0xFF;
-				items[i] = (bmp.cd[i+700] >> 16) & 0xFF;
+				weapons[i] = (bmp.pixels[i+500] >> 16) & 0xFF;
+				armors[i] = (bmp.pixels[i+600] >> 16) & 0xFF;
+				items[i] = (bmp.pixels[i+700] >> 16) & 0xFF;
 			}
 				
 			// Money, digits stored as value + 1, a zero pixel ends the number
 			money = 0;
 			int multiplier = 1;
 			for(int i = 1; i < 20; i++){
-				if(((bmp.cd[800+i] >> 16) & 0xFF) > 0){ money = money + (float)((((bmp.cd[800+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
+				if(((bmp.pixels[800+i] >> 16) & 0xFF) > 0){ money = money + (float)((((bmp.pixels[800+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
 				else break;
 			}
 				
 			// Total kills
 			totalKills = 0; multiplier = 1;
 			for(int i = 1; i < 20; i++){
-				if(((bmp.cd[900+i] >> 16) & 0xFF) > 0){ totalKills = totalKills + (float)((((bmp.cd[900+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
+				if(((bmp.pixels[900+i] >> 16) & 0xFF) > 0){ totalKills = totalKills + (float)((((bmp.pixels[900+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
 				else break;
 			}
 				
 			// Total missions
 			totalMissions = 0; multiplier = 1;
 			for(int i = 1; i < 20; i++){
-				if(((bmp.cd[1000+i] >> 16) & 0xFF) > 0){ totalMissions = totalMissions + (float)((((bmp.cd[1000+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
+				if(((bmp.pixels[1000+i] >> 16) & 0xFF) > 0){ totalMissions = totalMissions + (float)((((bmp.pixels[1000+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
 				else break;
 			}
 				
 			// Ranking
-			pilotRank = (bmp.cd[1101] >> 16) & 0xFF;
-			wingLevel = (bmp.cd[1102] >> 16) & 0xFF;
+			pilotRank = (bmp.pixels[1101] >> 16) & 0xFF;
+			wingLevel = (bmp.pixels[1102] >> 16) & 0xFF;
 		}
 		else{
 			if(!game.isTestLab){
@@ -2372,7 +2372,7 @@ public class ShipProgress {
     
 	// Resets session score etc
 	public void resetSession() {
-		sessionStart = game.W();
+		sessionStart = game.millis();
 		sessionKills = 0;
 		
 		totalScore = 0;
@@ -2440,7 +2440,7 @@ public class ShipProgress {
 
 	// Item count
 	public int getItemCount() {
-		return game.l(itemCount);
+		return game.toInt(itemCount);
 	}
 
 	public int getHullPrice(int h) {
