@@ -55,7 +55,7 @@ public class GameSketch extends a.c.a_2 {
     public CampaignScreen campaignScreen;
     public LevelScreen optionsScreen;
     public com.selrarel.RetroFighters.levels.LevelLoader assetStore;
-    public com.selrarel.RetroFighters.layout.ScreenScaler hudLayout;
+    public com.selrarel.RetroFighters.layout.ScreenScaler layout;
     public com.selrarel.RetroFighters.layout.DragTracker pauseHandler;
     public com.selrarel.RetroFighters.progress.ShipProgress scoreKeeper;
     public com.selrarel.RetroFighters.sound.SoundManager sound;
@@ -251,7 +251,7 @@ public class GameSketch extends a.c.a_2 {
         campaignScreen = new CampaignScreen(this);
         optionsScreen = new LevelScreen(this);
         assetStore = new com.selrarel.RetroFighters.levels.LevelLoader(this);
-        hudLayout = new com.selrarel.RetroFighters.layout.ScreenScaler(this);
+        layout = new com.selrarel.RetroFighters.layout.ScreenScaler(this);
         pauseHandler = new com.selrarel.RetroFighters.layout.DragTracker(this);
         scoreKeeper = new com.selrarel.RetroFighters.progress.ShipProgress(this);
         sound = new com.selrarel.RetroFighters.sound.SoundManager(this);
@@ -567,12 +567,12 @@ public class GameSketch extends a.c.a_2 {
             fill(color(255, 0, 0));
             textSize(20.0f);
             textAlign(21);
-            text("FPS: " + toInt(frameRate), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(3.0f));
-            text("PHYS1: " + toInt(physics1), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(6.0f));
-            text("PHYS2: " + toInt(physics2), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(9.0f));
-            text("D: " + toInt((float) drawnEnemyCount), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(12.0f));
-            text("P: " + toInt((float) drawnCellCount), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(15.0f));
-            text("G: " + toInt((float) drawnEffectCount), hudLayout.percentToWidth(1.0f), hudLayout.percentToHeight(18.0f));
+            text("FPS: " + toInt(frameRate), layout.percentToWidth(1.0f), layout.percentToHeight(3.0f));
+            text("PHYS1: " + toInt(physics1), layout.percentToWidth(1.0f), layout.percentToHeight(6.0f));
+            text("PHYS2: " + toInt(physics2), layout.percentToWidth(1.0f), layout.percentToHeight(9.0f));
+            text("D: " + toInt((float) drawnEnemyCount), layout.percentToWidth(1.0f), layout.percentToHeight(12.0f));
+            text("P: " + toInt((float) drawnCellCount), layout.percentToWidth(1.0f), layout.percentToHeight(15.0f));
+            text("G: " + toInt((float) drawnEffectCount), layout.percentToWidth(1.0f), layout.percentToHeight(18.0f));
         }
         // States 1 to 9 use 20. States 0, 10, 99 and any others use 50, matching the value set in
         // f().

@@ -124,7 +124,7 @@ public class CampaignTest {
             }
             assertEquals("ground units of level " + level, setup[1], spots.size() - 1 - setup[0]);
 
-            int width = Math.round(game.hudLayout.scaleX(setup[2]));
+            int width = Math.round(game.layout.percentToWidth(setup[2]));
             assertEquals(width, game.map.width);
             assertEquals(width, game.banner.width);
             assertEquals(game.map.height, game.banner.height);

@@ -113,16 +113,16 @@ public class AdBanner {
     game.stroke(borderColor);
     game.strokeWeight(1.0f);
     if (bottomAdShown) {
-      game.rect(game.hudLayout.percentX(49.75f) - game.bottomBannerHeight / 2.0f,
+      game.rect(game.layout.percentToWidth(49.75f) - game.bottomBannerHeight / 2.0f,
           0,
-          game.bottomBannerHeight + game.hudLayout.percentX(0.5f),
-          game.bottomBannerWidth + game.hudLayout.percentY(0.25f));
+          game.bottomBannerHeight + game.layout.percentToWidth(0.5f),
+          game.bottomBannerWidth + game.layout.percentToHeight(0.25f));
     }
     if (topAdShown) {
-      game.rect(game.hudLayout.percentX(49.75f) - game.topBannerHeight / 2.0f,
+      game.rect(game.layout.percentToWidth(49.75f) - game.topBannerHeight / 2.0f,
           0,
-          game.topBannerHeight + game.hudLayout.percentX(0.5f),
-          game.topBannerWidth + game.hudLayout.percentY(0.25f));
+          game.topBannerHeight + game.layout.percentToWidth(0.5f),
+          game.topBannerWidth + game.layout.percentToHeight(0.25f));
     }
   }
 }

@@ -532,15 +532,15 @@ public class Aircraft {
             game.stroke(200.0f, 200.0f, 200.0f);
             game.strokeWeight(1.0f);
             game.noFill();
-            game.rect(position.x - game.cameraX - game.hudLayout.toX(2.0f), position.y - game.cameraY - radius - 10.0f, game.hudLayout.toX(4.0f), game.hudLayout.toY(1.0f), 2.0f);
+            game.rect(position.x - game.cameraX - game.layout.percentToWidth(2.0f), position.y - game.cameraY - radius - 10.0f, game.layout.percentToWidth(4.0f), game.layout.percentToHeight(1.0f), 2.0f);
             game.noStroke();
 
             // Draw health bar
             float health2;
             health2 = health / maxHealth;
-            // health2 = 0.25 gives the colour (191.25, 63.75, 0) and a bar width of toX(1.0).
+            // health2 = 0.25 gives the colour (191.25, 63.75, 0) and a bar width of percentToWidth(1.0).
             game.fill(game.color((1.0f - health2) * 255.0f, 255.0f * health2, 0.0f, 150.0f));
-            game.rect(position.x - game.cameraX - game.hudLayout.toX(2.0f), position.y - game.cameraY - radius - 10.0f, game.hudLayout.toX(health2 * 4.0f), game.hudLayout.toY(1.0f), 2.0f);
+            game.rect(position.x - game.cameraX - game.layout.percentToWidth(2.0f), position.y - game.cameraY - radius - 10.0f, game.layout.percentToWidth(health2 * 4.0f), game.layout.percentToHeight(1.0f), 2.0f);
         }
     }
     
@@ -549,10 +549,10 @@ public class Aircraft {
         if (damageTimer > 0) {
             damageTimer--;
             game.fill(255.0f, 50.0f, 50.0f);
-            game.textSize(game.hudLayout.percentOfHeight(2.0f));
+            game.textSize(game.layout.percentOfHeight(2.0f));
             game.textAlign(21);
             game.text("-" + GameSketch.formatNumber(lastDamage, 0, 0), 
-                    position.x - game.cameraX - game.hudLayout.toX(3.0f), 
+                    position.x - game.cameraX - game.layout.percentToWidth(3.0f), 
                     position.y - game.cameraY - radius - 10.0f - (50 - damageTimer));
             game.fill(50.0f, 50.0f, 255.0f);
             
@@ -560,7 +560,7 @@ public class Aircraft {
             if (lastShieldDamage > 0) {
                 game.textAlign(22);
                 game.text("-" + GameSketch.formatNumber(lastShieldDamage, 0, 0),
-                        position.x - game.cameraX + game.hudLayout.toX(3.0f), 
+                        position.x - game.cameraX + game.layout.percentToWidth(3.0f), 
                         position.y - game.cameraY - radius - 10.0f - (50 - damageTimer));
             }
         }
@@ -790,8 +790,8 @@ public class Aircraft {
         
         // Check if we're on the screen
         boolean visible = false;
-        if (position.x - game.cameraX > game.hudLayout.toX(-10.0f) && position.x - game.cameraX < game.hudLayout.toX(110.0f)
-                && position.y - game.cameraY > game.hudLayout.toY(-20.0f) && position.y - game.cameraY < game.hudLayout.toY(120.0f)) visible = true;
+        if (position.x - game.cameraX > game.layout.percentToWidth(-10.0f) && position.x - game.cameraX < game.layout.percentToWidth(110.0f)
+                && position.y - game.cameraY > game.layout.percentToHeight(-20.0f) && position.y - game.cameraY < game.layout.percentToHeight(120.0f)) visible = true;
 
         if (visible) {
             drawTrails(game);

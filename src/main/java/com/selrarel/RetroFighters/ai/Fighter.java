@@ -111,10 +111,10 @@ public class Fighter {
     private void drawLockMark(GameSketch game) {
         if (this.inRange) {
             game.image(game.healIcon, this.position.x - game.cameraX
-                    - game.hudLayout.a(4.0f),
+                    - game.layout.percentToWidth(4.0f),
                     this.position.y - game.cameraY
-                            - game.hudLayout.b(11.0f),
-                    game.hudLayout.a(2.0f), game.hudLayout.a(2.0f));
+                            - game.layout.percentToHeight(11.0f),
+                    game.layout.percentToWidth(2.0f), game.layout.percentToWidth(2.0f));
         }
     }
 
@@ -125,11 +125,11 @@ public class Fighter {
             game.stroke(200.0f, 200.0f, 200.0f);
             game.strokeWeight(1.0f);
             game.noFill();
-            game.rect(this.position.x - game.cameraX - game.hudLayout.a(2.0f),
+            game.rect(this.position.x - game.cameraX - game.layout.percentToWidth(2.0f),
                     this.position.y - game.cameraY
                             - this.height - 10.0f,
-                    game.hudLayout.a(4.0f),
-                    game.hudLayout.b(1.0f), 2.0f);
+                    game.layout.percentToWidth(4.0f),
+                    game.layout.percentToHeight(1.0f), 2.0f);
             game.noStroke();
             // Colour runs from green at full health to red at none. At ratio 0.5 it is (127.5,
             // 127.5, 0), and the bar shrinks to half width.
@@ -138,11 +138,11 @@ public class Fighter {
                     game.color(255.0f * (1.0f - ratio), 255.0f * ratio,
                             0.0f, 150.0f));
             game.rect(this.position.x - game.cameraX -
-                            game.hudLayout.a(2.0f),
+                            game.layout.percentToWidth(2.0f),
                     this.position.y - game.cameraY
                             - this.height - 10.0f,
-                    game.hudLayout.a(4.0f * ratio),
-                    game.hudLayout.b(1.0f), 2.0f);
+                    game.layout.percentToWidth(4.0f * ratio),
+                    game.layout.percentToHeight(1.0f), 2.0f);
         }
     }
 
@@ -151,12 +151,12 @@ public class Fighter {
         if (this.popupTimer > 0) {
             this.popupTimer--;
             game.fill(255.0f, 50.0f, 50.0f);
-            game.textSize(game.hudLayout.percentOfHeight(2.0f));
+            game.textSize(game.layout.percentOfHeight(2.0f));
             game.textAlign(21);
             game.text("-" + GameSketch.formatNumber(this.lastDamage, 0,
                     0),
                     this.position.x - game.cameraX
-                            - game.hudLayout.a(3.0f),
+                            - game.layout.percentToWidth(3.0f),
                     this.position.y - game.cameraY
                             - this.height - 10.0f
                             - (50 - this.popupTimer));
@@ -168,7 +168,7 @@ public class Fighter {
                 game.text("-" + GameSketch.formatNumber(this.lastAbsorbed, 0,
                         0),
                         this.position.x - game.cameraX
-                                + game.hudLayout.a(3.0f),
+                                + game.layout.percentToWidth(3.0f),
                         this.position.y - game.cameraY
                                 - this.height - 10.0f
                                 - (50 - this.popupTimer));
@@ -270,14 +270,14 @@ public class Fighter {
     public void render(GameSketch game) {
         // Draws only near the visible area. The bar and popup timers therefore count down only
         // while the fighter is drawn.
-        if (this.position.x - game.cameraX > game.hudLayout
-                .a(-10.0f) &&
-                this.position.x - game.cameraX < game.hudLayout
-                        .a(110.0f) &&
-                this.position.y - game.cameraY > game.hudLayout
-                        .b(-20.0f) &&
-                this.position.y - game.cameraY < game.hudLayout
-                        .b(120.0f)) {
+        if (this.position.x - game.cameraX > game.layout
+                .percentToWidth(-10.0f) &&
+                this.position.x - game.cameraX < game.layout
+                        .percentToWidth(110.0f) &&
+                this.position.y - game.cameraY > game.layout
+                        .percentToHeight(-20.0f) &&
+                this.position.y - game.cameraY < game.layout
+                        .percentToHeight(120.0f)) {
             drawBody(game);
             drawHealthBar(game);
             drawDamageText(game);

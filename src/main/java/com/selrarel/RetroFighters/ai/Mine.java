@@ -94,8 +94,8 @@ public class Mine {
         
         // Check if we're on the screen
         boolean visible = false;
-        if (position.x - game.cameraX > game.hudLayout.toX(-2.0f) && position.x - game.cameraX < game.hudLayout.toX(102.0f)
-                && position.y - game.cameraY > game.hudLayout.toY(-2.0f) && position.y - game.cameraY < game.hudLayout.toY(102.0f)) visible = true;
+        if (position.x - game.cameraX > game.layout.percentToWidth(-2.0f) && position.x - game.cameraX < game.layout.percentToWidth(102.0f)
+                && position.y - game.cameraY > game.layout.percentToHeight(-2.0f) && position.y - game.cameraY < game.layout.percentToHeight(102.0f)) visible = true;
         
         // Don't draw mines off screen
         if (!visible) return;

@@ -162,15 +162,15 @@ public class Ship
         if (this.hitTimer > 0) {
             --this.hitTimer;
             game.fill(255.0f, 50.0f, 50.0f);
-            game.textSize(game.hudLayout.scaleText(2.0f));
+            game.textSize(game.layout.percentOfHeight(2.0f));
             game.textAlign(21);
             // hitTimer is decremented before drawing, so the text rises from 1 to 50 pixels above
             // its start over the 50 updates after a hit.
-            game.text("-" + GameSketch.formatNumber(this.lastHit, 0, 0), this.position.x - game.cameraX - game.hudLayout.scaleX(3.0f), this.position.y - game.cameraY - game.hudLayout.scaleY(this.radius - 11) - (50 - this.hitTimer));
+            game.text("-" + GameSketch.formatNumber(this.lastHit, 0, 0), this.position.x - game.cameraX - game.layout.percentToWidth(3.0f), this.position.y - game.cameraY - game.layout.percentToHeight(this.radius - 11) - (50 - this.hitTimer));
             game.fill(50.0f, 50.0f, 255.0f);
             if (this.lastBonus > 0.0f) {
                 game.textAlign(22);
-                game.text("-" + GameSketch.formatNumber(this.lastBonus, 0, 0), this.position.x - game.cameraX + game.hudLayout.scaleX(3.0f), this.position.y - game.cameraY - game.hudLayout.scaleY(this.radius - 11) - (50 - this.hitTimer));
+                game.text("-" + GameSketch.formatNumber(this.lastBonus, 0, 0), this.position.x - game.cameraX + game.layout.percentToWidth(3.0f), this.position.y - game.cameraY - game.layout.percentToHeight(this.radius - 11) - (50 - this.hitTimer));
             }
         }
     }

@@ -325,77 +325,77 @@ public class Shot
     public void drawFrontAnim() {
         // Only life 1 to 10 has a frame, so a shot shows nothing until life falls to 10. A kind
         // 1001 shot (life 25) is invisible for its first 15 updates, then runs from frontHitB at
-        // life 10 down to smokeA at life 1. speed also sets the draw scale, and scaleX is used for
+        // life 10 down to smokeA at life 1. speed also sets the draw scale, and percentToWidth is used for
         // both axes, so the bitmap is scaled evenly.
         switch (life) {
             case 1: {
                 this.game.image(
                         this.game.explosion1Frame10, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
             case 2: {
                 this.game.image(
                         this.game.explosion1Frame9, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
             case 3: {
                 this.game.image(
                         this.game.explosion1Frame8, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
             case 4: {
                 this.game.image(
                         this.game.explosion1Frame7, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
             case 5: {
                 this.game.image(
                         this.game.explosion1Frame6, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
             case 6: {
                 this.game.image(
                         this.game.explosion1Frame5, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
             case 7: {
                 this.game.image(
                         this.game.explosion1Frame4, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
             case 8: {
                 this.game.image(
                         this.game.explosion1Frame3, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
             case 9: {
                 this.game.image(
                         this.game.explosion1Frame2, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
             case 10: {
                 this.game.image(
                         this.game.explosion1Frame1, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
         }
@@ -412,71 +412,71 @@ public class Shot
             case 1: {
                 this.game.image(
                         this.game.explosion2Frame10, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
             case 2: {
                 this.game.image(
                         this.game.explosion2Frame9, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
             case 3: {
                 this.game.image(
                         this.game.explosion2Frame8, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
             case 4: {
                 this.game.image(
                         this.game.explosion2Frame7, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
             case 5: {
                 this.game.image(
                         this.game.explosion2Frame6, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
             case 6: {
                 this.game.image(
                         this.game.explosion2Frame5, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
             case 7: {
                 this.game.image(
                         this.game.explosion2Frame4, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
             case 8: {
                 this.game.image(
                         this.game.explosion2Frame3, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
             case 9: {
                 this.game.image(
                         this.game.explosion2Frame2, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
             case 10: {
                 this.game.image(
                         this.game.explosion2Frame1, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.hudLayout.scaleX(this.speed),
-                        this.game.hudLayout.scaleX(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
+                        this.game.layout.percentToWidth(this.speed));
                 break;
             }
         }

@@ -177,10 +177,10 @@ public class Emitter {
       updateParticles(p);
     }
 
-    if (position.x - p.cameraX > p.hudLayout.toScreenX(-10)
-        && position.x - p.cameraX < p.hudLayout.toScreenX(110)
-        && position.y - p.cameraY > p.hudLayout.toScreenY(-20)
-        && position.y - p.cameraY < p.hudLayout.toScreenY(120)) {
+    if (position.x - p.cameraX > p.layout.percentToWidth(-10)
+        && position.x - p.cameraX < p.layout.percentToWidth(110)
+        && position.y - p.cameraY > p.layout.percentToHeight(-20)
+        && position.y - p.cameraY < p.layout.percentToHeight(120)) {
 
       float drawAngle = velocity.heading();
       drawAngle += p.radians(90.0f);

@@ -50,10 +50,10 @@ public class Projectile {
   public void draw(GameSketch p) {
     // Nothing is drawn unless the camera-relative position lies strictly inside the converted
     // bounds on both axes.
-    if (position.x - p.cameraX > p.hudLayout.toScreenX(-10)
-        && position.x - p.cameraX < p.hudLayout.toScreenX(110)
-        && position.y - p.cameraY > p.hudLayout.toScreenY(-20)
-        && position.y - p.cameraY < p.hudLayout.toScreenY(120)) {
+    if (position.x - p.cameraX > p.layout.percentToWidth(-10)
+        && position.x - p.cameraX < p.layout.percentToWidth(110)
+        && position.y - p.cameraY > p.layout.percentToHeight(-20)
+        && position.y - p.cameraY < p.layout.percentToHeight(120)) {
 
       float drawAngle = velocity.heading();
       drawAngle += p.radians(90.0f);

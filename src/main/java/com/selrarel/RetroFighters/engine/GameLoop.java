@@ -186,17 +186,17 @@ public class GameLoop {
     int halfXSize = xSize / 2;
     // A later touch in a zone overwrites an earlier one.
     for (int i = 0; i < game.touches.length; i++) {
-      if (game.touches[i].x > game.hudLayout.percentX(78 - xSize)
-          && game.touches[i].x < game.hudLayout.percentX(98)
-          && game.touches[i].y > game.hudLayout.percentY(65 - xSize * 3)
-          && game.touches[i].y < game.hudLayout.percentY(95)) {
+      if (game.touches[i].x > game.layout.percentToWidth(78 - xSize)
+          && game.touches[i].x < game.layout.percentToWidth(98)
+          && game.touches[i].y > game.layout.percentToHeight(65 - xSize * 3)
+          && game.touches[i].y < game.layout.percentToHeight(95)) {
         oldX = game.touches[i].x;
         oldY = game.touches[i].y;
       }
-      if (game.touches[i].x > game.hudLayout.percentX(0)
-          && game.touches[i].x < game.hudLayout.percentX(70)
-          && game.touches[i].y > game.hudLayout.percentY(0)
-          && game.touches[i].y < game.hudLayout.percentY(100)) {
+      if (game.touches[i].x > game.layout.percentToWidth(0)
+          && game.touches[i].x < game.layout.percentToWidth(70)
+          && game.touches[i].y > game.layout.percentToHeight(0)
+          && game.touches[i].y < game.layout.percentToHeight(100)) {
         topoldX = game.touches[i].x;
         topoldY = game.touches[i].y;
       }
@@ -205,26 +205,26 @@ public class GameLoop {
     if (oldX != 0.0f) {
       // Steer by the touch offset from the stick centre
       int oldYr = 80 - xSize;
-      game.pendingSpawn = new k((oldX - game.hudLayout.percentX(88 - halfXSize)) * maximumAccel,
-          (oldY - game.hudLayout.percentY(oldYr)) * maximumAccel);
+      game.pendingSpawn = new k((oldX - game.layout.percentToWidth(88 - halfXSize)) * maximumAccel,
+          (oldY - game.layout.percentToHeight(oldYr)) * maximumAccel);
     }
     
     
     // Relative throttle control
-    if (game.player != null && topoldX > game.hudLayout.percentX(0) 
-        && topoldX < game.hudLayout.percentX(12)
-        && topoldY > game.hudLayout.percentY(17)
-        && topoldY < game.hudLayout.percentY(100)) {
+    if (game.player != null && topoldX > game.layout.percentToWidth(0) 
+        && topoldX < game.layout.percentToWidth(12)
+        && topoldY > game.layout.percentToHeight(17)
+        && topoldY < game.layout.percentToHeight(100)) {
       // Throttle falls as the touch moves down: 5 at 17% of screenHeight, 4 at 38%, 3 at 59%.
       float throttle = 5f - (((topoldY / (float)game.screenHeight) * 100f - 17f) / 21f);
       int newThrottle = GameSketch.toInt(throttle);
       game.player.requestFire(newThrottle);
     }
     // Relative sidestep control
-    if (game.player != null && topoldY > game.hudLayout.percentY(80)
-        && topoldY < game.hudLayout.percentY(100)
-        && topoldX > game.hudLayout.percentX(13)
-        && topoldX < game.hudLayout.percentX(70)) {
+    if (game.player != null && topoldY > game.layout.percentToHeight(80)
+        && topoldY < game.layout.percentToHeight(100)
+        && topoldX > game.layout.percentToWidth(13)
+        && topoldX < game.layout.percentToWidth(70)) {
       // Sidestep grows to the right: 1 at 13% of screenWidth, 2 at 26%, 5 at 65%.
       float sidestepSpeed = 1f + (((topoldX / (float)game.screenWidth) * 100f - 13f) / 13f);
       int newSidestepSpeed = GameSketch.toInt(sidestepSpeed);

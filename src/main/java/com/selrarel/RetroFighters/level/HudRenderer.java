@@ -54,17 +54,17 @@ public class HudRenderer {
 		game.ellipseMode(3);
 		
 		// Both diameters use the width scale so the rings stay circular on any aspect ratio.
-		game.ellipse(game.hudLayout.percentToWidth(88-shieldOffset), game.hudLayout.percentToHeight(80-shieldSize), game.hudLayout.percentToWidth(20+shieldSize), game.hudLayout.percentToWidth(20+shieldSize));
-		game.ellipse(game.hudLayout.percentToWidth(88-shieldOffset), game.hudLayout.percentToHeight(80-shieldSize), game.hudLayout.percentToWidth(10+shieldSize), game.hudLayout.percentToWidth(10+shieldSize));
-		game.ellipse(game.hudLayout.percentToWidth(88-shieldOffset), game.hudLayout.percentToHeight(80-shieldSize), game.hudLayout.percentToWidth(5+shieldSize), game.hudLayout.percentToWidth(5+shieldSize));
+		game.ellipse(game.layout.percentToWidth(88-shieldOffset), game.layout.percentToHeight(80-shieldSize), game.layout.percentToWidth(20+shieldSize), game.layout.percentToWidth(20+shieldSize));
+		game.ellipse(game.layout.percentToWidth(88-shieldOffset), game.layout.percentToHeight(80-shieldSize), game.layout.percentToWidth(10+shieldSize), game.layout.percentToWidth(10+shieldSize));
+		game.ellipse(game.layout.percentToWidth(88-shieldOffset), game.layout.percentToHeight(80-shieldSize), game.layout.percentToWidth(5+shieldSize), game.layout.percentToWidth(5+shieldSize));
 
 		// Only the left and top edges grow with the size setting, the top three times as fast. The
 		// right and bottom edges stay fixed.
-		if(game.touchX > game.hudLayout.percentToWidth(78-shieldSize) && game.touchX < game.hudLayout.percentToWidth(98) && game.touchY > game.hudLayout.percentToHeight(65-shieldSize*3) && game.touchY < game.hudLayout.percentToHeight(95))
+		if(game.touchX > game.layout.percentToWidth(78-shieldSize) && game.touchX < game.layout.percentToWidth(98) && game.touchY > game.layout.percentToHeight(65-shieldSize*3) && game.touchY < game.layout.percentToHeight(95))
 		{
 			game.fill(game.color(50, 50, 50));
 			game.stroke(game.color(50, 50, 50));
-			game.ellipse(game.touchX, game.touchY, game.hudLayout.percentToWidth(3), game.hudLayout.percentToWidth(3));
+			game.ellipse(game.touchX, game.touchY, game.layout.percentToWidth(3), game.layout.percentToWidth(3));
 		}
 
 		// Passed to getMaxHealth and getMaxResource below.
@@ -86,10 +86,10 @@ public class HudRenderer {
 		      else {game.fill(game.color(20, 200, 20, 80));}
 		      // Slots stack upward in 21 % steps (y = 80, 59, 38, 17), which leaves a 1 % gap
 		      // between 20 %-tall boxes.
-		      game.rect(game.hudLayout.percentToWidth(0), game.hudLayout.percentToHeight(80-(i-1)*21), game.hudLayout.percentToWidth(12), game.hudLayout.percentToHeight(20-(healthAlpha*20)), 10f);
+		      game.rect(game.layout.percentToWidth(0), game.layout.percentToHeight(80-(i-1)*21), game.layout.percentToWidth(12), game.layout.percentToHeight(20-(healthAlpha*20)), 10f);
 		      // Placed at the centre of its slot box (0+12/2, 80+20/2), so this depends on centred
 		      // image mode.
-		      game.image(game.scoreKeeper.getWeaponMountSprite(game.scoreKeeper.getWeaponInSlot(i)), game.hudLayout.percentToWidth(6), game.hudLayout.percentToHeight(90-(i-1)*21), game.hudLayout.percentToWidth(12), game.hudLayout.percentToHeight(20));
+		      game.image(game.scoreKeeper.getWeaponMountSprite(game.scoreKeeper.getWeaponInSlot(i)), game.layout.percentToWidth(6), game.layout.percentToHeight(90-(i-1)*21), game.layout.percentToWidth(12), game.layout.percentToHeight(20));
 		  }
 		}
 		
@@ -102,49 +102,49 @@ public class HudRenderer {
 			  if(healthAlpha > 0) {game.fill(game.color(100, 100, 100, 80));}
 			  else {game.fill(game.color(20, 200, 20, 80));}
 			  // Secondary slots run along the bottom row at x = 13, 26, 39, 52 %.
-			  game.rect(game.hudLayout.percentToWidth(13 + ((i-1)*13)), game.hudLayout.percentToHeight(80), game.hudLayout.percentToWidth(12), game.hudLayout.percentToHeight(20-(healthAlpha*20)), 10f);
-		      game.image(game.scoreKeeper.getCargoSprite(game.scoreKeeper.getSecondaryInSlot(i)), game.hudLayout.percentToWidth(19 + ((i-1)*13)), game.hudLayout.percentToHeight(90), game.hudLayout.percentToWidth(12), game.hudLayout.percentToHeight(20));
+			  game.rect(game.layout.percentToWidth(13 + ((i-1)*13)), game.layout.percentToHeight(80), game.layout.percentToWidth(12), game.layout.percentToHeight(20-(healthAlpha*20)), 10f);
+		      game.image(game.scoreKeeper.getCargoSprite(game.scoreKeeper.getSecondaryInSlot(i)), game.layout.percentToWidth(19 + ((i-1)*13)), game.layout.percentToHeight(90), game.layout.percentToWidth(12), game.layout.percentToHeight(20));
 		  }
 		}
 		
-		game.image(game.heartIcon, game.hudLayout.percentToWidth(8), game.hudLayout.percentToHeight(2), game.hudLayout.percentToWidth(2), game.hudLayout.percentToHeight(2));
+		game.image(game.heartIcon, game.layout.percentToWidth(8), game.layout.percentToHeight(2), game.layout.percentToWidth(2), game.layout.percentToHeight(2));
 		
 		game.stroke(200, 200, 200);	
 		game.noFill();	
-		game.rect(game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(1), game.hudLayout.percentToWidth(70), game.hudLayout.percentToHeight(2), 5);	
+		game.rect(game.layout.percentToWidth(10), game.layout.percentToHeight(1), game.layout.percentToWidth(70), game.layout.percentToHeight(2), 5);	
 		game.noStroke();
 		// The fraction sets the colour from red at 0 to green at 1, and the bar width out of 70 %.
 		// At 0.5 the colour is (127.5, 127.5, 0) and the width 35 %.
 		float healthlerp = (game.player.getFuel())/game.scoreKeeper.getHullPrice(enemiesLeft);	
 		game.fill(game.color((1-healthlerp)*255, (healthlerp*255), 0, 150));
-		game.rect(game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(1), game.hudLayout.percentToWidth(healthlerp*70), game.hudLayout.percentToHeight(2), 5.0f);
-		game.image(game.armorIcon, game.hudLayout.percentToWidth(8), game.hudLayout.percentToHeight(4.5f), game.hudLayout.percentToWidth(2), game.hudLayout.percentToHeight(2));
+		game.rect(game.layout.percentToWidth(10), game.layout.percentToHeight(1), game.layout.percentToWidth(healthlerp*70), game.layout.percentToHeight(2), 5.0f);
+		game.image(game.armorIcon, game.layout.percentToWidth(8), game.layout.percentToHeight(4.5f), game.layout.percentToWidth(2), game.layout.percentToHeight(2));
 		
 		game.stroke(100, 100, 200);	
 		game.noFill();
-		game.rect(game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(3.5f), game.hudLayout.percentToWidth(70), game.hudLayout.percentToHeight(2), 5);	
+		game.rect(game.layout.percentToWidth(10), game.layout.percentToHeight(3.5f), game.layout.percentToWidth(70), game.layout.percentToHeight(2), 5);	
 		game.noStroke();
 		// Same fraction-to-width rule as health, in fixed blue.
 		float resourcelerp = (game.player.getShield())/game.scoreKeeper.getShipDamage(enemiesLeft);	
 		game.fill(game.color(0, 0, 255, 150));
-		game.rect(game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(3.5f), game.hudLayout.percentToWidth(resourcelerp*70), game.hudLayout.percentToHeight(2), 5.0f);
+		game.rect(game.layout.percentToWidth(10), game.layout.percentToHeight(3.5f), game.layout.percentToWidth(resourcelerp*70), game.layout.percentToHeight(2), 5.0f);
 		
-		game.image(game.coinFrame1, game.hudLayout.percentToWidth(98.5f), game.hudLayout.percentToHeight(2.5f), game.hudLayout.percentToWidth(2), game.hudLayout.percentToHeight(3));
+		game.image(game.coinFrame1, game.layout.percentToWidth(98.5f), game.layout.percentToHeight(2.5f), game.layout.percentToWidth(2), game.layout.percentToHeight(3));
 		//Draw balance
 		if(game.scoreKeeper.getTotalScore() < 0) {game.fill(game.color(250, 30, 30));}
 		else {game.fill(game.color(30, 250, 30));}
 		game.textAlign(22);
-		game.textSize(game.hudLayout.percentOfHeight(4));
+		game.textSize(game.layout.percentOfHeight(4));
 		String balanceString = GameSketch.formatNumber(game.scoreKeeper.getTotalScore());
 		
-		game.text(balanceString, game.hudLayout.percentToWidth(96.5f), game.hudLayout.percentToHeight(4));
+		game.text(balanceString, game.layout.percentToWidth(96.5f), game.layout.percentToHeight(4));
 
 		for(int i = 1; i <= 5; i++)
 		{
 		  if(game.scoreKeeper.getArmor(i) != 0)
 		  {
 		      // Up to five upgrade icons at x = 12, 16, 20, 24, 28 %.
-		      game.image(game.scoreKeeper.getArmorMountSprite(game.scoreKeeper.getArmor(i)), game.hudLayout.percentToWidth(12 + ((i-1)*4)), game.hudLayout.percentToHeight(8),  game.hudLayout.percentToWidth(3), game.hudLayout.percentToHeight(5));
+		      game.image(game.scoreKeeper.getArmorMountSprite(game.scoreKeeper.getArmor(i)), game.layout.percentToWidth(12 + ((i-1)*4)), game.layout.percentToHeight(8),  game.layout.percentToWidth(3), game.layout.percentToHeight(5));
 		  }
 		}
 	}
@@ -217,9 +217,9 @@ public class HudRenderer {
 					
 			}
 			
-			game.textSize(game.hudLayout.percentOfHeight(missionTimer));
+			game.textSize(game.layout.percentOfHeight(missionTimer));
 			game.textAlign(3);
-			game.text(missionStatus, game.hudLayout.percentToWidth(50), game.hudLayout.percentToHeight(40));
+			game.text(missionStatus, game.layout.percentToWidth(50), game.layout.percentToHeight(40));
 			
 			// About 180 calls to reach full size.
 			if(missionTimer < 18f)
@@ -269,46 +269,46 @@ public class HudRenderer {
 	 */
 	public void followCamera() 
 	{
-		float followX = game.player.position.x - game.cameraX - game.hudLayout.percentToWidth(50);  
-		float followY = game.player.position.y - game.cameraY - game.hudLayout.percentToHeight(50); 
+		float followX = game.player.position.x - game.cameraX - game.layout.percentToWidth(50);  
+		float followY = game.player.position.y - game.cameraY - game.layout.percentToHeight(50); 
 
 		
-		if(followX > game.hudLayout.percentToWidth(5)) 
+		if(followX > game.layout.percentToWidth(5)) 
 		{
 			game.cameraX += 2;
 		}
 		
-		if(followX > game.hudLayout.percentToWidth(15)) 
+		if(followX > game.layout.percentToWidth(15)) 
 		{
 			game.cameraX += 2;
 		}
 		
-		if(followX < game.hudLayout.percentToWidth(5)*-1) 
+		if(followX < game.layout.percentToWidth(5)*-1) 
 		{
 			game.cameraX -= 2;
 		}
 		
-		if(followX < game.hudLayout.percentToWidth(15)*-1) 
+		if(followX < game.layout.percentToWidth(15)*-1) 
 		{
 			game.cameraX -= 2;
 		}
 		
-		if(followY > game.hudLayout.percentToHeight(5)) 
+		if(followY > game.layout.percentToHeight(5)) 
 		{
 			game.cameraY += 2;
 		}
 		
-		if(followY > game.hudLayout.percentToHeight(15)) 
+		if(followY > game.layout.percentToHeight(15)) 
 		{
 			game.cameraY += 2;
 		}
 		
-		if(followY < game.hudLayout.percentToHeight(5)*-1) 
+		if(followY < game.layout.percentToHeight(5)*-1) 
 		{
 			game.cameraY -= 2;
 		}
 		
-		if(followY < game.hudLayout.percentToHeight(15)*-1) 
+		if(followY < game.layout.percentToHeight(15)*-1) 
 		{
 			game.cameraY -= 2;
 		}

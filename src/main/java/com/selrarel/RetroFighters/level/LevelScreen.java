@@ -15,24 +15,24 @@ public class LevelScreen {
 		handleTouch();
 		
 		game.menu.updateLogo();
-		game.textSize(game.hudLayout.percentSize(8));
+		game.textSize(game.layout.percentOfHeight(8));
 		game.textAlign(3);
 		game.fill(game.color(0, 250, 0));
 		// Below 100 only the progress text is drawn, and handleTouch ignores every tap, so START
 		// cannot be pressed early.
 		if (game.loadProgress < 100) {
-			game.text("Loading map ... " + game.formatNumber(game.loadProgress) + "%", game.hudLayout.percentX(50), game.hudLayout.percentY(95));
+			game.text("Loading map ... " + game.formatNumber(game.loadProgress) + "%", game.layout.percentToWidth(50), game.layout.percentToHeight(95));
 		} else {
 			game.menu.drawBackButton();
-			game.menu.drawButton("START LEVEL " + game.selectedLevel, game.hudLayout.percentX(25), game.hudLayout.percentY(85), game.hudLayout.percentX(45), game.hudLayout.percentY(15), true);
+			game.menu.drawButton("START LEVEL " + game.selectedLevel, game.layout.percentToWidth(25), game.layout.percentToHeight(85), game.layout.percentToWidth(45), game.layout.percentToHeight(15), true);
 		}
 
-		game.textSize(game.hudLayout.percentSize(6));
+		game.textSize(game.layout.percentOfHeight(6));
 		game.textAlign(21);
 		game.fill(game.color(250, 220, 30));
 		game.text(game.scoreKeeper.getMissionText(game.selectedLevel), 
-				game.hudLayout.percentX(3), 
-				game.hudLayout.percentY(25));
+				game.layout.percentToWidth(3), 
+				game.layout.percentToHeight(25));
 
 	}
 	
@@ -41,7 +41,7 @@ public class LevelScreen {
 		 * react to the top-left corner and to START LEVEL once the map is loaded
 		 */
 		if (game.loadProgress >= 100) {
-			if (game.touchX > game.hudLayout.percentX(0.1f) && game.touchX < game.hudLayout.percentX(10.1f) && game.touchY > game.hudLayout.percentY(0.1f) && game.touchY < game.hudLayout.percentY(15.1f)) {
+			if (game.touchX > game.layout.percentToWidth(0.1f) && game.touchX < game.layout.percentToWidth(10.1f) && game.touchY > game.layout.percentToHeight(0.1f) && game.touchY < game.layout.percentToHeight(15.1f)) {
 				game.scoreKeeper.setSessionKills(3);
 				game.assetStore.clearLevel();
 				// Clearing the touch to 0,0 stops the same tap from firing again next frame. 0,0
@@ -49,7 +49,7 @@ public class LevelScreen {
 				game.touchX = 0;
 				game.touchY = 0;
 			}
-			if (game.touchX > game.hudLayout.percentX(25) && game.touchX < game.hudLayout.percentX(70) && game.touchY > game.hudLayout.percentY(85) && game.touchY < game.hudLayout.percentY(100)) {
+			if (game.touchX > game.layout.percentToWidth(25) && game.touchX < game.layout.percentToWidth(70) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(100)) {
 				game.screenState = 8;
 				game.touchX = 0;
 				game.touchY = 0;

@@ -12,7 +12,7 @@ public class LoadoutScreen {
 
 	/**
 	 * Drawing, layout, touch state and sound all come through renderer. Every hit box here
-	 * compares touch positions against hudLayout values in the same units as the draw calls.
+	 * compares touch positions against layout values in the same units as the draw calls.
 	 */
 	GameSketch renderer;
 
@@ -52,17 +52,17 @@ public class LoadoutScreen {
 
 		renderer.fill(renderer.color(50, 50, 50), 90);
 		renderer.stroke(renderer.color(50, 50, 50), 90);
-		renderer.rect(renderer.hudLayout.percentX(22), renderer.hudLayout.percentY(21), renderer.hudLayout.percentX(85), renderer.hudLayout.percentY(77));
+		renderer.rect(renderer.layout.percentToWidth(22), renderer.layout.percentToHeight(21), renderer.layout.percentToWidth(85), renderer.layout.percentToHeight(77));
 
-		renderer.textSize(renderer.hudLayout.percentSize(4));
+		renderer.textSize(renderer.layout.percentOfHeight(4));
 		renderer.textAlign(3);
 		renderer.fill(renderer.color(100, 100, 100));
-		renderer.text("Weapons", renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(26));
-		renderer.text("Armor", renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(46));
-		renderer.text("Cargo", renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(66));
+		renderer.text("Weapons", renderer.layout.percentToWidth(70), renderer.layout.percentToHeight(26));
+		renderer.text("Armor", renderer.layout.percentToWidth(70), renderer.layout.percentToHeight(46));
+		renderer.text("Cargo", renderer.layout.percentToWidth(70), renderer.layout.percentToHeight(66));
 
 		renderer.fill(renderer.color(200, 200, 100));
-		renderer.text(renderer.scoreKeeper.shipName(renderer.scoreKeeper.getSelectedShip()), renderer.hudLayout.percentX(33), renderer.hudLayout.percentY(26));
+		renderer.text(renderer.scoreKeeper.shipName(renderer.scoreKeeper.getSelectedShip()), renderer.layout.percentToWidth(33), renderer.layout.percentToHeight(26));
 
 		float capacity = renderer.scoreKeeper.getHullCapacity(renderer.scoreKeeper.getSelectedShip());
 		float mass = renderer.scoreKeeper.getTotalWeight();
@@ -72,9 +72,9 @@ public class LoadoutScreen {
 
 		renderer.fill(renderer.color(0, 100, 200));
 		renderer.textAlign(21);
-		renderer.text("HP: " + renderer.formatNumber(health, 0, 1), renderer.hudLayout.percentX(22.5f), renderer.hudLayout.percentY(56));
-		renderer.text("Armor: " + renderer.formatNumber(armor, 0, 1), renderer.hudLayout.percentX(22.5f), renderer.hudLayout.percentY(61));
-		renderer.text("Speed: " + renderer.formatNumber(speed, 0, 1), renderer.hudLayout.percentX(22.5f), renderer.hudLayout.percentY(66));
+		renderer.text("HP: " + renderer.formatNumber(health, 0, 1), renderer.layout.percentToWidth(22.5f), renderer.layout.percentToHeight(56));
+		renderer.text("Armor: " + renderer.formatNumber(armor, 0, 1), renderer.layout.percentToWidth(22.5f), renderer.layout.percentToHeight(61));
+		renderer.text("Speed: " + renderer.formatNumber(speed, 0, 1), renderer.layout.percentToWidth(22.5f), renderer.layout.percentToHeight(66));
 
 		// overweight is recomputed every frame from the current mass. Red is set only when over
 		// capacity; otherwise the mass line keeps the blue of the stat lines above.
@@ -84,26 +84,26 @@ public class LoadoutScreen {
 		} else {
 			overweight = false;
 		}
-		renderer.text("Mass: " + renderer.formatNumber(mass, 0, 1) + "/" + renderer.formatNumber(capacity, 0, 1) + " t", renderer.hudLayout.percentX(22.5f), renderer.hudLayout.percentY(71));
+		renderer.text("Mass: " + renderer.formatNumber(mass, 0, 1) + "/" + renderer.formatNumber(capacity, 0, 1) + " t", renderer.layout.percentToWidth(22.5f), renderer.layout.percentToHeight(71));
 
 		renderer.fill(renderer.color(200, 100, 100));
 		renderer.stroke(renderer.color(200, 100, 100));
 
 		// [] | []
-		renderer.drawLine(renderer.hudLayout.percentX(44), renderer.hudLayout.percentY(26),
-							renderer.hudLayout.percentX(44), renderer.hudLayout.percentY(95));
+		renderer.drawLine(renderer.layout.percentToWidth(44), renderer.layout.percentToHeight(26),
+							renderer.layout.percentToWidth(44), renderer.layout.percentToHeight(95));
 
 		// [<
-		renderer.drawTriangle(renderer.hudLayout.percentX(23), renderer.hudLayout.percentY(39),
-							renderer.hudLayout.percentX(24), renderer.hudLayout.percentY(35),
-							renderer.hudLayout.percentX(24), renderer.hudLayout.percentY(43));
+		renderer.drawTriangle(renderer.layout.percentToWidth(23), renderer.layout.percentToHeight(39),
+							renderer.layout.percentToWidth(24), renderer.layout.percentToHeight(35),
+							renderer.layout.percentToWidth(24), renderer.layout.percentToHeight(43));
 		// []>
-		renderer.drawTriangle(renderer.hudLayout.percentX(43), renderer.hudLayout.percentY(39),
-							renderer.hudLayout.percentX(42), renderer.hudLayout.percentY(35),
-							renderer.hudLayout.percentX(42), renderer.hudLayout.percentY(43));
+		renderer.drawTriangle(renderer.layout.percentToWidth(43), renderer.layout.percentToHeight(39),
+							renderer.layout.percentToWidth(42), renderer.layout.percentToHeight(35),
+							renderer.layout.percentToWidth(42), renderer.layout.percentToHeight(43));
 
 		renderer.textAlign(3);
-		renderer.image(renderer.scoreKeeper.shipIcon(renderer.scoreKeeper.getSelectedShip()), renderer.hudLayout.percentX(33), renderer.hudLayout.percentY(39), renderer.hudLayout.percentX(14), renderer.hudLayout.percentY(21));
+		renderer.image(renderer.scoreKeeper.shipIcon(renderer.scoreKeeper.getSelectedShip()), renderer.layout.percentToWidth(33), renderer.layout.percentToHeight(39), renderer.layout.percentToWidth(14), renderer.layout.percentToHeight(21));
 
 		// Equipped slots are numbered from 1, and -1 marks an empty slot, which draws no icon.
 		// Slot i sits at i * 10 + 40 percent across, inside the touch band handleInput uses for
@@ -112,19 +112,19 @@ public class LoadoutScreen {
 			int weaponIndex = renderer.scoreKeeper.equippedWeapon(i);
 			if (weaponIndex != -1) {
 
-				renderer.image(renderer.scoreKeeper.weaponIcon(weaponIndex), renderer.hudLayout.percentX(i * 10 + 40), renderer.hudLayout.percentY(35), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.weaponIcon(weaponIndex), renderer.layout.percentToWidth(i * 10 + 40), renderer.layout.percentToHeight(35), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 			}
 		}
 		for (int i = 1; i <= renderer.scoreKeeper.getMaxArmors(); i++) {
 			int armorIndex = renderer.scoreKeeper.equippedArmor(i);
 			if (armorIndex != -1) {
-				renderer.image(renderer.scoreKeeper.armorIcon(armorIndex), renderer.hudLayout.percentX(i * 10 + 40), renderer.hudLayout.percentY(55), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.armorIcon(armorIndex), renderer.layout.percentToWidth(i * 10 + 40), renderer.layout.percentToHeight(55), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 			}
 		}
 		for (int i = 1; i <= renderer.scoreKeeper.getMaxItems(); i++) {
 			int cargoIndex = renderer.scoreKeeper.equippedCargo(i);
 			if (cargoIndex != -1) {
-				renderer.image(renderer.scoreKeeper.cargoIcon(cargoIndex), renderer.hudLayout.percentX(i * 10 + 40), renderer.hudLayout.percentY(75), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.cargoIcon(cargoIndex), renderer.layout.percentToWidth(i * 10 + 40), renderer.layout.percentToHeight(75), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 			}
 		}
 
@@ -153,7 +153,7 @@ public class LoadoutScreen {
 
 		// Only the matching close handler clears inputLocked, so a tap can open no second panel
 		// while one is open.
-		if (renderer.touchX > renderer.hudLayout.percentX(22) && renderer.touchX < renderer.hudLayout.percentX(43) && renderer.touchY > renderer.hudLayout.percentY(25) && renderer.touchY < renderer.hudLayout.percentY(46) && !inputLocked) {
+		if (renderer.touchX > renderer.layout.percentToWidth(22) && renderer.touchX < renderer.layout.percentToWidth(43) && renderer.touchY > renderer.layout.percentToHeight(25) && renderer.touchY < renderer.layout.percentToHeight(46) && !inputLocked) {
 			weaponPanelOpen = true;
 			inputLocked = true;
 			// Zeroing the touch consumes the tap. The ship grid check further down covers x 25.5
@@ -166,7 +166,7 @@ public class LoadoutScreen {
 		// All four panels share this close box (x 86 to 95, y 21.5 to 36.5). Each handler tests
 		// its own open flag, so only the open panel closes. Clearing the pick means a reopened
 		// panel starts with nothing selected.
-		if (renderer.touchX > renderer.hudLayout.percentX(86) && renderer.touchX < renderer.hudLayout.percentX(95) && renderer.touchY > renderer.hudLayout.percentY(21.5f) && renderer.touchY < renderer.hudLayout.percentY(36.5f) && weaponPanelOpen) {
+		if (renderer.touchX > renderer.layout.percentToWidth(86) && renderer.touchX < renderer.layout.percentToWidth(95) && renderer.touchY > renderer.layout.percentToHeight(21.5f) && renderer.touchY < renderer.layout.percentToHeight(36.5f) && weaponPanelOpen) {
 			weaponPanelOpen = false;
 			inputLocked = false;
 			weaponIndex = -1;
@@ -177,12 +177,12 @@ public class LoadoutScreen {
 		
 		// The three slot rows share x 45 to 100 and sit at heights 27 to 42, 47 to 62 and 67 to
 		// 82, around the icons drawn at 35, 55 and 75.
-		if (renderer.touchX > renderer.hudLayout.percentX(45) && renderer.touchX < renderer.hudLayout.percentX(100) && renderer.touchY > renderer.hudLayout.percentY(27) && renderer.touchY < renderer.hudLayout.percentY(42) && !inputLocked) {
+		if (renderer.touchX > renderer.layout.percentToWidth(45) && renderer.touchX < renderer.layout.percentToWidth(100) && renderer.touchY > renderer.layout.percentToHeight(27) && renderer.touchY < renderer.layout.percentToHeight(42) && !inputLocked) {
 			// Slots are 10 percent wide starting at 45: slot 1 spans 45 to 55 and slot 2 spans 55
 			// to 65, each centred on the icon render draws at i * 10 + 40. The touch is zeroed
 			// even when no slot matches, so a tap past the last slot is dropped.
 			for (int i = 1; i <= renderer.scoreKeeper.getMaxWeapons(); i++) {
-				if (renderer.touchX > renderer.hudLayout.percentX((i - 1) * 10 + 45) && renderer.touchX < renderer.hudLayout.percentX(i * 10 + 45)) {
+				if (renderer.touchX > renderer.layout.percentToWidth((i - 1) * 10 + 45) && renderer.touchX < renderer.layout.percentToWidth(i * 10 + 45)) {
 					armorPanelOpen = true;
 					inputLocked = true;
 					armorSlot = i;
@@ -193,7 +193,7 @@ public class LoadoutScreen {
 			renderer.touchX = 0;
 			renderer.touchY = 0;
 		}
-		if (renderer.touchX > renderer.hudLayout.percentX(86) && renderer.touchX < renderer.hudLayout.percentX(95) && renderer.touchY > renderer.hudLayout.percentY(21.5f) && renderer.touchY < renderer.hudLayout.percentY(36.5f) && armorPanelOpen) {
+		if (renderer.touchX > renderer.layout.percentToWidth(86) && renderer.touchX < renderer.layout.percentToWidth(95) && renderer.touchY > renderer.layout.percentToHeight(21.5f) && renderer.touchY < renderer.layout.percentToHeight(36.5f) && armorPanelOpen) {
 			armorPanelOpen = false;
 			inputLocked = false;
 			armorIndex = -1;
@@ -202,9 +202,9 @@ public class LoadoutScreen {
 			renderer.sound.playClick(renderer.context);
 		}
 		
-		if (renderer.touchX > renderer.hudLayout.percentX(45) && renderer.touchX < renderer.hudLayout.percentX(100) && renderer.touchY > renderer.hudLayout.percentY(47) && renderer.touchY < renderer.hudLayout.percentY(62) && !inputLocked) {
+		if (renderer.touchX > renderer.layout.percentToWidth(45) && renderer.touchX < renderer.layout.percentToWidth(100) && renderer.touchY > renderer.layout.percentToHeight(47) && renderer.touchY < renderer.layout.percentToHeight(62) && !inputLocked) {
 			for (int i = 1; i <= renderer.scoreKeeper.getMaxArmors(); i++) {
-				if (renderer.touchX > renderer.hudLayout.percentX((i - 1) * 10 + 45) && renderer.touchX < renderer.hudLayout.percentX(i * 10 + 45)) {
+				if (renderer.touchX > renderer.layout.percentToWidth((i - 1) * 10 + 45) && renderer.touchX < renderer.layout.percentToWidth(i * 10 + 45)) {
 					cargoPanelOpen = true;
 					inputLocked = true;
 					cargoSlot = i;
@@ -215,7 +215,7 @@ public class LoadoutScreen {
 			renderer.touchX = 0;
 			renderer.touchY = 0;
 		}
-		if (renderer.touchX > renderer.hudLayout.percentX(86) && renderer.touchX < renderer.hudLayout.percentX(95) && renderer.touchY > renderer.hudLayout.percentY(21.5f) && renderer.touchY < renderer.hudLayout.percentY(36.5f) && cargoPanelOpen) {
+		if (renderer.touchX > renderer.layout.percentToWidth(86) && renderer.touchX < renderer.layout.percentToWidth(95) && renderer.touchY > renderer.layout.percentToHeight(21.5f) && renderer.touchY < renderer.layout.percentToHeight(36.5f) && cargoPanelOpen) {
 			cargoPanelOpen = false;
 			inputLocked = false;
 			cargoIndex = -1;
@@ -224,9 +224,9 @@ public class LoadoutScreen {
 			renderer.sound.playClick(renderer.context);
 		}
 		
-		if (renderer.touchX > renderer.hudLayout.percentX(45) && renderer.touchX < renderer.hudLayout.percentX(100) && renderer.touchY > renderer.hudLayout.percentY(67) && renderer.touchY < renderer.hudLayout.percentY(82) && !inputLocked) {
+		if (renderer.touchX > renderer.layout.percentToWidth(45) && renderer.touchX < renderer.layout.percentToWidth(100) && renderer.touchY > renderer.layout.percentToHeight(67) && renderer.touchY < renderer.layout.percentToHeight(82) && !inputLocked) {
 			for (int i = 1; i <= renderer.scoreKeeper.getMaxItems(); i++) {
-				if (renderer.touchX > renderer.hudLayout.percentX((i - 1) * 10 + 45) && renderer.touchX < renderer.hudLayout.percentX(i * 10 + 45)) {
+				if (renderer.touchX > renderer.layout.percentToWidth((i - 1) * 10 + 45) && renderer.touchX < renderer.layout.percentToWidth(i * 10 + 45)) {
 					modulePanelOpen = true;
 					inputLocked = true;
 					moduleSlot = i;
@@ -237,7 +237,7 @@ public class LoadoutScreen {
 			renderer.touchX = 0;
 			renderer.touchY = 0;
 		}
-		if (renderer.touchX > renderer.hudLayout.percentX(86) && renderer.touchX < renderer.hudLayout.percentX(95) && renderer.touchY > renderer.hudLayout.percentY(21.5f) && renderer.touchY < renderer.hudLayout.percentY(36.5f) && modulePanelOpen) {
+		if (renderer.touchX > renderer.layout.percentToWidth(86) && renderer.touchX < renderer.layout.percentToWidth(95) && renderer.touchY > renderer.layout.percentToHeight(21.5f) && renderer.touchY < renderer.layout.percentToHeight(36.5f) && modulePanelOpen) {
 			modulePanelOpen = false;
 			inputLocked = false;
 			moduleIndex = -1;
@@ -248,18 +248,18 @@ public class LoadoutScreen {
 		
 
 		// SHIPS
-		if (renderer.touchX > renderer.hudLayout.percentX(25.5f) && renderer.touchX < renderer.hudLayout.percentX(94.5f) && renderer.touchY > renderer.hudLayout.percentY(37.5f) && renderer.touchY < renderer.hudLayout.percentY(92.5f) && weaponPanelOpen) {
+		if (renderer.touchX > renderer.layout.percentToWidth(25.5f) && renderer.touchX < renderer.layout.percentToWidth(94.5f) && renderer.touchY > renderer.layout.percentToHeight(37.5f) && renderer.touchY < renderer.layout.percentToHeight(92.5f) && weaponPanelOpen) {
 
 			// grid cell under the touch: 7 columns per row, 3 rows
-			int column = renderer.toInt(renderer.hudLayout.fromScreenX(renderer.touchX) - 25.5f) / 10;
+			int column = renderer.toInt(renderer.layout.widthToPercent(renderer.touchX) - 25.5f) / 10;
 
 			// Rows are 15 percent tall with half-percent gaps between them. A touch in a gap, or
 			// below 83.5 percent, leaves row at -1 and keeps the earlier pick. This is what lets a
 			// tap on the Change button below the grid act on the item picked in an earlier frame.
 			int row = -1;
-			if (renderer.hudLayout.fromScreenY(renderer.touchY) > 37.5f && renderer.hudLayout.fromScreenY(renderer.touchY) < 52.5f) { row = 0; }
-			if (renderer.hudLayout.fromScreenY(renderer.touchY) > 53 && renderer.hudLayout.fromScreenY(renderer.touchY) < 68) { row = 1; }
-			if (renderer.hudLayout.fromScreenY(renderer.touchY) > 68.5 && renderer.hudLayout.fromScreenY(renderer.touchY) < 83.5) { row = 2; }
+			if (renderer.layout.heightToPercent(renderer.touchY) > 37.5f && renderer.layout.heightToPercent(renderer.touchY) < 52.5f) { row = 0; }
+			if (renderer.layout.heightToPercent(renderer.touchY) > 53 && renderer.layout.heightToPercent(renderer.touchY) < 68) { row = 1; }
+			if (renderer.layout.heightToPercent(renderer.touchY) > 68.5 && renderer.layout.heightToPercent(renderer.touchY) < 83.5) { row = 2; }
 
 			if (row != -1) {
 				// The index counts across rows, seven per row: row 1, column 2 gives 1 * 7 + 2 =
@@ -270,7 +270,7 @@ public class LoadoutScreen {
 			}
 
 			// CHANGE LOADOUT
-			if (renderer.touchX > renderer.hudLayout.percentX(74) && renderer.touchX < renderer.hudLayout.percentX(94) && renderer.touchY > renderer.hudLayout.percentY(85) && renderer.touchY < renderer.hudLayout.percentY(95) && weaponIndex != -1) {
+			if (renderer.touchX > renderer.layout.percentToWidth(74) && renderer.touchX < renderer.layout.percentToWidth(94) && renderer.touchY > renderer.layout.percentToHeight(85) && renderer.touchY < renderer.layout.percentToHeight(95) && weaponIndex != -1) {
 				// This check sits inside the 37.5 to 92.5 height test, so only the part of the 85
 				// to 95 button above 92.5 answers. The click plays whether or not canEquipShip
 				// allows the change, and weaponIndex is kept so the pick stays highlighted.
@@ -282,17 +282,17 @@ public class LoadoutScreen {
 		}
 		
 		// WEAPONS
-		if (renderer.touchX > renderer.hudLayout.percentX(25.5f) && renderer.touchX < renderer.hudLayout.percentX(94.5f) && renderer.touchY > renderer.hudLayout.percentY(37.5f) && renderer.touchY < renderer.hudLayout.percentY(92.5f) && armorPanelOpen) {
+		if (renderer.touchX > renderer.layout.percentToWidth(25.5f) && renderer.touchX < renderer.layout.percentToWidth(94.5f) && renderer.touchY > renderer.layout.percentToHeight(37.5f) && renderer.touchY < renderer.layout.percentToHeight(92.5f) && armorPanelOpen) {
 
 			// The grid mapping matches the ship panel. Offsets run from 0 to 69 inside the 25.5 to
 			// 94.5 range, so integer division by 10 gives columns 0 to 6; an int offset of 21
 			// gives column 2.
-			int column = renderer.toInt(renderer.hudLayout.fromScreenX(renderer.touchX) - 25.5f) / 10;
+			int column = renderer.toInt(renderer.layout.widthToPercent(renderer.touchX) - 25.5f) / 10;
 
 			int row = -1;
-			if (renderer.hudLayout.fromScreenY(renderer.touchY) > 37.5f && renderer.hudLayout.fromScreenY(renderer.touchY) < 52.5f) { row = 0; }
-			if (renderer.hudLayout.fromScreenY(renderer.touchY) > 53 && renderer.hudLayout.fromScreenY(renderer.touchY) < 68) { row = 1; }
-			if (renderer.hudLayout.fromScreenY(renderer.touchY) > 68.5 && renderer.hudLayout.fromScreenY(renderer.touchY) < 83.5) { row = 2; }
+			if (renderer.layout.heightToPercent(renderer.touchY) > 37.5f && renderer.layout.heightToPercent(renderer.touchY) < 52.5f) { row = 0; }
+			if (renderer.layout.heightToPercent(renderer.touchY) > 53 && renderer.layout.heightToPercent(renderer.touchY) < 68) { row = 1; }
+			if (renderer.layout.heightToPercent(renderer.touchY) > 68.5 && renderer.layout.heightToPercent(renderer.touchY) < 83.5) { row = 2; }
 
 			if (row != -1) {
 				armorIndex = row * 7 + column;
@@ -300,7 +300,7 @@ public class LoadoutScreen {
 			}
 
 			// CHANGE LOADOUT
-			if (renderer.touchX > renderer.hudLayout.percentX(74) && renderer.touchX < renderer.hudLayout.percentX(94) && renderer.touchY > renderer.hudLayout.percentY(85) && renderer.touchY < renderer.hudLayout.percentY(95) && armorIndex != -1) {
+			if (renderer.touchX > renderer.layout.percentToWidth(74) && renderer.touchX < renderer.layout.percentToWidth(94) && renderer.touchY > renderer.layout.percentToHeight(85) && renderer.touchY < renderer.layout.percentToHeight(95) && armorIndex != -1) {
 				if (renderer.scoreKeeper.canEquipWeapon(armorIndex)) {
 					// The weapon goes into the slot chosen on the main screen (armorSlot), not
 					// into a slot derived from the grid index.
@@ -311,14 +311,14 @@ public class LoadoutScreen {
 		}
 		
 		// ARMOR
-		if (renderer.touchX > renderer.hudLayout.percentX(25.5f) && renderer.touchX < renderer.hudLayout.percentX(94.5f) && renderer.touchY > renderer.hudLayout.percentY(37.5f) && renderer.touchY < renderer.hudLayout.percentY(92.5f) && cargoPanelOpen) {
+		if (renderer.touchX > renderer.layout.percentToWidth(25.5f) && renderer.touchX < renderer.layout.percentToWidth(94.5f) && renderer.touchY > renderer.layout.percentToHeight(37.5f) && renderer.touchY < renderer.layout.percentToHeight(92.5f) && cargoPanelOpen) {
 
-			int column = renderer.toInt(renderer.hudLayout.fromScreenX(renderer.touchX) - 25.5f) / 10;
+			int column = renderer.toInt(renderer.layout.widthToPercent(renderer.touchX) - 25.5f) / 10;
 
 			int row = -1;
-			if (renderer.hudLayout.fromScreenY(renderer.touchY) > 37.5f && renderer.hudLayout.fromScreenY(renderer.touchY) < 52.5f) { row = 0; }
-			if (renderer.hudLayout.fromScreenY(renderer.touchY) > 53 && renderer.hudLayout.fromScreenY(renderer.touchY) < 68) { row = 1; }
-			if (renderer.hudLayout.fromScreenY(renderer.touchY) > 68.5 && renderer.hudLayout.fromScreenY(renderer.touchY) < 83.5) { row = 2; }
+			if (renderer.layout.heightToPercent(renderer.touchY) > 37.5f && renderer.layout.heightToPercent(renderer.touchY) < 52.5f) { row = 0; }
+			if (renderer.layout.heightToPercent(renderer.touchY) > 53 && renderer.layout.heightToPercent(renderer.touchY) < 68) { row = 1; }
+			if (renderer.layout.heightToPercent(renderer.touchY) > 68.5 && renderer.layout.heightToPercent(renderer.touchY) < 83.5) { row = 2; }
 
 			if (row != -1) {
 				cargoIndex = row * 7 + column;
@@ -326,7 +326,7 @@ public class LoadoutScreen {
 			}
 
 			// CHANGE LOADOUT
-			if (renderer.touchX > renderer.hudLayout.percentX(74) && renderer.touchX < renderer.hudLayout.percentX(94) && renderer.touchY > renderer.hudLayout.percentY(85) && renderer.touchY < renderer.hudLayout.percentY(95) && cargoIndex != -1) {
+			if (renderer.touchX > renderer.layout.percentToWidth(74) && renderer.touchX < renderer.layout.percentToWidth(94) && renderer.touchY > renderer.layout.percentToHeight(85) && renderer.touchY < renderer.layout.percentToHeight(95) && cargoIndex != -1) {
 				if (renderer.scoreKeeper.canEquipArmor(cargoIndex)) {
 					// Armor goes into cargoSlot, the slot chosen on the main screen.
 					renderer.scoreKeeper.setArmor(cargoSlot, cargoIndex);
@@ -336,14 +336,14 @@ public class LoadoutScreen {
 		}
 		
 		// CARGO
-		if (renderer.touchX > renderer.hudLayout.percentX(25.5f) && renderer.touchX < renderer.hudLayout.percentX(94.5f) && renderer.touchY > renderer.hudLayout.percentY(37.5f) && renderer.touchY < renderer.hudLayout.percentY(92.5f) && modulePanelOpen) {
+		if (renderer.touchX > renderer.layout.percentToWidth(25.5f) && renderer.touchX < renderer.layout.percentToWidth(94.5f) && renderer.touchY > renderer.layout.percentToHeight(37.5f) && renderer.touchY < renderer.layout.percentToHeight(92.5f) && modulePanelOpen) {
 
-			int column = renderer.toInt(renderer.hudLayout.fromScreenX(renderer.touchX) - 25.5f) / 10;
+			int column = renderer.toInt(renderer.layout.widthToPercent(renderer.touchX) - 25.5f) / 10;
 
 			int row = -1;
-			if (renderer.hudLayout.fromScreenY(renderer.touchY) > 37.5f && renderer.hudLayout.fromScreenY(renderer.touchY) < 52.5f) { row = 0; }
-			if (renderer.hudLayout.fromScreenY(renderer.touchY) > 53 && renderer.hudLayout.fromScreenY(renderer.touchY) < 68) { row = 1; }
-			if (renderer.hudLayout.fromScreenY(renderer.touchY) > 68.5 && renderer.hudLayout.fromScreenY(renderer.touchY) < 83.5) { row = 2; }
+			if (renderer.layout.heightToPercent(renderer.touchY) > 37.5f && renderer.layout.heightToPercent(renderer.touchY) < 52.5f) { row = 0; }
+			if (renderer.layout.heightToPercent(renderer.touchY) > 53 && renderer.layout.heightToPercent(renderer.touchY) < 68) { row = 1; }
+			if (renderer.layout.heightToPercent(renderer.touchY) > 68.5 && renderer.layout.heightToPercent(renderer.touchY) < 83.5) { row = 2; }
 
 			if (row != -1) {
 				moduleIndex = row * 7 + column;
@@ -351,7 +351,7 @@ public class LoadoutScreen {
 			}
 
 			// CHANGE LOADOUT
-			if (renderer.touchX > renderer.hudLayout.percentX(74) && renderer.touchX < renderer.hudLayout.percentX(94) && renderer.touchY > renderer.hudLayout.percentY(85) && renderer.touchY < renderer.hudLayout.percentY(95) && moduleIndex != -1) {
+			if (renderer.touchX > renderer.layout.percentToWidth(74) && renderer.touchX < renderer.layout.percentToWidth(94) && renderer.touchY > renderer.layout.percentToHeight(85) && renderer.touchY < renderer.layout.percentToHeight(95) && moduleIndex != -1) {
 				if (renderer.scoreKeeper.canEquipCargo(moduleIndex)) {
 					// Cargo goes into moduleSlot, the slot chosen on the main screen.
 					renderer.scoreKeeper.setItem(moduleSlot, moduleIndex);
@@ -378,31 +378,31 @@ public class LoadoutScreen {
 		renderer.fill(renderer.color(50, 70, 50));
 		renderer.stroke(renderer.color(200, 200, 200));
 
-		renderer.rect(renderer.hudLayout.percentX(25), renderer.hudLayout.percentY(21), renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(75), 10);
+		renderer.rect(renderer.layout.percentToWidth(25), renderer.layout.percentToHeight(21), renderer.layout.percentToWidth(70), renderer.layout.percentToHeight(75), 10);
 
 		renderer.textAlign(3);
-		renderer.image(renderer.icon, renderer.hudLayout.percentX(90.5f), renderer.hudLayout.percentY(28.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+		renderer.image(renderer.icon, renderer.layout.percentToWidth(90.5f), renderer.layout.percentToHeight(28.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 
 		// An item that cannot be equipped is previewed as -1 rather than by its own index.
 		int selectedPreview = renderer.scoreKeeper.canEquipShip(weaponIndex)? weaponIndex : -1;
 
-		renderer.textSize(renderer.hudLayout.percentSize(4.5f));
+		renderer.textSize(renderer.layout.percentOfHeight(4.5f));
 		renderer.textAlign(21);
 		renderer.fill(renderer.color(200, 100, 100));
-		renderer.text("Selected: " + renderer.scoreKeeper.shipName(renderer.scoreKeeper.getSelectedShip()), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(88));
-		renderer.text("Change to: " + renderer.scoreKeeper.shipName(weaponIndex), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(94));
+		renderer.text("Selected: " + renderer.scoreKeeper.shipName(renderer.scoreKeeper.getSelectedShip()), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(88));
+		renderer.text("Change to: " + renderer.scoreKeeper.shipName(weaponIndex), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(94));
 
-		renderer.textSize(renderer.hudLayout.percentSize(4));
+		renderer.textSize(renderer.layout.percentOfHeight(4));
 		
-		renderer.textSize(renderer.hudLayout.percentSize(4.3f));
+		renderer.textSize(renderer.layout.percentOfHeight(4.3f));
 		renderer.fill(renderer.color(250, 220, 30));
-		renderer.text(renderer.scoreKeeper.getHullDescription(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
+		renderer.text(renderer.scoreKeeper.getHullDescription(selectedPreview), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(25.5f));
 
 		
 		// The button is drawn at 74, 85 with size 20 by 10, the same box handleInput tests, and
 		// under the same weaponIndex != -1 condition.
 		if (weaponIndex != -1) {
-			renderer.menu.drawButton("Change", renderer.hudLayout.percentX(74), renderer.hudLayout.percentY(85), renderer.hudLayout.percentX(20), renderer.hudLayout.percentY(10), false);
+			renderer.menu.drawButton("Change", renderer.layout.percentToWidth(74), renderer.layout.percentToHeight(85), renderer.layout.percentToWidth(20), renderer.layout.percentToHeight(10), false);
 		}
 		
 		
@@ -419,28 +419,28 @@ public class LoadoutScreen {
 		renderer.fill(renderer.color(50, 70, 50));
 		renderer.stroke(renderer.color(200, 200, 200));
 
-		renderer.rect(renderer.hudLayout.percentX(25), renderer.hudLayout.percentY(21), renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(75), 10);
+		renderer.rect(renderer.layout.percentToWidth(25), renderer.layout.percentToHeight(21), renderer.layout.percentToWidth(70), renderer.layout.percentToHeight(75), 10);
 
 		renderer.textAlign(3);
-		renderer.image(renderer.icon, renderer.hudLayout.percentX(90.5f), renderer.hudLayout.percentY(28.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+		renderer.image(renderer.icon, renderer.layout.percentToWidth(90.5f), renderer.layout.percentToHeight(28.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 
 		// An item that cannot be equipped is previewed as -1 rather than by its own index.
 		int selectedPreview = renderer.scoreKeeper.canEquipWeapon(armorIndex)? armorIndex : -1;
 
-		renderer.textSize(renderer.hudLayout.percentSize(4.5f));
+		renderer.textSize(renderer.layout.percentOfHeight(4.5f));
 		renderer.textAlign(21);
 		renderer.fill(renderer.color(200, 100, 100));
-		renderer.text("Mounted: " + renderer.scoreKeeper.weaponName(renderer.scoreKeeper.equippedWeapon(armorSlot)), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(88));
-		renderer.text("Change to: " + renderer.scoreKeeper.weaponName(armorIndex), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(94));
+		renderer.text("Mounted: " + renderer.scoreKeeper.weaponName(renderer.scoreKeeper.equippedWeapon(armorSlot)), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(88));
+		renderer.text("Change to: " + renderer.scoreKeeper.weaponName(armorIndex), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(94));
 
-		renderer.textSize(renderer.hudLayout.percentSize(4));
+		renderer.textSize(renderer.layout.percentOfHeight(4));
 		
-		renderer.textSize(renderer.hudLayout.percentSize(4.3f));
+		renderer.textSize(renderer.layout.percentOfHeight(4.3f));
 		renderer.fill(renderer.color(250, 220, 30));
-		renderer.text(renderer.scoreKeeper.getWeaponDescription(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
+		renderer.text(renderer.scoreKeeper.getWeaponDescription(selectedPreview), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(25.5f));
 
 		if (armorIndex != -1) {
-			renderer.menu.drawButton("Change", renderer.hudLayout.percentX(74), renderer.hudLayout.percentY(85), renderer.hudLayout.percentX(20), renderer.hudLayout.percentY(10), false);
+			renderer.menu.drawButton("Change", renderer.layout.percentToWidth(74), renderer.layout.percentToHeight(85), renderer.layout.percentToWidth(20), renderer.layout.percentToHeight(10), false);
 		}
 		
 		
@@ -457,27 +457,27 @@ public class LoadoutScreen {
 		renderer.fill(renderer.color(50, 70, 50));
 		renderer.stroke(renderer.color(200, 200, 200));
 
-		renderer.rect(renderer.hudLayout.percentX(25), renderer.hudLayout.percentY(21), renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(75), 10);
+		renderer.rect(renderer.layout.percentToWidth(25), renderer.layout.percentToHeight(21), renderer.layout.percentToWidth(70), renderer.layout.percentToHeight(75), 10);
 
 		renderer.textAlign(3);
-		renderer.image(renderer.icon, renderer.hudLayout.percentX(90.5f), renderer.hudLayout.percentY(28.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+		renderer.image(renderer.icon, renderer.layout.percentToWidth(90.5f), renderer.layout.percentToHeight(28.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 
 		int selectedPreview = renderer.scoreKeeper.canEquipArmor(cargoIndex)? cargoIndex : -1;
 
-		renderer.textSize(renderer.hudLayout.percentSize(4.5f));
+		renderer.textSize(renderer.layout.percentOfHeight(4.5f));
 		renderer.textAlign(21);
 		renderer.fill(renderer.color(200, 100, 100));
-		renderer.text("Mounted: " + renderer.scoreKeeper.armorName(renderer.scoreKeeper.equippedArmor(cargoSlot)), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(88));
-		renderer.text("Change to: " + renderer.scoreKeeper.armorName(cargoIndex), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(94));
+		renderer.text("Mounted: " + renderer.scoreKeeper.armorName(renderer.scoreKeeper.equippedArmor(cargoSlot)), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(88));
+		renderer.text("Change to: " + renderer.scoreKeeper.armorName(cargoIndex), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(94));
 
-		renderer.textSize(renderer.hudLayout.percentSize(4));
+		renderer.textSize(renderer.layout.percentOfHeight(4));
 		
-		renderer.textSize(renderer.hudLayout.percentSize(4.3f));
+		renderer.textSize(renderer.layout.percentOfHeight(4.3f));
 		renderer.fill(renderer.color(250, 220, 30));
-		renderer.text(renderer.scoreKeeper.getArmorDescription(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
+		renderer.text(renderer.scoreKeeper.getArmorDescription(selectedPreview), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(25.5f));
 
 		if (cargoIndex != -1) {
-			renderer.menu.drawButton("Change", renderer.hudLayout.percentX(74), renderer.hudLayout.percentY(85), renderer.hudLayout.percentX(20), renderer.hudLayout.percentY(10), false);
+			renderer.menu.drawButton("Change", renderer.layout.percentToWidth(74), renderer.layout.percentToHeight(85), renderer.layout.percentToWidth(20), renderer.layout.percentToHeight(10), false);
 		}
 				
 		drawCargoSlots();
@@ -492,27 +492,27 @@ public class LoadoutScreen {
 		renderer.fill(renderer.color(50, 70, 50));
 		renderer.stroke(renderer.color(200, 200, 200));
 
-		renderer.rect(renderer.hudLayout.percentX(25), renderer.hudLayout.percentY(21), renderer.hudLayout.percentX(70), renderer.hudLayout.percentY(75), 10);
+		renderer.rect(renderer.layout.percentToWidth(25), renderer.layout.percentToHeight(21), renderer.layout.percentToWidth(70), renderer.layout.percentToHeight(75), 10);
 
 		renderer.textAlign(3);
-		renderer.image(renderer.icon, renderer.hudLayout.percentX(90.5f), renderer.hudLayout.percentY(28.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+		renderer.image(renderer.icon, renderer.layout.percentToWidth(90.5f), renderer.layout.percentToHeight(28.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 
 		int selectedPreview = renderer.scoreKeeper.canEquipCargo(moduleIndex)? moduleIndex : -1;
 
-		renderer.textSize(renderer.hudLayout.percentSize(4.5f));
+		renderer.textSize(renderer.layout.percentOfHeight(4.5f));
 		renderer.textAlign(21);
 		renderer.fill(renderer.color(200, 100, 100));
-		renderer.text("Mounted: " + renderer.scoreKeeper.cargoName(renderer.scoreKeeper.equippedCargo(moduleSlot)), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(88));
-		renderer.text("Change to: " + renderer.scoreKeeper.cargoName(moduleIndex), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(94));
+		renderer.text("Mounted: " + renderer.scoreKeeper.cargoName(renderer.scoreKeeper.equippedCargo(moduleSlot)), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(88));
+		renderer.text("Change to: " + renderer.scoreKeeper.cargoName(moduleIndex), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(94));
 
-		renderer.textSize(renderer.hudLayout.percentSize(4));
+		renderer.textSize(renderer.layout.percentOfHeight(4));
 		
-		renderer.textSize(renderer.hudLayout.percentSize(4.3f));
+		renderer.textSize(renderer.layout.percentOfHeight(4.3f));
 		renderer.fill(renderer.color(250, 220, 30));
-		renderer.text(renderer.scoreKeeper.getItemDescription(selectedPreview), renderer.hudLayout.percentX(26), renderer.hudLayout.percentY(25.5f));
+		renderer.text(renderer.scoreKeeper.getItemDescription(selectedPreview), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(25.5f));
 
 		if (moduleIndex != -1) {
-			renderer.menu.drawButton("Change", renderer.hudLayout.percentX(74), renderer.hudLayout.percentY(85), renderer.hudLayout.percentX(20), renderer.hudLayout.percentY(10), false);
+			renderer.menu.drawButton("Change", renderer.layout.percentToWidth(74), renderer.layout.percentToHeight(85), renderer.layout.percentToWidth(20), renderer.layout.percentToHeight(10), false);
 		}
 		
 		
@@ -544,13 +544,13 @@ public class LoadoutScreen {
 				renderer.strokeWeight(8);
 
 				if (i >= 0 && i <= 6) {
-					renderer.rect(renderer.hudLayout.percentX(i * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth(i * 10 + 25.5f), renderer.layout.percentToHeight(37.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 				if (i >= 7 && i <= 13) {
-					renderer.rect(renderer.hudLayout.percentX((i - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth((i - 7) * 10 + 25.5f), renderer.layout.percentToHeight(53f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 				if (i >= 14 && i <= 20) {
-					renderer.rect(renderer.hudLayout.percentX((i - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth((i - 14) * 10 + 25.5f), renderer.layout.percentToHeight(68.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 			}
 			
@@ -563,24 +563,24 @@ public class LoadoutScreen {
 				renderer.strokeWeight(8);
 
 				if (col >= 0 && col <= 6) {
-					renderer.rect(renderer.hudLayout.percentX(col * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth(col * 10 + 25.5f), renderer.layout.percentToHeight(37.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 				if (col >= 7 && col <= 13) {
-					renderer.rect(renderer.hudLayout.percentX((col - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth((col - 7) * 10 + 25.5f), renderer.layout.percentToHeight(53f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 				if (col >= 14 && col <= 20) {
-					renderer.rect(renderer.hudLayout.percentX((col - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth((col - 14) * 10 + 25.5f), renderer.layout.percentToHeight(68.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 			}
 
 			if (i >= 0 && i <= 6) {
-				renderer.image(renderer.scoreKeeper.shipIcon(col), renderer.hudLayout.percentX(i * 10 + 30), renderer.hudLayout.percentY(45), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.shipIcon(col), renderer.layout.percentToWidth(i * 10 + 30), renderer.layout.percentToHeight(45), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 			}
 			if (i >= 7 && i <= 13) {
-				renderer.image(renderer.scoreKeeper.shipIcon(col), renderer.hudLayout.percentX((i - 7) * 10 + 30), renderer.hudLayout.percentY(60.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.shipIcon(col), renderer.layout.percentToWidth((i - 7) * 10 + 30), renderer.layout.percentToHeight(60.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 			}
 			if (i >= 14 && i <= 20) {
-				renderer.image(renderer.scoreKeeper.shipIcon(col), renderer.hudLayout.percentX((i - 14) * 10 + 30), renderer.hudLayout.percentY(76), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.shipIcon(col), renderer.layout.percentToWidth((i - 14) * 10 + 30), renderer.layout.percentToHeight(76), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 			}
 		}
 	}
@@ -601,13 +601,13 @@ public class LoadoutScreen {
 				renderer.strokeWeight(8);
 
 				if (i >= 0 && i <= 6) {
-					renderer.rect(renderer.hudLayout.percentX(i * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth(i * 10 + 25.5f), renderer.layout.percentToHeight(37.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 				if (i >= 7 && i <= 13) {
-					renderer.rect(renderer.hudLayout.percentX((i - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth((i - 7) * 10 + 25.5f), renderer.layout.percentToHeight(53f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 				if (i >= 14 && i <= 20) {
-					renderer.rect(renderer.hudLayout.percentX((i - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth((i - 14) * 10 + 25.5f), renderer.layout.percentToHeight(68.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 			}
 			
@@ -620,24 +620,24 @@ public class LoadoutScreen {
 				renderer.strokeWeight(8);
 
 				if (col >= 0 && col <= 6) {
-					renderer.rect(renderer.hudLayout.percentX(col * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth(col * 10 + 25.5f), renderer.layout.percentToHeight(37.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 				if (col >= 7 && col <= 13) {
-					renderer.rect(renderer.hudLayout.percentX((col - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth((col - 7) * 10 + 25.5f), renderer.layout.percentToHeight(53f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 				if (col >= 14 && col <= 20) {
-					renderer.rect(renderer.hudLayout.percentX((col - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth((col - 14) * 10 + 25.5f), renderer.layout.percentToHeight(68.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 			}
 
 			if (i >= 0 && i <= 6) {
-				renderer.image(renderer.scoreKeeper.weaponIcon(col), renderer.hudLayout.percentX(i * 10 + 30), renderer.hudLayout.percentY(45), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.weaponIcon(col), renderer.layout.percentToWidth(i * 10 + 30), renderer.layout.percentToHeight(45), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 			}
 			if (i >= 7 && i <= 13) {
-				renderer.image(renderer.scoreKeeper.weaponIcon(col), renderer.hudLayout.percentX((i - 7) * 10 + 30), renderer.hudLayout.percentY(60.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.weaponIcon(col), renderer.layout.percentToWidth((i - 7) * 10 + 30), renderer.layout.percentToHeight(60.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 			}
 			if (i >= 14 && i <= 20) {
-				renderer.image(renderer.scoreKeeper.weaponIcon(col), renderer.hudLayout.percentX((i - 14) * 10 + 30), renderer.hudLayout.percentY(76), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.weaponIcon(col), renderer.layout.percentToWidth((i - 14) * 10 + 30), renderer.layout.percentToHeight(76), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 			}
 		}
 	}
@@ -658,13 +658,13 @@ public class LoadoutScreen {
 				renderer.strokeWeight(8);
 
 				if (i >= 0 && i <= 6) {
-					renderer.rect(renderer.hudLayout.percentX(i * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth(i * 10 + 25.5f), renderer.layout.percentToHeight(37.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 				if (i >= 7 && i <= 13) {
-					renderer.rect(renderer.hudLayout.percentX((i - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth((i - 7) * 10 + 25.5f), renderer.layout.percentToHeight(53f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 				if (i >= 14 && i <= 20) {
-					renderer.rect(renderer.hudLayout.percentX((i - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth((i - 14) * 10 + 25.5f), renderer.layout.percentToHeight(68.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 			}
 			
@@ -675,24 +675,24 @@ public class LoadoutScreen {
 				renderer.strokeWeight(8);
 
 				if (col >= 0 && col <= 6) {
-					renderer.rect(renderer.hudLayout.percentX(col * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth(col * 10 + 25.5f), renderer.layout.percentToHeight(37.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 				if (col >= 7 && col <= 13) {
-					renderer.rect(renderer.hudLayout.percentX((col - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth((col - 7) * 10 + 25.5f), renderer.layout.percentToHeight(53f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 				if (col >= 14 && col <= 20) {
-					renderer.rect(renderer.hudLayout.percentX((col - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth((col - 14) * 10 + 25.5f), renderer.layout.percentToHeight(68.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 			}
 
 			if (i >= 0 && i <= 6) {
-				renderer.image(renderer.scoreKeeper.armorIcon(col), renderer.hudLayout.percentX(i * 10 + 30), renderer.hudLayout.percentY(45), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.armorIcon(col), renderer.layout.percentToWidth(i * 10 + 30), renderer.layout.percentToHeight(45), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 			}
 			if (i >= 7 && i <= 13) {
-				renderer.image(renderer.scoreKeeper.armorIcon(col), renderer.hudLayout.percentX((i - 7) * 10 + 30), renderer.hudLayout.percentY(60.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.armorIcon(col), renderer.layout.percentToWidth((i - 7) * 10 + 30), renderer.layout.percentToHeight(60.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 			}
 			if (i >= 14 && i <= 20) {
-				renderer.image(renderer.scoreKeeper.armorIcon(col), renderer.hudLayout.percentX((i - 14) * 10 + 30), renderer.hudLayout.percentY(76), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.armorIcon(col), renderer.layout.percentToWidth((i - 14) * 10 + 30), renderer.layout.percentToHeight(76), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 			}
 		}
 	}
@@ -713,13 +713,13 @@ public class LoadoutScreen {
 				renderer.strokeWeight(8);
 
 				if (i >= 0 && i <= 6) {
-					renderer.rect(renderer.hudLayout.percentX(i * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth(i * 10 + 25.5f), renderer.layout.percentToHeight(37.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 				if (i >= 7 && i <= 13) {
-					renderer.rect(renderer.hudLayout.percentX((i - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth((i - 7) * 10 + 25.5f), renderer.layout.percentToHeight(53f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 				if (i >= 14 && i <= 20) {
-					renderer.rect(renderer.hudLayout.percentX((i - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth((i - 14) * 10 + 25.5f), renderer.layout.percentToHeight(68.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 			}
 			
@@ -730,24 +730,24 @@ public class LoadoutScreen {
 				renderer.strokeWeight(8);
 
 				if (col >= 0 && col <= 6) {
-					renderer.rect(renderer.hudLayout.percentX(col * 10 + 25.5f), renderer.hudLayout.percentY(37.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth(col * 10 + 25.5f), renderer.layout.percentToHeight(37.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 				if (col >= 7 && col <= 13) {
-					renderer.rect(renderer.hudLayout.percentX((col - 7) * 10 + 25.5f), renderer.hudLayout.percentY(53f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth((col - 7) * 10 + 25.5f), renderer.layout.percentToHeight(53f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 				if (col >= 14 && col <= 20) {
-					renderer.rect(renderer.hudLayout.percentX((col - 14) * 10 + 25.5f), renderer.hudLayout.percentY(68.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15), 10);
+					renderer.rect(renderer.layout.percentToWidth((col - 14) * 10 + 25.5f), renderer.layout.percentToHeight(68.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
 				}
 			}
 
 			if (i >= 0 && i <= 6) {
-				renderer.image(renderer.scoreKeeper.cargoIcon(col), renderer.hudLayout.percentX(i * 10 + 30), renderer.hudLayout.percentY(45), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.cargoIcon(col), renderer.layout.percentToWidth(i * 10 + 30), renderer.layout.percentToHeight(45), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 			}
 			if (i >= 7 && i <= 13) {
-				renderer.image(renderer.scoreKeeper.cargoIcon(col), renderer.hudLayout.percentX((i - 7) * 10 + 30), renderer.hudLayout.percentY(60.5f), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.cargoIcon(col), renderer.layout.percentToWidth((i - 7) * 10 + 30), renderer.layout.percentToHeight(60.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 			}
 			if (i >= 14 && i <= 20) {
-				renderer.image(renderer.scoreKeeper.cargoIcon(col), renderer.hudLayout.percentX((i - 14) * 10 + 30), renderer.hudLayout.percentY(76), renderer.hudLayout.percentX(9), renderer.hudLayout.percentY(15));
+				renderer.image(renderer.scoreKeeper.cargoIcon(col), renderer.layout.percentToWidth((i - 14) * 10 + 30), renderer.layout.percentToHeight(76), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
 			}
 		}
 	}

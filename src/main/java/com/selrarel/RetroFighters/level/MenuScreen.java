@@ -30,27 +30,27 @@ public class MenuScreen {
 		
 		game.fill(game.color(50, 50, 50), 90f); //Top bar
 		game.stroke(game.color(50, 50, 50), 90f); //Top bar
-		game.rect(game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(21), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(78.9f)); //Main menu mask
+		game.rect(game.layout.percentToWidth(0.1f), game.layout.percentToHeight(21), game.layout.percentToWidth(20), game.layout.percentToHeight(78.9f)); //Main menu mask
 		
 		
 		game.fill(game.color(0, 250, 0));
 		game.stroke(game.color(0, 250, 0));
 						
-	    game.textSize(game.hudLayout.percentOfHeight(6));
+	    game.textSize(game.layout.percentOfHeight(6));
 	    game.textAlign(3);
-	    game.text("Spaceport", game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(27));   
+	    game.text("Spaceport", game.layout.percentToWidth(10), game.layout.percentToHeight(27));   
 		
 	    game.fill(game.color(250, 50, 30));
 		game.stroke(game.color(250, 50, 30));
 	    
-	    game.textSize(game.hudLayout.percentOfHeight(4));
+	    game.textSize(game.layout.percentOfHeight(4));
 	    game.textAlign(22); 
 	    
 	    // The menu shows getMoney, while the level HUD shows getBalance.
 	    String balanceString = GameSketch.formatNumber(game.scoreKeeper.getMoney());
 	    
-	    game.text(balanceString, game.hudLayout.percentToWidth(96), game.hudLayout.percentToHeight(5));     
-	    game.image(game.menu.getCoinFrame(game.frameIndex), game.hudLayout.percentToWidth(98.5f), game.hudLayout.percentToHeight(3.7f));
+	    game.text(balanceString, game.layout.percentToWidth(96), game.layout.percentToHeight(5));     
+	    game.image(game.menu.getCoinFrame(game.frameIndex), game.layout.percentToWidth(98.5f), game.layout.percentToHeight(3.7f));
 	    
 	    if(!game.loadoutScreen.overweight)//Can't fly when overweight
 	    {
@@ -59,15 +59,15 @@ public class MenuScreen {
 	    else
 	    {
 	    	game.fill(game.color(255, 0, 0));
-	    	game.textSize(game.hudLayout.percentOfHeight(5));
+	    	game.textSize(game.layout.percentOfHeight(5));
 	 	    game.textAlign(3); 
-	    	game.text("Overweight!", game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(90));
-	    	game.text("Can't fly", game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(96.5f));
+	    	game.text("Overweight!", game.layout.percentToWidth(10), game.layout.percentToHeight(90));
+	    	game.text("Can't fly", game.layout.percentToWidth(10), game.layout.percentToHeight(96.5f));
 	    }
 
-	    game.menu.drawAlternateButton("Ship", game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(30), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(15), showShip);
-	    game.menu.drawAlternateButton("Shop", game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(46), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(15), showShop);
-	    game.menu.drawAlternateButton("Stats", game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(62), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(15), showStats);
+	    game.menu.drawAlternateButton("Ship", game.layout.percentToWidth(0.1f), game.layout.percentToHeight(30), game.layout.percentToWidth(20), game.layout.percentToHeight(15), showShip);
+	    game.menu.drawAlternateButton("Shop", game.layout.percentToWidth(0.1f), game.layout.percentToHeight(46), game.layout.percentToWidth(20), game.layout.percentToHeight(15), showShop);
+	    game.menu.drawAlternateButton("Stats", game.layout.percentToWidth(0.1f), game.layout.percentToHeight(62), game.layout.percentToWidth(20), game.layout.percentToHeight(15), showStats);
 	    
 	    if(showShip)
 	    {
@@ -88,7 +88,7 @@ public class MenuScreen {
 
 	private void handleTouch() {
 		// Top-left box, 0.1–10.1 % wide and 0.1–15.1 % tall.
-		if(game.touchX > game.hudLayout.percentToWidth(0.1f) && game.touchX < game.hudLayout.percentToWidth(10.1f) && game.touchY > game.hudLayout.percentToHeight(0.1f) && game.touchY < game.hudLayout.percentToHeight(15.1f))
+		if(game.touchX > game.layout.percentToWidth(0.1f) && game.touchX < game.layout.percentToWidth(10.1f) && game.touchY > game.layout.percentToHeight(0.1f) && game.touchY < game.layout.percentToHeight(15.1f))
 	    {
 	    	game.screenState = 1;
 	    	// Release comes before request.
@@ -102,7 +102,7 @@ public class MenuScreen {
 	    }
 		
 		// Tab boxes span 30–45, 46–61 and 62–77 % of the height, matching the drawTab rectangles.
-		if(game.touchX > game.hudLayout.percentToWidth(0) && game.touchX < game.hudLayout.percentToWidth(20) && game.touchY > game.hudLayout.percentToHeight(30) && game.touchY < game.hudLayout.percentToHeight(45))
+		if(game.touchX > game.layout.percentToWidth(0) && game.touchX < game.layout.percentToWidth(20) && game.touchY > game.layout.percentToHeight(30) && game.touchY < game.layout.percentToHeight(45))
 	    {
 			showShip = true;
 			showShop = false;
@@ -112,7 +112,7 @@ public class MenuScreen {
 	    	game.sound.play(game.context);
 	    }
 		
-		if(game.touchX > game.hudLayout.percentToWidth(0) && game.touchX < game.hudLayout.percentToWidth(20) && game.touchY > game.hudLayout.percentToHeight(46) && game.touchY < game.hudLayout.percentToHeight(61))
+		if(game.touchX > game.layout.percentToWidth(0) && game.touchX < game.layout.percentToWidth(20) && game.touchY > game.layout.percentToHeight(46) && game.touchY < game.layout.percentToHeight(61))
 	    {
 			showShip = false;
 			showShop = true;
@@ -122,7 +122,7 @@ public class MenuScreen {
 	    	game.sound.play(game.context);
 	    }
 		
-		if(game.touchX > game.hudLayout.percentToWidth(0) && game.touchX < game.hudLayout.percentToWidth(20) && game.touchY > game.hudLayout.percentToHeight(62) && game.touchY < game.hudLayout.percentToHeight(77))
+		if(game.touchX > game.layout.percentToWidth(0) && game.touchX < game.layout.percentToWidth(20) && game.touchY > game.layout.percentToHeight(62) && game.touchY < game.layout.percentToHeight(77))
 	    {
 			showShip = false;
 			showShop = false;
@@ -134,7 +134,7 @@ public class MenuScreen {
 		
 		
 		// Checks overweight as well, so the hidden button area cannot start a battle.
-		if(game.touchX > game.hudLayout.percentToWidth(0) && game.touchX < game.hudLayout.percentToWidth(20) && game.touchY > game.hudLayout.percentToHeight(85) && game.touchY < game.hudLayout.percentToHeight(100) && !game.loadoutScreen.overweight)
+		if(game.touchX > game.layout.percentToWidth(0) && game.touchX < game.layout.percentToWidth(20) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(100) && !game.loadoutScreen.overweight)
 	    {
 			game.screenState = 8;
 			game.touchX = 0f;
@@ -149,13 +149,13 @@ public class MenuScreen {
 	    	// The red channel is glow plus 60.
 	    	game.fill(game.color(game.pulseMedium + 60, 10, 10));
 	 	    game.stroke(game.color(100, 0, 0));
-	 	    game.rect(game.hudLayout.percentToWidth(0.1f), game.hudLayout.percentToHeight(84.9f), game.hudLayout.percentToWidth(20), game.hudLayout.percentToHeight(15), 15);
+	 	    game.rect(game.layout.percentToWidth(0.1f), game.layout.percentToHeight(84.9f), game.layout.percentToWidth(20), game.layout.percentToHeight(15), 15);
 	 	    game.fill(game.color(0, 250, 0));
 			game.stroke(game.color(0, 250, 0));
 			
-	 		game.textSize(game.hudLayout.percentOfHeight(7));
+	 		game.textSize(game.layout.percentOfHeight(7));
 	 	    game.textAlign(3);
-	 	    game.text("BATTLE!", game.hudLayout.percentToWidth(10), game.hudLayout.percentToHeight(95));
+	 	    game.text("BATTLE!", game.layout.percentToWidth(10), game.layout.percentToHeight(95));
 	    }
 	
 	

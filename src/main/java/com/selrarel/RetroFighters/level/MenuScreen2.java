@@ -99,7 +99,7 @@ public class MenuScreen2 {
 		// Loading happens only on the first call. The image call below needs background to be set,
 		// so this block must stay before it.
 		if (frameCounter == 0) {
-			int backgroundHeight = GameSketch.toInt(game.hudLayout.scaleX(300));
+			int backgroundHeight = GameSketch.toInt(game.layout.percentToWidth(300));
 			background = game.loadImage("MB.png");
 			// The first argument is the width. A height of 0 makes Processing keep the image's
 			// aspect ratio.
@@ -157,24 +157,24 @@ public class MenuScreen2 {
 		game.fill(game.color(40, 40, 40));
 		// The shadow is drawn first, at half size and slightly higher, so the full-size title
 		// drawn next paints over it.
-		game.textSize(game.hudLayout.scaleText(titleScale / 2));
+		game.textSize(game.layout.percentOfHeight(titleScale / 2));
 		game.textAlign(3);
-		game.text("RetroFighters", game.hudLayout.scaleX(50),
-				game.hudLayout.scaleY(35));
+		game.text("RetroFighters", game.layout.percentToWidth(50),
+				game.layout.percentToHeight(35));
 		game.fill(game.color(70, 70, 70));
-		game.textSize(game.hudLayout.scaleText(titleScale));
-		game.text("RetroFighters", game.hudLayout.scaleX(50),
-				game.hudLayout.scaleY(40));
+		game.textSize(game.layout.percentOfHeight(titleScale));
+		game.text("RetroFighters", game.layout.percentToWidth(50),
+				game.layout.percentToHeight(40));
 
 		// credits line and its shadow
 		game.fill(game.color(30, 30, 30));
-		game.textSize(game.hudLayout.scaleText(titleScale / 3));
-		game.text("By Example Games", game.hudLayout.scaleX(50),
-				game.hudLayout.scaleY(65));
+		game.textSize(game.layout.percentOfHeight(titleScale / 3));
+		game.text("By Example Games", game.layout.percentToWidth(50),
+				game.layout.percentToHeight(65));
 		game.fill(game.color(50, 50, 50));
-		game.textSize(game.hudLayout.scaleText(titleScale / 2));
-		game.text("By Example Games", game.hudLayout.scaleX(50),
-				game.hudLayout.scaleY(70));
+		game.textSize(game.layout.percentOfHeight(titleScale / 2));
+		game.text("By Example Games", game.layout.percentToWidth(50),
+				game.layout.percentToHeight(70));
 
 		// Make the title grow
 		if (titleScale < 20) {
@@ -200,21 +200,21 @@ public class MenuScreen2 {
 		updateLogo();
 		game.fill(game.color(50, 50, 50));
 		game.stroke(game.color(100, 100, 100));
-		game.rect(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(0.1f), game.hudLayout.scaleX(10),
-				game.hudLayout.scaleY(15), 10f);
+		game.rect(game.layout.percentToWidth(0.1f), game.layout.percentToHeight(0.1f), game.layout.percentToWidth(10),
+				game.layout.percentToHeight(15), 10f);
 		game.fill(game.color(100,100,100));
-		game.drawTriangle(game.hudLayout.scaleX(9), game.hudLayout.scaleY(1), game.hudLayout.scaleX(9),
-				game.hudLayout.scaleY(14), game.hudLayout.scaleX(1), game.hudLayout.scaleY(7.5f));
+		game.drawTriangle(game.layout.percentToWidth(9), game.layout.percentToHeight(1), game.layout.percentToWidth(9),
+				game.layout.percentToHeight(14), game.layout.percentToWidth(1), game.layout.percentToHeight(7.5f));
 		game.fill(game.color(0, 250, 0));
-		game.textSize(game.hudLayout.scaleText(10));
+		game.textSize(game.layout.percentOfHeight(10));
 		game.textAlign(3);
 		game.stroke(game.color(0, 250, 0));
-		game.drawLine(game.hudLayout.scaleX(40), game.hudLayout.scaleY(26), game.hudLayout.scaleX(60),
-				game.hudLayout.scaleY(26));
-		game.text("Settings", game.hudLayout.scaleX(50), game.hudLayout.scaleY(25));
+		game.drawLine(game.layout.percentToWidth(40), game.layout.percentToHeight(26), game.layout.percentToWidth(60),
+				game.layout.percentToHeight(26));
+		game.text("Settings", game.layout.percentToWidth(50), game.layout.percentToHeight(25));
 		// settings
 		game.fill(game.color(150, 250, 0));
-		game.textSize(game.hudLayout.scaleText(8));
+		game.textSize(game.layout.percentOfHeight(8));
 		game.textAlign(21);
 		String hudSizeMode = "N/A";
 		// Only 1 to 3 have labels, and any other stored value shows as N/A. Sound mode likewise
@@ -232,9 +232,9 @@ public class MenuScreen2 {
 		default:; break;
 		}
 		game.text("Throttle size       < " + hudSizeMode + " >",
-				game.hudLayout.scaleX(15), game.hudLayout.scaleY(40));
+				game.layout.percentToWidth(15), game.layout.percentToHeight(40));
 		game.text("Sounds              < " + soundModeStr + " >",
-				game.hudLayout.scaleX(15), game.hudLayout.scaleY(50));
+				game.layout.percentToWidth(15), game.layout.percentToHeight(50));
 	}
 	
 	public void drawButton(String text, float x, float y, float w, float h,
@@ -253,7 +253,7 @@ public class MenuScreen2 {
 		game.noFill();
 		game.stroke(buttonArgb);
 		game.rect(x, y, w, h, 15);
-		game.textSize(game.hudLayout.scaleText(8));
+		game.textSize(game.layout.percentOfHeight(8));
 		game.textAlign(3);
 		game.fill(game.color(0, 200, 0)); // this text is always green
 		// The text baseline sits two thirds down the button; for an h of 15 that is y plus 10.
@@ -265,22 +265,22 @@ public class MenuScreen2 {
 		updateLogo();
 		game.fill(game.color(0, 250, 0));
 		game.textAlign(3);
-		game.image(game.logoSprite, game.hudLayout.scaleX(50),
-				game.hudLayout.scaleY(50));
+		game.image(game.logoSprite, game.layout.percentToWidth(50),
+				game.layout.percentToHeight(50));
 		game.noFill();
 		game.stroke(game.color(100, 150, 100));
-		drawButton("Play", game.hudLayout.scaleX(6), game.hudLayout.scaleY(70),
-				game.hudLayout.scaleX(29), game.hudLayout.scaleY(15), false);
-		drawButton("Settings", game.hudLayout.scaleX(36), game.hudLayout.scaleY(70),
-				game.hudLayout.scaleX(29), game.hudLayout.scaleY(15), false);
-		drawButton("Quit", game.hudLayout.scaleX(66), game.hudLayout.scaleY(70),
-				game.hudLayout.scaleX(29), game.hudLayout.scaleY(15), false);
+		drawButton("Play", game.layout.percentToWidth(6), game.layout.percentToHeight(70),
+				game.layout.percentToWidth(29), game.layout.percentToHeight(15), false);
+		drawButton("Settings", game.layout.percentToWidth(36), game.layout.percentToHeight(70),
+				game.layout.percentToWidth(29), game.layout.percentToHeight(15), false);
+		drawButton("Quit", game.layout.percentToWidth(66), game.layout.percentToHeight(70),
+				game.layout.percentToWidth(29), game.layout.percentToHeight(15), false);
 		
 		// version number
 		game.fill(game.color(125, 125, 125));
 		game.textAlign(3);
-		game.textSize(game.hudLayout.scaleText(3));
-		game.text("V " + game.baseScale, game.hudLayout.scaleX(50), game.hudLayout.scaleY(99.8f));
+		game.textSize(game.layout.percentOfHeight(3));
+		game.text("V " + game.baseScale, game.layout.percentToWidth(50), game.layout.percentToHeight(99.8f));
 		
 	}
 	/**
@@ -300,7 +300,7 @@ public class MenuScreen2 {
 		game.noFill();
 		game.stroke(buttonArgb);
 		game.rect(x, y, w, h, 15);
-		game.textSize(game.hudLayout.scaleText(6));
+		game.textSize(game.layout.percentOfHeight(6));
 		game.textAlign(3);
 		game.fill(game.color(0, 200, 0)); // this text is always green
 		game.text(text, x + (w / 2), y
@@ -313,10 +313,10 @@ public class MenuScreen2 {
 	 */
 	public void handleSettingsTouch(GameSketch game) {
 		// Back button
-		if (game.touchX > game.hudLayout.scaleX(0.1f)
-				&& game.touchX < game.hudLayout.scaleX(10.1f)
-				&& game.touchY > game.hudLayout.scaleY(0.1f)
-				&& game.touchY < game.hudLayout.scaleY(15.1f)) {
+		if (game.touchX > game.layout.percentToWidth(0.1f)
+				&& game.touchX < game.layout.percentToWidth(10.1f)
+				&& game.touchY > game.layout.percentToHeight(0.1f)
+				&& game.touchY < game.layout.percentToHeight(15.1f)) {
 			// This box matches the rounded rectangle drawn at 0.1 with size 10 by 15.
 			game.screenState = 1; // go to menu
 			game.permissions.hideBottomAd();
@@ -324,8 +324,8 @@ public class MenuScreen2 {
 			game.sound.play(game.context);
 		}
 		// Throttle size >
-		if (game.touchX > game.hudLayout.scaleX(65) && game.touchX < game.hudLayout.scaleX(85)
-				&& game.touchY > game.hudLayout.scaleY(30) && game.touchY < game.hudLayout.scaleY(40)) {
+		if (game.touchX > game.layout.percentToWidth(65) && game.touchX < game.layout.percentToWidth(85)
+				&& game.touchY > game.layout.percentToHeight(30) && game.touchY < game.layout.percentToHeight(40)) {
 			// The throttle row reacts to touches between 30 and 40, just above its text baseline
 			// at 40; the sounds row uses 40 to 50. The right arrow spans 65 to 85 and the left
 			// spans 40 to 60. The value is stepped by one and saved at once, with no range check
@@ -335,23 +335,23 @@ public class MenuScreen2 {
 			game.scoreKeeper.save();
 		}
 		// Throttle size <
-		if (game.touchX > game.hudLayout.scaleX(40) && game.touchX < game.hudLayout.scaleX(60)
-				&& game.touchY > game.hudLayout.scaleY(30) && game.touchY < game.hudLayout.scaleY(40)) {
+		if (game.touchX > game.layout.percentToWidth(40) && game.touchX < game.layout.percentToWidth(60)
+				&& game.touchY > game.layout.percentToHeight(30) && game.touchY < game.layout.percentToHeight(40)) {
 			game.scoreKeeper.setPilotRank(game.scoreKeeper.getThrottleSize() - 1);
 			game.sound.play(game.context);
 			game.scoreKeeper.save();
 		}
 
 		// Sounds >
-		if (game.touchX > game.hudLayout.scaleX(65) && game.touchX < game.hudLayout.scaleX(85)
-				&& game.touchY > game.hudLayout.scaleY(40) && game.touchY < game.hudLayout.scaleY(50)) {
+		if (game.touchX > game.layout.percentToWidth(65) && game.touchX < game.layout.percentToWidth(85)
+				&& game.touchY > game.layout.percentToHeight(40) && game.touchY < game.layout.percentToHeight(50)) {
 			game.scoreKeeper.setWingLevel(game.scoreKeeper.getSoundMode() + 1);
 			game.sound.play(game.context);
 			game.scoreKeeper.save();
 		}
 		// Sounds <
-		if (game.touchX > game.hudLayout.scaleX(40) && game.touchX < game.hudLayout.scaleX(60)
-				&& game.touchY > game.hudLayout.scaleY(40) && game.touchY < game.hudLayout.scaleY(50)) {
+		if (game.touchX > game.layout.percentToWidth(40) && game.touchX < game.layout.percentToWidth(60)
+				&& game.touchY > game.layout.percentToHeight(40) && game.touchY < game.layout.percentToHeight(50)) {
 			game.scoreKeeper.setWingLevel(game.scoreKeeper.getSoundMode() - 1);
 			game.sound.play(game.context);
 			game.scoreKeeper.save();
@@ -368,7 +368,7 @@ public class MenuScreen2 {
 		game.stroke(game.color(250, 220, 30)); // yellowish
 		game.noFill();
 		game.rect(x, y, w, h, 15);
-		game.textSize(game.hudLayout.scaleText(6));
+		game.textSize(game.layout.percentOfHeight(6));
 		game.textAlign(3);
 		// this text is always yellow
 		game.fill(game.color(250, 220, 30));
@@ -384,36 +384,36 @@ public class MenuScreen2 {
 	 */
 	public void handleMenuTouch() {
 		// Play button
-		if (game.touchX > game.hudLayout.scaleX(6)
-				&& game.touchX < game.hudLayout.scaleX(34)
-				&& game.touchY > game.hudLayout.scaleY(70)
-				&& game.touchY < game.hudLayout.scaleY(85)) {
-			drawButton("Play", game.hudLayout.scaleX(6), game.hudLayout.scaleY(70),
-					game.hudLayout.scaleX(29), game.hudLayout.scaleY(15), true);
+		if (game.touchX > game.layout.percentToWidth(6)
+				&& game.touchX < game.layout.percentToWidth(34)
+				&& game.touchY > game.layout.percentToHeight(70)
+				&& game.touchY < game.layout.percentToHeight(85)) {
+			drawButton("Play", game.layout.percentToWidth(6), game.layout.percentToHeight(70),
+					game.layout.percentToWidth(29), game.layout.percentToHeight(15), true);
 			game.screenState = 7;
 			game.permissions.hideTopAd();
 			game.permissions.showBottomAd();
 			game.sound.play(game.context);
 		}
 		// Settings button
-		if (game.touchX > game.hudLayout.scaleX(36)
-				&& game.touchX < game.hudLayout.scaleX(64)
-				&& game.touchY > game.hudLayout.scaleY(70)
-				&& game.touchY < game.hudLayout.scaleY(85)) {
-			drawButton("Settings", game.hudLayout.scaleX(36), game.hudLayout.scaleY(70),
-					game.hudLayout.scaleX(29), game.hudLayout.scaleY(15), true);
+		if (game.touchX > game.layout.percentToWidth(36)
+				&& game.touchX < game.layout.percentToWidth(64)
+				&& game.touchY > game.layout.percentToHeight(70)
+				&& game.touchY < game.layout.percentToHeight(85)) {
+			drawButton("Settings", game.layout.percentToWidth(36), game.layout.percentToHeight(70),
+					game.layout.percentToWidth(29), game.layout.percentToHeight(15), true);
 			game.screenState = 3; // go to settings
 			game.permissions.hideTopAd();
 			game.permissions.showBottomAd();
 			game.sound.play(game.context);
 		}
 		// Close game button
-		if (game.touchX > game.hudLayout.scaleX(66)
-				&& game.touchX < game.hudLayout.scaleX(94)
-				&& game.touchY > game.hudLayout.scaleY(70)
-				&& game.touchY < game.hudLayout.scaleY(85)) {
-			drawButton("Quit", game.hudLayout.scaleX(66), game.hudLayout.scaleY(70),
-					game.hudLayout.scaleX(29), game.hudLayout.scaleY(15), true);
+		if (game.touchX > game.layout.percentToWidth(66)
+				&& game.touchX < game.layout.percentToWidth(94)
+				&& game.touchY > game.layout.percentToHeight(70)
+				&& game.touchY < game.layout.percentToHeight(85)) {
+			drawButton("Quit", game.layout.percentToWidth(66), game.layout.percentToHeight(70),
+					game.layout.percentToWidth(29), game.layout.percentToHeight(15), true);
 			game.sound.play(game.context);
 			game.quit();
 		}
@@ -445,33 +445,33 @@ public class MenuScreen2 {
 		// Pause menu back button
 		game.fill(game.color(50, 50, 50));
 		game.stroke(game.color(100, 100, 100));
-		game.rect(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(0.1f),
-				game.hudLayout.scaleX(5), game.hudLayout.scaleY(10), 10f);
+		game.rect(game.layout.percentToWidth(0.1f), game.layout.percentToHeight(0.1f),
+				game.layout.percentToWidth(5), game.layout.percentToHeight(10), 10f);
 		game.fill(game.color(50, 255, 50));
-		game.drawTriangle(game.hudLayout.scaleX(4.5f), game.hudLayout.scaleY(1),
-				game.hudLayout.scaleX(4.5f), game.hudLayout.scaleY(9), game.hudLayout.scaleX(1),
-				game.hudLayout.scaleY(5));
+		game.drawTriangle(game.layout.percentToWidth(4.5f), game.layout.percentToHeight(1),
+				game.layout.percentToWidth(4.5f), game.layout.percentToHeight(9), game.layout.percentToWidth(1),
+				game.layout.percentToHeight(5));
 		if (abortDialogOpen == true) {
 			
 			game.fill(game.color(40f, 40f, 40f, 98f));
 			game.stroke(game.color(20f, 20f, 20f));
-			game.rect(game.hudLayout.scaleX(20), game.hudLayout.scaleY(20), game.hudLayout.scaleX(60), game.hudLayout.scaleY(40), 30f);
-			game.textSize(game.hudLayout.scaleText(7));
+			game.rect(game.layout.percentToWidth(20), game.layout.percentToHeight(20), game.layout.percentToWidth(60), game.layout.percentToHeight(40), 30f);
+			game.textSize(game.layout.percentOfHeight(7));
 			game.fill(game.color(10, 200, 200));
 			game.textAlign(3);
-			game.text("Abort mission?", game.hudLayout.scaleX(50), game.hudLayout.scaleY(33));
+			game.text("Abort mission?", game.layout.percentToWidth(50), game.layout.percentToHeight(33));
 			// Menu NO
 			game.fill(game.color(200f, 30f, 30f, 50f));
 			game.stroke(game.color(230f, 30f, 30f));
-			game.rect(game.hudLayout.scaleX(25), game.hudLayout.scaleY(40), game.hudLayout.scaleX(20), game.hudLayout.scaleY(15), 15f);
+			game.rect(game.layout.percentToWidth(25), game.layout.percentToHeight(40), game.layout.percentToWidth(20), game.layout.percentToHeight(15), 15f);
 			game.fill(game.color(230f, 30f, 30f));
-			game.text("NO", game.hudLayout.scaleX(35), game.hudLayout.scaleY(50));
+			game.text("NO", game.layout.percentToWidth(35), game.layout.percentToHeight(50));
 			// Menu YES
 			game.fill(game.color(30f, 200f, 30f, 50f));
 			game.stroke(game.color(30f, 230f, 30f));
-			game.rect(game.hudLayout.scaleX(55), game.hudLayout.scaleY(40), game.hudLayout.scaleX(20), game.hudLayout.scaleY(15), 15f);
+			game.rect(game.layout.percentToWidth(55), game.layout.percentToHeight(40), game.layout.percentToWidth(20), game.layout.percentToHeight(15), 15f);
 			game.fill(game.color(30f, 230f, 30f));
-			game.text("YES", game.hudLayout.scaleX(65), game.hudLayout.scaleY(50));
+			game.text("YES", game.layout.percentToWidth(65), game.layout.percentToHeight(50));
 		}
 	}
 	
@@ -481,8 +481,8 @@ public class MenuScreen2 {
 	 */
 	public void handlePauseTouch() {
 			// back button
-			if (game.touchX > game.hudLayout.scaleX(0.1f) && game.touchX < game.hudLayout.scaleX(5.1f)
-					&& game.touchY > game.hudLayout.scaleY(0.1f) && game.touchY < game.hudLayout.scaleY(10.1f)) {
+			if (game.touchX > game.layout.percentToWidth(0.1f) && game.touchX < game.layout.percentToWidth(5.1f)
+					&& game.touchY > game.layout.percentToHeight(0.1f) && game.touchY < game.layout.percentToHeight(10.1f)) {
 				// Each back tap toggles the dialog. The back box and the answer boxes don't
 				// overlap, so one tap cannot both open the dialog and answer it.
 				if (abortDialogOpen == false) {
@@ -496,13 +496,13 @@ public class MenuScreen2 {
 			// sets score mode 3 and plays the click.
 			if (abortDialogOpen) {
 				// no button
-				if (game.touchX > game.hudLayout.scaleX(25) && game.touchX < game.hudLayout.scaleX(45)
-						&& game.touchY > game.hudLayout.scaleY(40) && game.touchY < game.hudLayout.scaleY(55)) {
+				if (game.touchX > game.layout.percentToWidth(25) && game.touchX < game.layout.percentToWidth(45)
+						&& game.touchY > game.layout.percentToHeight(40) && game.touchY < game.layout.percentToHeight(55)) {
 					abortDialogOpen = false; // immediate reset
 				}
 				// yes button
-				if (game.touchX > game.hudLayout.scaleX(55) && game.touchX < game.hudLayout.scaleX(75)
-						&& game.touchY > game.hudLayout.scaleY(40) && game.touchY < game.hudLayout.scaleY(55)) {
+				if (game.touchX > game.layout.percentToWidth(55) && game.touchX < game.layout.percentToWidth(75)
+						&& game.touchY > game.layout.percentToHeight(40) && game.touchY < game.layout.percentToHeight(55)) {
 					abortDialogOpen = false; // immediate reset
 					game.scoreKeeper.setSessionKills(3);
 					game.sound.play(game.context);
@@ -516,16 +516,16 @@ public class MenuScreen2 {
 
 	public void drawAdblockerWarning() {
 		updateLogo();
-		game.textSize(game.hudLayout.scaleText(8));
+		game.textSize(game.layout.percentOfHeight(8));
 		game.fill(game.color(255, 0, 0));
 		game.textAlign(3);
-		game.text("ADBLOCKER DETECTED!", game.hudLayout.scaleX(50), game.hudLayout.scaleY(40));
-		game.textSize(game.hudLayout.scaleText(6));
+		game.text("ADBLOCKER DETECTED!", game.layout.percentToWidth(50), game.layout.percentToHeight(40));
+		game.textSize(game.layout.percentOfHeight(6));
 		game.text("This game is funded by the income from ads.\r\n" 
 				+ "Without that income it is not possible\r\n" +
 				"to maintain this game.\r\n" + 
 				"Please disable adblockers in order\r\n" + 
-				"to play this game.", game.hudLayout.scaleX(50), game.hudLayout.scaleY(60));
+				"to play this game.", game.layout.percentToWidth(50), game.layout.percentToHeight(60));
 	}
 	/**
 	 * All four start at 1, so the first call finds both axes already at their target and picks new
@@ -576,16 +576,16 @@ public class MenuScreen2 {
 		game.textSize(1);
 		game.stroke(pulsatingBackButtonColor);
 		game.fill(pulsatingBackButtonColor);
-		game.drawTriangle(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(7.5f),
-				game.hudLayout.scaleX(3), game.hudLayout.scaleY(1),
-				game.hudLayout.scaleX(3), game.hudLayout.scaleY(14));
+		game.drawTriangle(game.layout.percentToWidth(0.1f), game.layout.percentToHeight(7.5f),
+				game.layout.percentToWidth(3), game.layout.percentToHeight(1),
+				game.layout.percentToWidth(3), game.layout.percentToHeight(14));
 		game.noFill();
 		game.stroke(pulsatingBackButtonColor);
-		game.rect(game.hudLayout.scaleX(0.1f), game.hudLayout.scaleY(0.1f),
-				game.hudLayout.scaleX(10), game.hudLayout.scaleY(15), 10f);
-		game.textSize(game.hudLayout.scaleText(4));
+		game.rect(game.layout.percentToWidth(0.1f), game.layout.percentToHeight(0.1f),
+				game.layout.percentToWidth(10), game.layout.percentToHeight(15), 10f);
+		game.textSize(game.layout.percentOfHeight(4));
 		game.textAlign(3);
 		game.fill(game.color(0, 200, 0)); // text is always green
-		game.text("Back", game.hudLayout.scaleX(7), game.hudLayout.scaleY(9));
+		game.text("Back", game.layout.percentToWidth(7), game.layout.percentToHeight(9));
 	}
 } // end of main class

@@ -19,22 +19,22 @@ public class MissionSummaryScreen {
 		sketch.fill(sketch.color(50,50,50),90);
 		sketch.stroke(sketch.color(50,50,50),90);
 		// Summary display area
-		sketch.rect(sketch.hudLayout.xPercent(22),sketch.hudLayout.yPercent(21), sketch.hudLayout.xPercent(85),sketch.hudLayout.yPercent(77));
+		sketch.rect(sketch.layout.percentToWidth(22),sketch.layout.percentToHeight(21), sketch.layout.percentToWidth(85),sketch.layout.percentToHeight(77));
 		sketch.fill(122,118,105);
 		sketch.stroke(122,118,105);
 		sketch.strokeWeight(2);
 		// Column dividers at 50% and 70% fall between the labels at 30% and the values at 60% and
 		// 80%.
-		sketch.drawLine(sketch.hudLayout.xPercent(27),sketch.hudLayout.yPercent(30),sketch.hudLayout.xPercent(90),sketch.hudLayout.yPercent(30));
-		sketch.drawLine(sketch.hudLayout.xPercent(50),sketch.hudLayout.yPercent(31),sketch.hudLayout.xPercent(50),sketch.hudLayout.yPercent(84));
-		sketch.drawLine(sketch.hudLayout.xPercent(70),sketch.hudLayout.yPercent(31),sketch.hudLayout.xPercent(70),sketch.hudLayout.yPercent(84));
-		sketch.drawLine(sketch.hudLayout.xPercent(90),sketch.hudLayout.yPercent(30),sketch.hudLayout.xPercent(90),sketch.hudLayout.yPercent(98));
-		sketch.drawLine(sketch.hudLayout.xPercent(27),sketch.hudLayout.yPercent(85),sketch.hudLayout.xPercent(90),sketch.hudLayout.yPercent(85));
-		sketch.drawLine(sketch.hudLayout.xPercent(27),sketch.hudLayout.yPercent(98),sketch.hudLayout.xPercent(90),sketch.hudLayout.yPercent(98));
-		sketch.textSize(sketch.hudLayout.scaledTextSize(7));
+		sketch.drawLine(sketch.layout.percentToWidth(27),sketch.layout.percentToHeight(30),sketch.layout.percentToWidth(90),sketch.layout.percentToHeight(30));
+		sketch.drawLine(sketch.layout.percentToWidth(50),sketch.layout.percentToHeight(31),sketch.layout.percentToWidth(50),sketch.layout.percentToHeight(84));
+		sketch.drawLine(sketch.layout.percentToWidth(70),sketch.layout.percentToHeight(31),sketch.layout.percentToWidth(70),sketch.layout.percentToHeight(84));
+		sketch.drawLine(sketch.layout.percentToWidth(90),sketch.layout.percentToHeight(30),sketch.layout.percentToWidth(90),sketch.layout.percentToHeight(98));
+		sketch.drawLine(sketch.layout.percentToWidth(27),sketch.layout.percentToHeight(85),sketch.layout.percentToWidth(90),sketch.layout.percentToHeight(85));
+		sketch.drawLine(sketch.layout.percentToWidth(27),sketch.layout.percentToHeight(98),sketch.layout.percentToWidth(90),sketch.layout.percentToHeight(98));
+		sketch.textSize(sketch.layout.percentOfHeight(7));
 		sketch.textAlign(21);
 		sketch.fill(sketch.color(252,186,3));
-		sketch.text("Level "+sketch.scoreKeeper.getLevel(), sketch.hudLayout.xPercent(25), sketch.hudLayout.yPercent(28));
+		sketch.text("Level "+sketch.scoreKeeper.getLevel(), sketch.layout.percentToWidth(25), sketch.layout.percentToHeight(28));
 		// A status outside 0 to 3 matches no case, so the text stays empty and the fill is left at
 		// the gold set for the level line.
 		String mission_status = "";
@@ -56,58 +56,58 @@ public class MissionSummaryScreen {
 			sketch.fill(sketch.color(158,153,126));
 			break;
 		}
-		sketch.textSize(sketch.hudLayout.scaledTextSize(8));
-		sketch.text(mission_status, sketch.hudLayout.xPercent(45), sketch.hudLayout.yPercent(28));
-		// Width and height both use xPercent(3), so the icons stay square whatever the screen's
+		sketch.textSize(sketch.layout.percentOfHeight(8));
+		sketch.text(mission_status, sketch.layout.percentToWidth(45), sketch.layout.percentToHeight(28));
+		// Width and height both use percentToWidth(3), so the icons stay square whatever the screen's
 		// aspect ratio.
-		sketch.image(sketch.ammoIcon, sketch.hudLayout.xPercent(60), sketch.hudLayout.yPercent(35), sketch.hudLayout.xPercent(3), sketch.hudLayout.xPercent(3));
-		sketch.image(sketch.coinFrame1, sketch.hudLayout.xPercent(80), sketch.hudLayout.yPercent(35), sketch.hudLayout.xPercent(3), sketch.hudLayout.xPercent(3));
+		sketch.image(sketch.ammoIcon, sketch.layout.percentToWidth(60), sketch.layout.percentToHeight(35), sketch.layout.percentToWidth(3), sketch.layout.percentToWidth(3));
+		sketch.image(sketch.coinFrame1, sketch.layout.percentToWidth(80), sketch.layout.percentToHeight(35), sketch.layout.percentToWidth(3), sketch.layout.percentToWidth(3));
 		sketch.fill(sketch.color(252,186,3));
-		sketch.textSize(sketch.hudLayout.scaledTextSize(4));
+		sketch.textSize(sketch.layout.percentOfHeight(4));
 		sketch.textAlign(21);
-		sketch.text("Rounds fired ", sketch.hudLayout.xPercent(30), sketch.hudLayout.yPercent(45));
-		sketch.textSize(sketch.hudLayout.scaledTextSize(5));
+		sketch.text("Rounds fired ", sketch.layout.percentToWidth(30), sketch.layout.percentToHeight(45));
+		sketch.textSize(sketch.layout.percentOfHeight(5));
 		sketch.fill(sketch.color(250,20,20));
 		// Labels and values use different alignments, so each row sets size, fill and alignment
 		// again; rows can be reordered or removed without restyling their neighbours.
 		sketch.textAlign(3);
-		sketch.text(sketch.scoreKeeper.getWeaponCount(), sketch.hudLayout.xPercent(60), sketch.hudLayout.yPercent(45.5F));
-		sketch.text(sketch.scoreKeeper.getWeaponSpend(), sketch.hudLayout.xPercent(80), sketch.hudLayout.yPercent(45.5F));
+		sketch.text(sketch.scoreKeeper.getWeaponCount(), sketch.layout.percentToWidth(60), sketch.layout.percentToHeight(45.5F));
+		sketch.text(sketch.scoreKeeper.getWeaponSpend(), sketch.layout.percentToWidth(80), sketch.layout.percentToHeight(45.5F));
 		sketch.fill(sketch.color(252,186,3));
-		sketch.textSize(sketch.hudLayout.scaledTextSize(4));
+		sketch.textSize(sketch.layout.percentOfHeight(4));
 		sketch.textAlign(21);
-		sketch.text("Cargoes used ", sketch.hudLayout.xPercent(30), sketch.hudLayout.yPercent(51));
-		sketch.textSize(sketch.hudLayout.scaledTextSize(5));
+		sketch.text("Cargoes used ", sketch.layout.percentToWidth(30), sketch.layout.percentToHeight(51));
+		sketch.textSize(sketch.layout.percentOfHeight(5));
 		sketch.fill(sketch.color(250,20,20));
 		sketch.textAlign(3);
-		sketch.text(sketch.scoreKeeper.getShipCount(), sketch.hudLayout.xPercent(60), sketch.hudLayout.yPercent(51.5F));
-		sketch.text(sketch.scoreKeeper.getShipSpend(), sketch.hudLayout.xPercent(80), sketch.hudLayout.yPercent(51.5F));
+		sketch.text(sketch.scoreKeeper.getShipCount(), sketch.layout.percentToWidth(60), sketch.layout.percentToHeight(51.5F));
+		sketch.text(sketch.scoreKeeper.getShipSpend(), sketch.layout.percentToWidth(80), sketch.layout.percentToHeight(51.5F));
 		sketch.fill(sketch.color(252,186,3));
-		sketch.textSize(sketch.hudLayout.scaledTextSize(4));
+		sketch.textSize(sketch.layout.percentOfHeight(4));
 		sketch.textAlign(21);
-		sketch.text("Enemy hits ", sketch.hudLayout.xPercent(30), sketch.hudLayout.yPercent(57));
-		sketch.textSize(sketch.hudLayout.scaledTextSize(5));
+		sketch.text("Enemy hits ", sketch.layout.percentToWidth(30), sketch.layout.percentToHeight(57));
+		sketch.textSize(sketch.layout.percentOfHeight(5));
 		sketch.fill(sketch.color(20,250,20));
 		sketch.textAlign(3);
-		sketch.text(sketch.scoreKeeper.getItemCount(),sketch.hudLayout.xPercent(60), sketch.hudLayout.yPercent(57.5F));
+		sketch.text(sketch.scoreKeeper.getItemCount(),sketch.layout.percentToWidth(60), sketch.layout.percentToHeight(57.5F));
 		// Bonuses get an explicit "+" while the penalty values on the rows above are drawn without
 		// one.
-		sketch.text("+"+sketch.scoreKeeper.getItemValue(),sketch.hudLayout.xPercent(80), sketch.hudLayout.yPercent(57.5F));
+		sketch.text("+"+sketch.scoreKeeper.getItemValue(),sketch.layout.percentToWidth(80), sketch.layout.percentToHeight(57.5F));
 		sketch.fill(sketch.color(252,186,3));
-		sketch.textSize(sketch.hudLayout.scaledTextSize(4));
+		sketch.textSize(sketch.layout.percentOfHeight(4));
 		sketch.textAlign(21);
-		sketch.text("Enemy kills ", sketch.hudLayout.xPercent(30), sketch.hudLayout.yPercent(63));
-		sketch.textSize(sketch.hudLayout.scaledTextSize(5));
+		sketch.text("Enemy kills ", sketch.layout.percentToWidth(30), sketch.layout.percentToHeight(63));
+		sketch.textSize(sketch.layout.percentOfHeight(5));
 		sketch.fill(sketch.color(20,250,20));
 		sketch.textAlign(3);
-		sketch.text(sketch.scoreKeeper.getArmorCount(),sketch.hudLayout.xPercent(60), sketch.hudLayout.yPercent(63.5F));
-		sketch.text("+"+sketch.scoreKeeper.getArmorValue(),sketch.hudLayout.xPercent(80), sketch.hudLayout.yPercent(63.5F));
+		sketch.text(sketch.scoreKeeper.getArmorCount(),sketch.layout.percentToWidth(60), sketch.layout.percentToHeight(63.5F));
+		sketch.text("+"+sketch.scoreKeeper.getArmorValue(),sketch.layout.percentToWidth(80), sketch.layout.percentToHeight(63.5F));
 		// Bottom total score
 		sketch.fill(sketch.color(252,186,3));
-		sketch.textSize(sketch.hudLayout.scaledTextSize(5));
+		sketch.textSize(sketch.layout.percentOfHeight(5));
 		sketch.textAlign(21);
-		sketch.text("Total", sketch.hudLayout.xPercent(30), sketch.hudLayout.yPercent(93));
-		sketch.textSize(sketch.hudLayout.scaledTextSize(6));
+		sketch.text("Total", sketch.layout.percentToWidth(30), sketch.layout.percentToHeight(93));
+		sketch.textSize(sketch.layout.percentOfHeight(6));
 		// Both branches below replace this fill, so changing it here has no visible effect.
 		sketch.fill(sketch.color(20,250,20));
 		sketch.textAlign(3);
@@ -115,10 +115,10 @@ public class MissionSummaryScreen {
 		// is drawn red with no added prefix, so zero shows in red.
 		if (sketch.scoreKeeper.getTotalScore() > 0.0F) {
 			sketch.fill(sketch.color(20,250,20));
-			sketch.text("+"+GameSketch.formatNumber(sketch.scoreKeeper.getTotalScore()),sketch.hudLayout.xPercent(80), sketch.hudLayout.yPercent(93));
+			sketch.text("+"+GameSketch.formatNumber(sketch.scoreKeeper.getTotalScore()),sketch.layout.percentToWidth(80), sketch.layout.percentToHeight(93));
 		} else {
 			sketch.fill(sketch.color(250,20,20));
-			sketch.text(GameSketch.formatNumber(sketch.scoreKeeper.getTotalScore()),sketch.hudLayout.xPercent(80), sketch.hudLayout.yPercent(93));
+			sketch.text(GameSketch.formatNumber(sketch.scoreKeeper.getTotalScore()),sketch.layout.percentToWidth(80), sketch.layout.percentToHeight(93));
 		}
 		
 	} 

@@ -56,17 +56,17 @@ public class ShopController {
 		
 		view.fill(view.color(50, 50, 50), 90);
 		view.stroke(view.color(50, 50, 50), 90);
-		view.rect(view.hudLayout.percentToWidth(22), view.hudLayout.percentToHeight(21), 
-				view.hudLayout.percentToWidth(85), view.hudLayout.percentToHeight(77));
+		view.rect(view.layout.percentToWidth(22), view.layout.percentToHeight(21), 
+				view.layout.percentToWidth(85), view.layout.percentToHeight(77));
 		
-		view.menu.drawAlternateButton("Ships", view.hudLayout.percentToWidth(24), view.hudLayout.percentToHeight(23), 
-				view.hudLayout.percentToWidth(18), view.hudLayout.percentToHeight(12), shipsSelected);
-		view.menu.drawAlternateButton("Weapons", view.hudLayout.percentToWidth(43), view.hudLayout.percentToHeight(23), 
-				view.hudLayout.percentToWidth(18), view.hudLayout.percentToHeight(12), weaponsSelected);
-		view.menu.drawAlternateButton("Armors", view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(23), 
-				view.hudLayout.percentToWidth(18), view.hudLayout.percentToHeight(12), armorsSelected);
-		view.menu.drawAlternateButton("Cargo", view.hudLayout.percentToWidth(81), view.hudLayout.percentToHeight(23), 
-				view.hudLayout.percentToWidth(18), view.hudLayout.percentToHeight(12), cargoSelected);
+		view.menu.drawAlternateButton("Ships", view.layout.percentToWidth(24), view.layout.percentToHeight(23), 
+				view.layout.percentToWidth(18), view.layout.percentToHeight(12), shipsSelected);
+		view.menu.drawAlternateButton("Weapons", view.layout.percentToWidth(43), view.layout.percentToHeight(23), 
+				view.layout.percentToWidth(18), view.layout.percentToHeight(12), weaponsSelected);
+		view.menu.drawAlternateButton("Armors", view.layout.percentToWidth(62), view.layout.percentToHeight(23), 
+				view.layout.percentToWidth(18), view.layout.percentToHeight(12), armorsSelected);
+		view.menu.drawAlternateButton("Cargo", view.layout.percentToWidth(81), view.layout.percentToHeight(23), 
+				view.layout.percentToWidth(18), view.layout.percentToHeight(12), cargoSelected);
 		
 		// Since only one tab flag is true, exactly one of these draw calls runs per frame.
 		if(shipsSelected){
@@ -86,8 +86,8 @@ public class ShopController {
 	public void handleTouch() {
 		// Tab hit boxes, each 18% wide, step along x from 24%. Each handler sets all four tab
 		// flags, so only one stays true. They answer no tap while a dialog is open.
-		if(view.touchX > view.hudLayout.percentToWidth(24) && view.touchX < view.hudLayout.percentToWidth(42)
-				&& view.touchY > view.hudLayout.percentToHeight(23) && view.touchY < view.hudLayout.percentToHeight(45) && !actionLocked){
+		if(view.touchX > view.layout.percentToWidth(24) && view.touchX < view.layout.percentToWidth(42)
+				&& view.touchY > view.layout.percentToHeight(23) && view.touchY < view.layout.percentToHeight(45) && !actionLocked){
 			shipsSelected = true; weaponsSelected = false; armorsSelected = false; cargoSelected = false;
 			// Clearing the tap after handling it keeps every later check in this method from
 			// acting on the same tap. The item strip (y 36-59%) overlaps these tab boxes (y
@@ -95,20 +95,20 @@ public class ShopController {
 			view.touchX = 0; view.touchY = 0;
 			view.sound.play(view.context);
 		}
-		if(view.touchX > view.hudLayout.percentToWidth(43) && view.touchX < view.hudLayout.percentToWidth(61)
-				&& view.touchY > view.hudLayout.percentToHeight(23) && view.touchY < view.hudLayout.percentToHeight(45) && !actionLocked){
+		if(view.touchX > view.layout.percentToWidth(43) && view.touchX < view.layout.percentToWidth(61)
+				&& view.touchY > view.layout.percentToHeight(23) && view.touchY < view.layout.percentToHeight(45) && !actionLocked){
 			shipsSelected = false; weaponsSelected = true; armorsSelected = false; cargoSelected = false;
 			view.touchX = 0; view.touchY = 0;
 			view.sound.play(view.context);
 		}
-		if(view.touchX > view.hudLayout.percentToWidth(62) && view.touchX < view.hudLayout.percentToWidth(80)
-				&& view.touchY > view.hudLayout.percentToHeight(23) && view.touchY < view.hudLayout.percentToHeight(45) && !actionLocked){
+		if(view.touchX > view.layout.percentToWidth(62) && view.touchX < view.layout.percentToWidth(80)
+				&& view.touchY > view.layout.percentToHeight(23) && view.touchY < view.layout.percentToHeight(45) && !actionLocked){
 			shipsSelected = false; weaponsSelected = false; armorsSelected = true; cargoSelected = false;
 			view.touchX = 0; view.touchY = 0;
 			view.sound.play(view.context);
 		}
-		if(view.touchX > view.hudLayout.percentToWidth(81) && view.touchX < view.hudLayout.percentToWidth(99)
-				&& view.touchY > view.hudLayout.percentToHeight(23) && view.touchY < view.hudLayout.percentToHeight(45) && !actionLocked){
+		if(view.touchX > view.layout.percentToWidth(81) && view.touchX < view.layout.percentToWidth(99)
+				&& view.touchY > view.layout.percentToHeight(23) && view.touchY < view.layout.percentToHeight(45) && !actionLocked){
 			shipsSelected = false; weaponsSelected = false; armorsSelected = false; cargoSelected = true;
 			view.touchX = 0; view.touchY = 0;
 			view.sound.play(view.context);
@@ -116,8 +116,8 @@ public class ShopController {
 		
 		// Scrolling reads the pointer fields, which this method never resets, unlike
 		// touchX/touchY. It is blocked while a dialog holds actionLocked.
-		if(view.pointerX > view.hudLayout.percentToWidth(23) && view.pointerX < view.hudLayout.percentToWidth(99)
-				&& view.pointerY > view.hudLayout.percentToHeight(36) && view.pointerY < view.hudLayout.percentToHeight(59)
+		if(view.pointerX > view.layout.percentToWidth(23) && view.pointerX < view.layout.percentToWidth(99)
+				&& view.pointerY > view.layout.percentToHeight(36) && view.pointerY < view.layout.percentToHeight(59)
 				&& shipsSelected && !actionLocked){
 			// The delta is applied and view.scrolled set only when a_2.abs(view.pointerDelta) is
 			// positive.
@@ -131,8 +131,8 @@ public class ShopController {
 			}
 		}
 		
-		if(view.touchX > view.hudLayout.percentToWidth(23) && view.touchX < view.hudLayout.percentToWidth(99)
-				&& view.touchY > view.hudLayout.percentToHeight(36) && view.touchY < view.hudLayout.percentToHeight(59)
+		if(view.touchX > view.layout.percentToWidth(23) && view.touchX < view.layout.percentToWidth(99)
+				&& view.touchY > view.layout.percentToHeight(36) && view.touchY < view.layout.percentToHeight(59)
 				&& shipsSelected && !actionLocked){
 			// Maps the tap's x, as a percent of screen width, plus the scroll term, to a slot
 			// number using the same 12% pitch that the draw methods use. With the scroll term at
@@ -148,8 +148,8 @@ public class ShopController {
 			view.sound.play(view.context);
 		}
 		
-		if(view.touchX > view.hudLayout.percentToWidth(70) && view.touchX < view.hudLayout.percentToWidth(95)
-				&& view.touchY > view.hudLayout.percentToHeight(80) && view.touchY < view.hudLayout.percentToHeight(95)
+		if(view.touchX > view.layout.percentToWidth(70) && view.touchX < view.layout.percentToWidth(95)
+				&& view.touchY > view.layout.percentToHeight(80) && view.touchY < view.layout.percentToHeight(95)
 				&& shipsSelected && !actionLocked){
 			// Owned items can always open the dialog, for selling. Unowned ones open it only when
 			// coins cover the full price. Otherwise the tap is used up here and no dialog appears.
@@ -168,14 +168,14 @@ public class ShopController {
 		// Guarded by shipConfirm alone, not by shipsSelected. While the dialog is open, any tap in
 		// the 74-89% band is consumed and plays the sound. A tap outside both buttons leaves the
 		// dialog open.
-		if(view.touchY > view.hudLayout.percentToHeight(74) && view.touchY < view.hudLayout.percentToHeight(89)
+		if(view.touchY > view.layout.percentToHeight(74) && view.touchY < view.layout.percentToHeight(89)
 				&& shipConfirm == true) {
-			if(view.touchX > view.hudLayout.percentToWidth(65) && view.touchX < view.hudLayout.percentToWidth(90)){
+			if(view.touchX > view.layout.percentToWidth(65) && view.touchX < view.layout.percentToWidth(90)){
 				shipConfirm = false;
 				actionLocked = false;
 				
 			}
-			if(view.touchX > view.hudLayout.percentToWidth(30) && view.touchX < view.hudLayout.percentToWidth(55)){
+			if(view.touchX > view.layout.percentToWidth(30) && view.touchX < view.layout.percentToWidth(55)){
 				// Affordability was checked when the dialog opened. This branch spends the full
 				// price without checking coins again.
 				if(!view.scoreKeeper.isShipOwned(shipIndex)){
@@ -197,8 +197,8 @@ public class ShopController {
 		
 		// Weapon tab, with the same scroll, pick, action and confirm steps as the ship tab, using
 		// its own scroll, index and confirm flag.
-		if(view.pointerX > view.hudLayout.percentToWidth(23) && view.pointerX < view.hudLayout.percentToWidth(99)
-				&& view.pointerY > view.hudLayout.percentToHeight(36) && view.pointerY < view.hudLayout.percentToHeight(59)
+		if(view.pointerX > view.layout.percentToWidth(23) && view.pointerX < view.layout.percentToWidth(99)
+				&& view.pointerY > view.layout.percentToHeight(36) && view.pointerY < view.layout.percentToHeight(59)
 				&& weaponsSelected && !actionLocked){
 			if(a_2.abs(view.pointerDelta) > 0){
 				weaponScroll += view.pointerDelta;
@@ -208,8 +208,8 @@ public class ShopController {
 			}
 		}
 		
-		if(view.touchX > view.hudLayout.percentToWidth(23) && view.touchX < view.hudLayout.percentToWidth(99)
-				&& view.touchY > view.hudLayout.percentToHeight(36) && view.touchY < view.hudLayout.percentToHeight(59)
+		if(view.touchX > view.layout.percentToWidth(23) && view.touchX < view.layout.percentToWidth(99)
+				&& view.touchY > view.layout.percentToHeight(36) && view.touchY < view.layout.percentToHeight(59)
 				&& weaponsSelected && !actionLocked){
 			float position = 1+((view.touchX/view.screenWidth)*100+a_2.abs(weaponScroll-5)-31)/12;
 			weaponIndex = GameSketch.toInt(position);
@@ -219,8 +219,8 @@ public class ShopController {
 			view.sound.play(view.context);
 		}
 		
-		if(view.touchX > view.hudLayout.percentToWidth(70) && view.touchX < view.hudLayout.percentToWidth(95)
-				&& view.touchY > view.hudLayout.percentToHeight(80) && view.touchY < view.hudLayout.percentToHeight(95)
+		if(view.touchX > view.layout.percentToWidth(70) && view.touchX < view.layout.percentToWidth(95)
+				&& view.touchY > view.layout.percentToHeight(80) && view.touchY < view.layout.percentToHeight(95)
 				&& weaponsSelected && !actionLocked){
 			if(view.scoreKeeper.isWeaponOwned(weaponIndex) || view.scoreKeeper.getMoney() >= view.scoreKeeper.weaponPrice(weaponIndex)){
 				weaponConfirm = true;
@@ -233,14 +233,14 @@ public class ShopController {
 		
 		// Same confirm rules as the ship dialog: guarded only by weaponConfirm, and the refund is
 		// 75% of weaponPrice.
-		if(view.touchY > view.hudLayout.percentToHeight(74) && view.touchY < view.hudLayout.percentToHeight(89)
+		if(view.touchY > view.layout.percentToHeight(74) && view.touchY < view.layout.percentToHeight(89)
 				&& weaponConfirm == true) {
-			if(view.touchX > view.hudLayout.percentToWidth(65) && view.touchX < view.hudLayout.percentToWidth(90)){
+			if(view.touchX > view.layout.percentToWidth(65) && view.touchX < view.layout.percentToWidth(90)){
 				weaponConfirm = false;
 				actionLocked = false;
 				
 			}
-			if(view.touchX > view.hudLayout.percentToWidth(30) && view.touchX < view.hudLayout.percentToWidth(55)){
+			if(view.touchX > view.layout.percentToWidth(30) && view.touchX < view.layout.percentToWidth(55)){
 				if(!view.scoreKeeper.isWeaponOwned(weaponIndex)){
 					view.scoreKeeper.spendCoins(view.scoreKeeper.weaponPrice(weaponIndex));
 					view.scoreKeeper.setArmorUnlocked(weaponIndex, true);
@@ -256,8 +256,8 @@ public class ShopController {
 		}
 		
 		// Armor tab, with the same steps as the ship tab.
-		if(view.pointerX > view.hudLayout.percentToWidth(23) && view.pointerX < view.hudLayout.percentToWidth(99)
-				&& view.pointerY > view.hudLayout.percentToHeight(36) && view.pointerY < view.hudLayout.percentToHeight(59)
+		if(view.pointerX > view.layout.percentToWidth(23) && view.pointerX < view.layout.percentToWidth(99)
+				&& view.pointerY > view.layout.percentToHeight(36) && view.pointerY < view.layout.percentToHeight(59)
 				&& armorsSelected && !actionLocked){
 			if(a_2.abs(view.pointerDelta) > 0){
 				armorScroll += view.pointerDelta;
@@ -267,8 +267,8 @@ public class ShopController {
 			}
 		}
 		
-		if(view.touchX > view.hudLayout.percentToWidth(23) && view.touchX < view.hudLayout.percentToWidth(99)
-				&& view.touchY > view.hudLayout.percentToHeight(36) && view.touchY < view.hudLayout.percentToHeight(59)
+		if(view.touchX > view.layout.percentToWidth(23) && view.touchX < view.layout.percentToWidth(99)
+				&& view.touchY > view.layout.percentToHeight(36) && view.touchY < view.layout.percentToHeight(59)
 				&& armorsSelected && !actionLocked){
 			float position = 1+((view.touchX/view.screenWidth)*100+a_2.abs(armorScroll-5)-31)/12;
 			armorIndex = GameSketch.toInt(position);
@@ -278,8 +278,8 @@ public class ShopController {
 			view.sound.play(view.context);
 		}
 		
-		if(view.touchX > view.hudLayout.percentToWidth(70) && view.touchX < view.hudLayout.percentToWidth(95)
-				&& view.touchY > view.hudLayout.percentToHeight(80) && view.touchY < view.hudLayout.percentToHeight(95)
+		if(view.touchX > view.layout.percentToWidth(70) && view.touchX < view.layout.percentToWidth(95)
+				&& view.touchY > view.layout.percentToHeight(80) && view.touchY < view.layout.percentToHeight(95)
 				&& armorsSelected && !actionLocked){
 			if(view.scoreKeeper.isArmorOwned(armorIndex) || view.scoreKeeper.getMoney() >= view.scoreKeeper.armorPrice(armorIndex)){
 				armorConfirm = true;
@@ -290,14 +290,14 @@ public class ShopController {
 			view.sound.play(view.context);
 		}
 		
-		if(view.touchY > view.hudLayout.percentToHeight(74) && view.touchY < view.hudLayout.percentToHeight(89)
+		if(view.touchY > view.layout.percentToHeight(74) && view.touchY < view.layout.percentToHeight(89)
 				&& armorConfirm == true) {
-			if(view.touchX > view.hudLayout.percentToWidth(65) && view.touchX < view.hudLayout.percentToWidth(90)){
+			if(view.touchX > view.layout.percentToWidth(65) && view.touchX < view.layout.percentToWidth(90)){
 				armorConfirm = false;
 				actionLocked = false;
 				
 			}
-			if(view.touchX > view.hudLayout.percentToWidth(30) && view.touchX < view.hudLayout.percentToWidth(55)){
+			if(view.touchX > view.layout.percentToWidth(30) && view.touchX < view.layout.percentToWidth(55)){
 				if(!view.scoreKeeper.isArmorOwned(armorIndex)){
 					view.scoreKeeper.spendCoins(view.scoreKeeper.armorPrice(armorIndex));
 					view.scoreKeeper.setItemUnlocked(armorIndex, true);
@@ -313,8 +313,8 @@ public class ShopController {
 		}
 		
 		// Cargo tab, with the same steps as the ship tab.
-		if(view.pointerX > view.hudLayout.percentToWidth(23) && view.pointerX < view.hudLayout.percentToWidth(99)
-				&& view.pointerY > view.hudLayout.percentToHeight(36) && view.pointerY < view.hudLayout.percentToHeight(59)
+		if(view.pointerX > view.layout.percentToWidth(23) && view.pointerX < view.layout.percentToWidth(99)
+				&& view.pointerY > view.layout.percentToHeight(36) && view.pointerY < view.layout.percentToHeight(59)
 				&& cargoSelected && !actionLocked){
 			if(a_2.abs(view.pointerDelta) > 0){
 				cargoScroll += view.pointerDelta;
@@ -324,8 +324,8 @@ public class ShopController {
 			}
 		}
 		
-		if(view.touchX > view.hudLayout.percentToWidth(23) && view.touchX < view.hudLayout.percentToWidth(99)
-				&& view.touchY > view.hudLayout.percentToHeight(36) && view.touchY < view.hudLayout.percentToHeight(59)
+		if(view.touchX > view.layout.percentToWidth(23) && view.touchX < view.layout.percentToWidth(99)
+				&& view.touchY > view.layout.percentToHeight(36) && view.touchY < view.layout.percentToHeight(59)
 				&& cargoSelected && !actionLocked){
 			float position = 1+((view.touchX/view.screenWidth)*100+a_2.abs(cargoScroll-5)-31)/12;
 			cargoIndex = GameSketch.toInt(position);
@@ -335,8 +335,8 @@ public class ShopController {
 			view.sound.play(view.context);
 		}
 		
-		if(view.touchX > view.hudLayout.percentToWidth(70) && view.touchX < view.hudLayout.percentToWidth(95)
-				&& view.touchY > view.hudLayout.percentToHeight(80) && view.touchY < view.hudLayout.percentToHeight(95)
+		if(view.touchX > view.layout.percentToWidth(70) && view.touchX < view.layout.percentToWidth(95)
+				&& view.touchY > view.layout.percentToHeight(80) && view.touchY < view.layout.percentToHeight(95)
 				&& cargoSelected && !actionLocked){
 			if(view.scoreKeeper.isCargoOwned(cargoIndex) || view.scoreKeeper.getMoney() >= view.scoreKeeper.cargoPrice(cargoIndex)){
 				cargoConfirm = true;
@@ -347,14 +347,14 @@ public class ShopController {
 			view.sound.play(view.context);
 		}
 		
-		if(view.touchY > view.hudLayout.percentToHeight(74) && view.touchY < view.hudLayout.percentToHeight(89)
+		if(view.touchY > view.layout.percentToHeight(74) && view.touchY < view.layout.percentToHeight(89)
 				&& cargoConfirm == true) {
-			if(view.touchX > view.hudLayout.percentToWidth(65) && view.touchX < view.hudLayout.percentToWidth(90)){
+			if(view.touchX > view.layout.percentToWidth(65) && view.touchX < view.layout.percentToWidth(90)){
 				cargoConfirm = false;
 				actionLocked = false;
 				
 			}
-			if(view.touchX > view.hudLayout.percentToWidth(30) && view.touchX < view.hudLayout.percentToWidth(55)){
+			if(view.touchX > view.layout.percentToWidth(30) && view.touchX < view.layout.percentToWidth(55)){
 				if(!view.scoreKeeper.isCargoOwned(cargoIndex)){
 					view.scoreKeeper.spendCoins(view.scoreKeeper.cargoPrice(cargoIndex));
 					view.scoreKeeper.setShipUnlocked(cargoIndex, true);
@@ -376,7 +376,7 @@ public class ShopController {
 	/**
 	 * Draws the ship strip, the scroll bar, the detail panel with price and action button, and,
 	 * when shipConfirm is set, the confirm dialog on top. All positions are percents passed to
-	 * hudLayout.
+	 * layout.
 	 */
 	public void drawShips() {
 		
@@ -393,12 +393,12 @@ public class ShopController {
 					view.noStroke();
 					view.stroke(view.color(0f, view.pulseSlow, 255-view.pulseSlow));
 					view.strokeWeight(8);
-					view.rect(view.hudLayout.percentToWidth(shipScroll+12+(a*12)), view.hudLayout.percentToHeight(38), 
-							view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20), 10);
+					view.rect(view.layout.percentToWidth(shipScroll+12+(a*12)), view.layout.percentToHeight(38), 
+							view.layout.percentToWidth(12),view.layout.percentToHeight(20), 10);
 					// 18 and 48 are the centre of the box for both sizes: 12 + 12/2 = 13.5 + 9/2 =
 					// 18 and 38 + 20/2 = 40.5 + 15/2 = 48.
-					view.image(view.scoreKeeper.shipImage(a), view.hudLayout.percentToWidth(shipScroll+18+(a*12)), 
-							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20));
+					view.image(view.scoreKeeper.shipImage(a), view.layout.percentToWidth(shipScroll+18+(a*12)), 
+							view.layout.percentToHeight(48),view.layout.percentToWidth(12),view.layout.percentToHeight(20));
 				
 			
 					
@@ -408,10 +408,10 @@ public class ShopController {
 					view.fill(view.color(10, 10, 150, 40));
 					view.stroke(view.color(10f, 10f, 150f));
 					view.strokeWeight(6);
-					view.rect(view.hudLayout.percentToWidth(shipScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
-							view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15), 20);
-					view.image(view.scoreKeeper.shipImage(a), view.hudLayout.percentToWidth(shipScroll+18+(a*12)), 
-							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15));
+					view.rect(view.layout.percentToWidth(shipScroll+13.5f+(a*12)), view.layout.percentToHeight(40.5f), 
+							view.layout.percentToWidth(9),view.layout.percentToHeight(15), 20);
+					view.image(view.scoreKeeper.shipImage(a), view.layout.percentToWidth(shipScroll+18+(a*12)), 
+							view.layout.percentToHeight(48),view.layout.percentToWidth(9),view.layout.percentToHeight(15));
 					
 				} else {
 					
@@ -419,11 +419,11 @@ public class ShopController {
 					view.fill(view.color(150, 10, 10, 30));
 					view.stroke(view.color(150f, 10f, 10f));
 					view.strokeWeight(6);
-					view.rect(view.hudLayout.percentToWidth(shipScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
-							view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15), 20);
+					view.rect(view.layout.percentToWidth(shipScroll+13.5f+(a*12)), view.layout.percentToHeight(40.5f), 
+							view.layout.percentToWidth(9),view.layout.percentToHeight(15), 20);
 					view.tint(50, 50, 50, 120);
-					view.image(view.scoreKeeper.shipImage(a), view.hudLayout.percentToWidth(shipScroll + 18+(a*12)), 
-							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15));
+					view.image(view.scoreKeeper.shipImage(a), view.layout.percentToWidth(shipScroll + 18+(a*12)), 
+							view.layout.percentToHeight(48),view.layout.percentToWidth(9),view.layout.percentToHeight(15));
 					view.noTint();
 				}
 				
@@ -436,25 +436,25 @@ public class ShopController {
 		view.fill(60, 60, 60);
 		view.strokeWeight(2);
 		view.noStroke();
-		view.rect(view.hudLayout.percentToWidth(23), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(76),view.hudLayout.percentToHeight(2),10);
+		view.rect(view.layout.percentToWidth(23), view.layout.percentToHeight(59), view.layout.percentToWidth(76),view.layout.percentToHeight(2),10);
 		view.fill(50, 50, 100);
 		view.stroke(50, 50, 100);
 		// shipScroll - 5 spans -190..0, hence the /190. The knob is 5% wide on a 76% track, so it
 		// can travel 76 - 5 = 71%.
-		view.rect(view.hudLayout.percentToWidth(23 - 0 + ((view.abs((shipScroll-5))/190)*71)), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(5),view.hudLayout.percentToHeight(2),10);
+		view.rect(view.layout.percentToWidth(23 - 0 + ((view.abs((shipScroll-5))/190)*71)), view.layout.percentToHeight(59), view.layout.percentToWidth(5),view.layout.percentToHeight(2),10);
 		
 		// Ship Panel
 		view.fill(view.color(50, 50, 50), 80);
 		view.stroke(view.color(50, 50, 50), 80);
 		// Detail panel for the selected item, always shipIndex, whether or not its slot is on
 		// screen.
-		view.rect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(61), view.hudLayout.percentToWidth(72),view.hudLayout.percentToHeight(16), 20);
-		view.textAlign(3); view.textSize(view.hudLayout.percentOfHeight(4)); view.textSize(view.hudLayout.percentOfHeight(4.3f));
+		view.rect(view.layout.percentToWidth(25), view.layout.percentToHeight(61), view.layout.percentToWidth(72),view.layout.percentToHeight(16), 20);
+		view.textAlign(3); view.textSize(view.layout.percentOfHeight(4)); view.textSize(view.layout.percentOfHeight(4.3f));
 		view.fill(view.color(250, 220, 30));
-		view.text(view.scoreKeeper.getHullDescription(shipIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
-		view.textAlign(21); view.textSize(view.hudLayout.percentOfHeight(5)); view.textSize(view.hudLayout.percentOfHeight(4.3f));
-		view.text(view.scoreKeeper.shipName(shipIndex), view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(85));
-		view.textSize(view.hudLayout.percentOfHeight(6));
+		view.text(view.scoreKeeper.getHullDescription(shipIndex), view.layout.percentToWidth(62), view.layout.percentToHeight(66));
+		view.textAlign(21); view.textSize(view.layout.percentOfHeight(5)); view.textSize(view.layout.percentOfHeight(4.3f));
+		view.text(view.scoreKeeper.shipName(shipIndex), view.layout.percentToWidth(25), view.layout.percentToHeight(85));
+		view.textSize(view.layout.percentOfHeight(6));
 		// The price line is teal when coins cover the price and red when they don't. Owned items
 		// show the 75% sell value in blue.
 		if(!view.scoreKeeper.isShipOwned(shipIndex)){
@@ -463,12 +463,12 @@ public class ShopController {
 			} else {
 				view.fill(view.color(250, 50, 30));
 			}
-			view.text("Cost      " + view.formatNumber(view.scoreKeeper.shipPrice(shipIndex), 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
-			view.image(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(35), view.hudLayout.percentToHeight(93));
+			view.text("Cost      " + view.formatNumber(view.scoreKeeper.shipPrice(shipIndex), 0, 0)  + " coins", view.layout.percentToWidth(25), view.layout.percentToHeight(95));
+			view.image(view.menu.getCoinFrame(view.frameIndex), view.layout.percentToWidth(35), view.layout.percentToHeight(93));
 		} else {
 			view.fill(view.color(60, 60, 250));
-			view.text("Sell for      " + view.formatNumber(view.scoreKeeper.shipPrice(shipIndex)*.75f, 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
-			view.image(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(41), view.hudLayout.percentToHeight(93));
+			view.text("Sell for      " + view.formatNumber(view.scoreKeeper.shipPrice(shipIndex)*.75f, 0, 0)  + " coins", view.layout.percentToWidth(25), view.layout.percentToHeight(95));
+			view.image(view.menu.getCoinFrame(view.frameIndex), view.layout.percentToWidth(41), view.layout.percentToHeight(93));
 		}
 		
 		// Action button
@@ -478,28 +478,28 @@ public class ShopController {
 				view.stroke(view.color(0f, 100 + (view.buttonSpace/2f), 0f));
 				// This box matches the hit box in handleTouch (x 70-95%, y 80-95%). Labels are
 				// centred at 70 + 25/2 = 82.5%.
-				view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
-						view.hudLayout.percentToHeight(15),15);
-				view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+				view.rect(view.layout.percentToWidth(70), view.layout.percentToHeight(80), view.layout.percentToWidth(25),
+						view.layout.percentToHeight(15),15);
+				view.textSize(view.layout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
 				view.textAlign(3);
-				view.text("BUY", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
+				view.text("BUY", view.layout.percentToWidth(82.5f), view.layout.percentToHeight(90));
 			} else {
 				view.fill(view.color(100, 10, 10, 50));
 				view.stroke(view.color(100 + (view.buttonSpace/2f), 10f, 0f));
-				view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
-						view.hudLayout.percentToHeight(15),15);
-				view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+				view.rect(view.layout.percentToWidth(70), view.layout.percentToHeight(80), view.layout.percentToWidth(25),
+						view.layout.percentToHeight(15),15);
+				view.textSize(view.layout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
 				view.textAlign(3);
-				view.text("No coins!", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(89));
+				view.text("No coins!", view.layout.percentToWidth(82.5f), view.layout.percentToHeight(89));
 			}
 		} else {
 			view.fill(view.color(10, 10, 100, 50));
 			view.stroke(view.color(0f, 0f, 100 + (view.buttonSpace/2f)));
-			view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
-					view.hudLayout.percentToHeight(15),15);
-			view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+			view.rect(view.layout.percentToWidth(70), view.layout.percentToHeight(80), view.layout.percentToWidth(25),
+					view.layout.percentToHeight(15),15);
+			view.textSize(view.layout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
 			view.textAlign(3);
-			view.text("SELL", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
+			view.text("SELL", view.layout.percentToWidth(82.5f), view.layout.percentToHeight(90));
 		}
 		
 		// Embedded Menu
@@ -508,19 +508,19 @@ public class ShopController {
 			// The dialog is drawn last so it covers the strip, the panel and the action button.
 			view.fill(view.color(40f, 40f, 40f));
 			view.stroke(view.color(20f, 20f, 20f));
-			view.rect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(40), view.hudLayout.percentToWidth(70),
-					view.hudLayout.percentToHeight(55), 30);
+			view.rect(view.layout.percentToWidth(25), view.layout.percentToHeight(40), view.layout.percentToWidth(70),
+					view.layout.percentToHeight(55), 30);
 			
 			view.fill(view.color(150f, 150f, 150f));
 			view.stroke(view.color(150f, 150f, 150f));
 			// Image box centre: 34.5 + 15/2 = 42 across and 43.5 + 25/2 = 56 down, matching the
 			// image position below.
-			view.rect(view.hudLayout.percentToWidth(34.5f), view.hudLayout.percentToHeight(43.5f), view.hudLayout.percentToWidth(15),
-					view.hudLayout.percentToHeight(25), 20);
-			view.image(view.scoreKeeper.shipImage(shipIndex), view.hudLayout.percentToWidth(42),
-				view.hudLayout.percentToHeight(56), view.hudLayout.percentToWidth(15),view.hudLayout.percentToHeight(25));
+			view.rect(view.layout.percentToWidth(34.5f), view.layout.percentToHeight(43.5f), view.layout.percentToWidth(15),
+					view.layout.percentToHeight(25), 20);
+			view.image(view.scoreKeeper.shipImage(shipIndex), view.layout.percentToWidth(42),
+				view.layout.percentToHeight(56), view.layout.percentToWidth(15),view.layout.percentToHeight(25));
 			
-			view.textSize(view.hudLayout.percentOfHeight(6));
+			view.textSize(view.layout.percentOfHeight(6));
 			view.fill(view.color(10, 200, 200));
 			view.textAlign(3);
 			// Shows what confirming will do: the full price for a purchase, or 75% of it refunded
@@ -528,33 +528,33 @@ public class ShopController {
 			float price = view.scoreKeeper.shipPrice(shipIndex);
 			if(view.scoreKeeper.isShipOwned(shipIndex)){price *= .75f;}
 			view.text("Confirm action"+"\r\n"+view.scoreKeeper.shipName(shipIndex)+"\r\n"+"Price: "+
-				view.formatNumber(price, 0, 0), view.hudLayout.percentToWidth(72), view.hudLayout.percentToHeight(50));
+				view.formatNumber(price, 0, 0), view.layout.percentToWidth(72), view.layout.percentToHeight(50));
 				
 			view.fill(view.color(200, 30, 30, 50));
 			view.stroke(view.color(230f, 30f, 30f));
 			// CANCEL box at x 65-90%, y 74-89% matches the cancel hit box in handleTouch. Its
 			// label is centred at 65 + 12.5 = 77.5%.
-			view.rect(view.hudLayout.percentToWidth(65), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
-					view.hudLayout.percentToHeight(15), 15);
+			view.rect(view.layout.percentToWidth(65), view.layout.percentToHeight(74), view.layout.percentToWidth(25),
+					view.layout.percentToHeight(15), 15);
 			view.fill(view.color(230f, 30f, 30f));
-			view.text("CANCEL",view.hudLayout.percentToWidth(77.5f), view.hudLayout.percentToHeight(84));
+			view.text("CANCEL",view.layout.percentToWidth(77.5f), view.layout.percentToHeight(84));
 			
 			// BUY or SELL follows ownership, just as the confirm branch in handleTouch does. Both
 			// share the x 30-55% box, centred at 42.5%.
 			if(!view.scoreKeeper.isShipOwned(shipIndex)){	
 				view.fill(view.color(30, 200, 30, 50));
 				view.stroke(view.color(30f, 230f, 30f));
-				view.rect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
-						view.hudLayout.percentToHeight(15), 15);
+				view.rect(view.layout.percentToWidth(30), view.layout.percentToHeight(74), view.layout.percentToWidth(25),
+						view.layout.percentToHeight(15), 15);
 				view.fill(view.color(30f, 230f, 30f));
-				view.text("BUY",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
+				view.text("BUY",view.layout.percentToWidth(42.5f), view.layout.percentToHeight(84));
 			} else {
 				view.fill(view.color(30, 30, 200, 50));
 				view.stroke(view.color(30f, 30f, 230f));
-				view.rect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
-						view.hudLayout.percentToHeight(15), 15);
+				view.rect(view.layout.percentToWidth(30), view.layout.percentToHeight(74), view.layout.percentToWidth(25),
+						view.layout.percentToHeight(15), 15);
 				view.fill(view.color(30f, 30f, 230f));
-				view.text("SELL",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
+				view.text("SELL",view.layout.percentToWidth(42.5f), view.layout.percentToHeight(84));
 			}
 		}
 	}
@@ -573,10 +573,10 @@ public class ShopController {
 					view.noStroke();
 					view.stroke(view.color(0f, view.pulseSlow, 255-view.pulseSlow));
 					view.strokeWeight(8);
-					view.rect(view.hudLayout.percentToWidth(weaponScroll+12+(a*12)), view.hudLayout.percentToHeight(38), 
-							view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20), 10);
-					view.image(view.scoreKeeper.weaponImage(a), view.hudLayout.percentToWidth(weaponScroll+18+(a*12)), 
-							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20));
+					view.rect(view.layout.percentToWidth(weaponScroll+12+(a*12)), view.layout.percentToHeight(38), 
+							view.layout.percentToWidth(12),view.layout.percentToHeight(20), 10);
+					view.image(view.scoreKeeper.weaponImage(a), view.layout.percentToWidth(weaponScroll+18+(a*12)), 
+							view.layout.percentToHeight(48),view.layout.percentToWidth(12),view.layout.percentToHeight(20));
 				
 			
 					
@@ -585,21 +585,21 @@ public class ShopController {
 					view.fill(view.color(10, 10, 150, 40));
 					view.stroke(view.color(10f, 10f, 150f));
 					view.strokeWeight(6);
-					view.rect(view.hudLayout.percentToWidth(weaponScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
-							view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15), 20);
-					view.image(view.scoreKeeper.weaponImage(a), view.hudLayout.percentToWidth(weaponScroll+18+(a*12)), 
-							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15));
+					view.rect(view.layout.percentToWidth(weaponScroll+13.5f+(a*12)), view.layout.percentToHeight(40.5f), 
+							view.layout.percentToWidth(9),view.layout.percentToHeight(15), 20);
+					view.image(view.scoreKeeper.weaponImage(a), view.layout.percentToWidth(weaponScroll+18+(a*12)), 
+							view.layout.percentToHeight(48),view.layout.percentToWidth(9),view.layout.percentToHeight(15));
 					
 				} else {
 					
 					view.fill(view.color(150, 10, 10, 30));
 					view.stroke(view.color(150f, 10f, 10f));
 					view.strokeWeight(6);
-					view.rect(view.hudLayout.percentToWidth(weaponScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
-							view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15), 20);
+					view.rect(view.layout.percentToWidth(weaponScroll+13.5f+(a*12)), view.layout.percentToHeight(40.5f), 
+							view.layout.percentToWidth(9),view.layout.percentToHeight(15), 20);
 					view.tint(50, 50, 50, 120);
-					view.image(view.scoreKeeper.weaponImage(a), view.hudLayout.percentToWidth(weaponScroll + 18+(a*12)), 
-							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15));
+					view.image(view.scoreKeeper.weaponImage(a), view.layout.percentToWidth(weaponScroll + 18+(a*12)), 
+							view.layout.percentToHeight(48),view.layout.percentToWidth(9),view.layout.percentToHeight(15));
 					view.noTint();
 				}
 				
@@ -612,34 +612,34 @@ public class ShopController {
 		view.fill(60, 60, 60);
 		view.strokeWeight(2);
 		view.noStroke();
-		view.rect(view.hudLayout.percentToWidth(23), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(76),view.hudLayout.percentToHeight(2),10);
+		view.rect(view.layout.percentToWidth(23), view.layout.percentToHeight(59), view.layout.percentToWidth(76),view.layout.percentToHeight(2),10);
 		view.fill(50, 50, 100);
 		view.stroke(50, 50, 100);
 		// Same knob arithmetic as the ship bar: a 190 scroll span mapped onto 71% of travel.
-		view.rect(view.hudLayout.percentToWidth(23 - 0 + ((view.abs((weaponScroll-5))/190)*71)), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(5),view.hudLayout.percentToHeight(2),10);
+		view.rect(view.layout.percentToWidth(23 - 0 + ((view.abs((weaponScroll-5))/190)*71)), view.layout.percentToHeight(59), view.layout.percentToWidth(5),view.layout.percentToHeight(2),10);
 		
 		// Weapon Panel
 		view.fill(view.color(50, 50, 50), 80);
 		view.stroke(view.color(50, 50, 50), 80);
-		view.rect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(61), view.hudLayout.percentToWidth(72),view.hudLayout.percentToHeight(16), 20);
-		view.textAlign(3); view.textSize(view.hudLayout.percentOfHeight(4)); view.textSize(view.hudLayout.percentOfHeight(4.3f));
+		view.rect(view.layout.percentToWidth(25), view.layout.percentToHeight(61), view.layout.percentToWidth(72),view.layout.percentToHeight(16), 20);
+		view.textAlign(3); view.textSize(view.layout.percentOfHeight(4)); view.textSize(view.layout.percentOfHeight(4.3f));
 		view.fill(view.color(250, 220, 30));
-		view.text(view.scoreKeeper.getWeaponDescription(weaponIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
-		view.textAlign(21); view.textSize(view.hudLayout.percentOfHeight(5)); view.textSize(view.hudLayout.percentOfHeight(4.3f));
-		view.text(view.scoreKeeper.weaponName(weaponIndex), view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(85));
-		view.textSize(view.hudLayout.percentOfHeight(6));
+		view.text(view.scoreKeeper.getWeaponDescription(weaponIndex), view.layout.percentToWidth(62), view.layout.percentToHeight(66));
+		view.textAlign(21); view.textSize(view.layout.percentOfHeight(5)); view.textSize(view.layout.percentOfHeight(4.3f));
+		view.text(view.scoreKeeper.weaponName(weaponIndex), view.layout.percentToWidth(25), view.layout.percentToHeight(85));
+		view.textSize(view.layout.percentOfHeight(6));
 		if(!view.scoreKeeper.isWeaponOwned(weaponIndex)){
 			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.weaponPrice(weaponIndex)){
 				view.fill(view.color(50, 150, 150));
 			} else {
 				view.fill(view.color(250, 50, 30));
 			}
-			view.text("Cost      " + view.formatNumber(view.scoreKeeper.weaponPrice(weaponIndex), 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
-			view.image(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(35), view.hudLayout.percentToHeight(93));
+			view.text("Cost      " + view.formatNumber(view.scoreKeeper.weaponPrice(weaponIndex), 0, 0)  + " coins", view.layout.percentToWidth(25), view.layout.percentToHeight(95));
+			view.image(view.menu.getCoinFrame(view.frameIndex), view.layout.percentToWidth(35), view.layout.percentToHeight(93));
 		} else {
 			view.fill(view.color(60, 60, 250));
-			view.text("Sell for      " + view.formatNumber(view.scoreKeeper.weaponPrice(weaponIndex)*.75f, 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
-			view.image(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(41), view.hudLayout.percentToHeight(93));
+			view.text("Sell for      " + view.formatNumber(view.scoreKeeper.weaponPrice(weaponIndex)*.75f, 0, 0)  + " coins", view.layout.percentToWidth(25), view.layout.percentToHeight(95));
+			view.image(view.menu.getCoinFrame(view.frameIndex), view.layout.percentToWidth(41), view.layout.percentToHeight(93));
 		}
 		
 		// Action button
@@ -647,28 +647,28 @@ public class ShopController {
 			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.weaponPrice(weaponIndex)){
 				view.fill(view.color(10, 100, 10, 50));
 				view.stroke(view.color(0f, 100 + (view.buttonSpace/2f), 0f));
-				view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
-						view.hudLayout.percentToHeight(15),15);
-				view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+				view.rect(view.layout.percentToWidth(70), view.layout.percentToHeight(80), view.layout.percentToWidth(25),
+						view.layout.percentToHeight(15),15);
+				view.textSize(view.layout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
 				view.textAlign(3);
-				view.text("BUY", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
+				view.text("BUY", view.layout.percentToWidth(82.5f), view.layout.percentToHeight(90));
 			} else {
 				view.fill(view.color(100, 10, 10, 50));
 				view.stroke(view.color(100 + (view.buttonSpace/2f), 10f, 0f));
-				view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
-						view.hudLayout.percentToHeight(15),15);
-				view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+				view.rect(view.layout.percentToWidth(70), view.layout.percentToHeight(80), view.layout.percentToWidth(25),
+						view.layout.percentToHeight(15),15);
+				view.textSize(view.layout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
 				view.textAlign(3);
-				view.text("No coins!", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(89));
+				view.text("No coins!", view.layout.percentToWidth(82.5f), view.layout.percentToHeight(89));
 			}
 		} else {
 			view.fill(view.color(10, 10, 100, 50));
 			view.stroke(view.color(0f, 0f, 100 + (view.buttonSpace/2f)));
-			view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
-					view.hudLayout.percentToHeight(15),15);
-			view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+			view.rect(view.layout.percentToWidth(70), view.layout.percentToHeight(80), view.layout.percentToWidth(25),
+					view.layout.percentToHeight(15),15);
+			view.textSize(view.layout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
 			view.textAlign(3);
-			view.text("SELL", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
+			view.text("SELL", view.layout.percentToWidth(82.5f), view.layout.percentToHeight(90));
 		}
 		
 		// Embedded Menu
@@ -676,47 +676,47 @@ public class ShopController {
 			
 			view.fill(view.color(40f, 40f, 40f));
 			view.stroke(view.color(20f, 20f, 20f));
-			view.rect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(40), view.hudLayout.percentToWidth(70),
-					view.hudLayout.percentToHeight(55), 30);
+			view.rect(view.layout.percentToWidth(25), view.layout.percentToHeight(40), view.layout.percentToWidth(70),
+					view.layout.percentToHeight(55), 30);
 			
 			view.fill(view.color(150f, 150f, 150f));
 			view.stroke(view.color(150f, 150f, 150f));
-			view.rect(view.hudLayout.percentToWidth(34.5f), view.hudLayout.percentToHeight(43.5f), view.hudLayout.percentToWidth(15),
-					view.hudLayout.percentToHeight(25), 20);
-			view.image(view.scoreKeeper.weaponImage(weaponIndex), view.hudLayout.percentToWidth(42),
-				view.hudLayout.percentToHeight(56), view.hudLayout.percentToWidth(15),view.hudLayout.percentToHeight(25));
+			view.rect(view.layout.percentToWidth(34.5f), view.layout.percentToHeight(43.5f), view.layout.percentToWidth(15),
+					view.layout.percentToHeight(25), 20);
+			view.image(view.scoreKeeper.weaponImage(weaponIndex), view.layout.percentToWidth(42),
+				view.layout.percentToHeight(56), view.layout.percentToWidth(15),view.layout.percentToHeight(25));
 			
 			
-			view.textSize(view.hudLayout.percentOfHeight(6));
+			view.textSize(view.layout.percentOfHeight(6));
 			view.fill(view.color(10, 200, 200));
 			view.textAlign(3);
 			// Matches the refund in handleTouch: 75% of weaponPrice when owned.
 			float price = view.scoreKeeper.weaponPrice(weaponIndex);
 			if(view.scoreKeeper.isWeaponOwned(weaponIndex)){price *= .75f;}
 			view.text("Confirm action"+"\r\n"+view.scoreKeeper.weaponName(weaponIndex)+"\r\n"+"Price: "+
-				view.formatNumber(price, 0, 0), view.hudLayout.percentToWidth(72), view.hudLayout.percentToHeight(50));
+				view.formatNumber(price, 0, 0), view.layout.percentToWidth(72), view.layout.percentToHeight(50));
 				
 			view.fill(view.color(200, 30, 30, 50));
 			view.stroke(view.color(230f, 30f, 30f));
-			view.rect(view.hudLayout.percentToWidth(65), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
-					view.hudLayout.percentToHeight(15), 15);
+			view.rect(view.layout.percentToWidth(65), view.layout.percentToHeight(74), view.layout.percentToWidth(25),
+					view.layout.percentToHeight(15), 15);
 			view.fill(view.color(230f, 30f, 30f));
-			view.text("CANCEL",view.hudLayout.percentToWidth(77.5f), view.hudLayout.percentToHeight(84));
+			view.text("CANCEL",view.layout.percentToWidth(77.5f), view.layout.percentToHeight(84));
 			
 			if(!view.scoreKeeper.isWeaponOwned(weaponIndex)){	
 				view.fill(view.color(30, 200, 30, 50));
 				view.stroke(view.color(30f, 230f, 30f));
-				view.rect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
-						view.hudLayout.percentToHeight(15), 15);
+				view.rect(view.layout.percentToWidth(30), view.layout.percentToHeight(74), view.layout.percentToWidth(25),
+						view.layout.percentToHeight(15), 15);
 				view.fill(view.color(30f, 230f, 30f));
-				view.text("BUY",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
+				view.text("BUY",view.layout.percentToWidth(42.5f), view.layout.percentToHeight(84));
 			} else {
 				view.fill(view.color(30, 30, 200, 50));
 				view.stroke(view.color(30f, 30f, 230f));
-				view.rect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
-						view.hudLayout.percentToHeight(15), 15);
+				view.rect(view.layout.percentToWidth(30), view.layout.percentToHeight(74), view.layout.percentToWidth(25),
+						view.layout.percentToHeight(15), 15);
 				view.fill(view.color(30f, 30f, 230f));
-				view.text("SELL",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
+				view.text("SELL",view.layout.percentToWidth(42.5f), view.layout.percentToHeight(84));
 			}
 		}
 	}
@@ -733,10 +733,10 @@ public class ShopController {
 					view.noStroke();
 					view.stroke(view.color(0f, view.pulseSlow, 255-view.pulseSlow));
 					view.strokeWeight(8);
-					view.rect(view.hudLayout.percentToWidth(armorScroll+12+(a*12)), view.hudLayout.percentToHeight(38), 
-							view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20), 10);
-					view.image(view.scoreKeeper.armorImage(a), view.hudLayout.percentToWidth(armorScroll+18+(a*12)), 
-							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20));
+					view.rect(view.layout.percentToWidth(armorScroll+12+(a*12)), view.layout.percentToHeight(38), 
+							view.layout.percentToWidth(12),view.layout.percentToHeight(20), 10);
+					view.image(view.scoreKeeper.armorImage(a), view.layout.percentToWidth(armorScroll+18+(a*12)), 
+							view.layout.percentToHeight(48),view.layout.percentToWidth(12),view.layout.percentToHeight(20));
 				
 			
 					
@@ -745,21 +745,21 @@ public class ShopController {
 					view.fill(view.color(10, 10, 150, 40));
 					view.stroke(view.color(10f, 10f, 150f));
 					view.strokeWeight(6);
-					view.rect(view.hudLayout.percentToWidth(armorScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
-							view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15), 20);
-					view.image(view.scoreKeeper.armorImage(a), view.hudLayout.percentToWidth(armorScroll+18+(a*12)), 
-							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15));
+					view.rect(view.layout.percentToWidth(armorScroll+13.5f+(a*12)), view.layout.percentToHeight(40.5f), 
+							view.layout.percentToWidth(9),view.layout.percentToHeight(15), 20);
+					view.image(view.scoreKeeper.armorImage(a), view.layout.percentToWidth(armorScroll+18+(a*12)), 
+							view.layout.percentToHeight(48),view.layout.percentToWidth(9),view.layout.percentToHeight(15));
 					
 				} else {
 					
 					view.fill(view.color(150, 10, 10, 30));
 					view.stroke(view.color(150f, 10f, 10f));
 					view.strokeWeight(6);
-					view.rect(view.hudLayout.percentToWidth(armorScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
-							view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15), 20);
+					view.rect(view.layout.percentToWidth(armorScroll+13.5f+(a*12)), view.layout.percentToHeight(40.5f), 
+							view.layout.percentToWidth(9),view.layout.percentToHeight(15), 20);
 					view.tint(50, 50, 50, 120);
-					view.image(view.scoreKeeper.armorImage(a), view.hudLayout.percentToWidth(armorScroll + 18+(a*12)), 
-							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15));
+					view.image(view.scoreKeeper.armorImage(a), view.layout.percentToWidth(armorScroll + 18+(a*12)), 
+							view.layout.percentToHeight(48),view.layout.percentToWidth(9),view.layout.percentToHeight(15));
 					view.noTint();
 				}
 				
@@ -772,34 +772,34 @@ public class ShopController {
 		view.fill(60, 60, 60);
 		view.strokeWeight(2);
 		view.noStroke();
-		view.rect(view.hudLayout.percentToWidth(23), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(76),view.hudLayout.percentToHeight(2),10);
+		view.rect(view.layout.percentToWidth(23), view.layout.percentToHeight(59), view.layout.percentToWidth(76),view.layout.percentToHeight(2),10);
 		view.fill(50, 50, 100);
 		view.stroke(50, 50, 100);
 		// Same knob arithmetic as the ship bar: a 190 scroll span mapped onto 71% of travel.
-		view.rect(view.hudLayout.percentToWidth(23 - 0 + ((view.abs((armorScroll-5))/190)*71)), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(5),view.hudLayout.percentToHeight(2),10);
+		view.rect(view.layout.percentToWidth(23 - 0 + ((view.abs((armorScroll-5))/190)*71)), view.layout.percentToHeight(59), view.layout.percentToWidth(5),view.layout.percentToHeight(2),10);
 		
 		// Armor Panel
 		view.fill(view.color(50, 50, 50), 80);
 		view.stroke(view.color(50, 50, 50), 80);
-		view.rect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(61), view.hudLayout.percentToWidth(72),view.hudLayout.percentToHeight(16), 20);
-		view.textAlign(3); view.textSize(view.hudLayout.percentOfHeight(4)); view.textSize(view.hudLayout.percentOfHeight(4.3f));
+		view.rect(view.layout.percentToWidth(25), view.layout.percentToHeight(61), view.layout.percentToWidth(72),view.layout.percentToHeight(16), 20);
+		view.textAlign(3); view.textSize(view.layout.percentOfHeight(4)); view.textSize(view.layout.percentOfHeight(4.3f));
 		view.fill(view.color(250, 220, 30));
-		view.text(view.scoreKeeper.getArmorDescription(armorIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
-		view.textAlign(21); view.textSize(view.hudLayout.percentOfHeight(5)); view.textSize(view.hudLayout.percentOfHeight(4.3f));
-		view.text(view.scoreKeeper.armorName(armorIndex), view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(85));
-		view.textSize(view.hudLayout.percentOfHeight(6));
+		view.text(view.scoreKeeper.getArmorDescription(armorIndex), view.layout.percentToWidth(62), view.layout.percentToHeight(66));
+		view.textAlign(21); view.textSize(view.layout.percentOfHeight(5)); view.textSize(view.layout.percentOfHeight(4.3f));
+		view.text(view.scoreKeeper.armorName(armorIndex), view.layout.percentToWidth(25), view.layout.percentToHeight(85));
+		view.textSize(view.layout.percentOfHeight(6));
 		if(!view.scoreKeeper.isArmorOwned(armorIndex)){
 			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.armorPrice(armorIndex)){
 				view.fill(view.color(50, 150, 150));
 			} else {
 				view.fill(view.color(250, 50, 30));
 			}
-			view.text("Cost      " + view.formatNumber(view.scoreKeeper.armorPrice(armorIndex), 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
-			view.image(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(35), view.hudLayout.percentToHeight(93));
+			view.text("Cost      " + view.formatNumber(view.scoreKeeper.armorPrice(armorIndex), 0, 0)  + " coins", view.layout.percentToWidth(25), view.layout.percentToHeight(95));
+			view.image(view.menu.getCoinFrame(view.frameIndex), view.layout.percentToWidth(35), view.layout.percentToHeight(93));
 		} else {
 			view.fill(view.color(60, 60, 250));
-			view.text("Sell for      " + view.formatNumber(view.scoreKeeper.armorPrice(armorIndex)*.75f, 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
-			view.image(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(41), view.hudLayout.percentToHeight(93));
+			view.text("Sell for      " + view.formatNumber(view.scoreKeeper.armorPrice(armorIndex)*.75f, 0, 0)  + " coins", view.layout.percentToWidth(25), view.layout.percentToHeight(95));
+			view.image(view.menu.getCoinFrame(view.frameIndex), view.layout.percentToWidth(41), view.layout.percentToHeight(93));
 		}
 		
 		// Action button
@@ -807,75 +807,75 @@ public class ShopController {
 			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.armorPrice(armorIndex)){
 				view.fill(view.color(10, 100, 10, 50));
 				view.stroke(view.color(0f, 100 + (view.buttonSpace/2f), 0f));
-				view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
-						view.hudLayout.percentToHeight(15),15);
-				view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+				view.rect(view.layout.percentToWidth(70), view.layout.percentToHeight(80), view.layout.percentToWidth(25),
+						view.layout.percentToHeight(15),15);
+				view.textSize(view.layout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
 				view.textAlign(3);
-				view.text("BUY", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
+				view.text("BUY", view.layout.percentToWidth(82.5f), view.layout.percentToHeight(90));
 			} else {
 				view.fill(view.color(100, 10, 10, 50));
 				view.stroke(view.color(100 + (view.buttonSpace/2f), 10f, 0f));
-				view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
-						view.hudLayout.percentToHeight(15),15);
-				view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+				view.rect(view.layout.percentToWidth(70), view.layout.percentToHeight(80), view.layout.percentToWidth(25),
+						view.layout.percentToHeight(15),15);
+				view.textSize(view.layout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
 				view.textAlign(3);
-				view.text("No coins!", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(89));
+				view.text("No coins!", view.layout.percentToWidth(82.5f), view.layout.percentToHeight(89));
 			}
 		} else {
 			view.fill(view.color(10, 10, 100, 50));
 			view.stroke(view.color(0f, 0f, 100 + (view.buttonSpace/2f)));
-			view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
-					view.hudLayout.percentToHeight(15),15);
-			view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+			view.rect(view.layout.percentToWidth(70), view.layout.percentToHeight(80), view.layout.percentToWidth(25),
+					view.layout.percentToHeight(15),15);
+			view.textSize(view.layout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
 			view.textAlign(3);
-			view.text("SELL", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
+			view.text("SELL", view.layout.percentToWidth(82.5f), view.layout.percentToHeight(90));
 		}
 		
 		if(armorConfirm) {
 			
 			view.fill(view.color(40f, 40f, 40f));
 			view.stroke(view.color(20f, 20f, 20f));
-			view.rect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(40), view.hudLayout.percentToWidth(70),
-					view.hudLayout.percentToHeight(55), 30);
+			view.rect(view.layout.percentToWidth(25), view.layout.percentToHeight(40), view.layout.percentToWidth(70),
+					view.layout.percentToHeight(55), 30);
 			
 			view.fill(view.color(150f, 150f, 150f));
 			view.stroke(view.color(150f, 150f, 150f));
-			view.rect(view.hudLayout.percentToWidth(34.5f), view.hudLayout.percentToHeight(43.5f), view.hudLayout.percentToWidth(15),
-					view.hudLayout.percentToHeight(25), 20);
-			view.image(view.scoreKeeper.armorImage(armorIndex), view.hudLayout.percentToWidth(42),
-				view.hudLayout.percentToHeight(56), view.hudLayout.percentToWidth(15),view.hudLayout.percentToHeight(25));
+			view.rect(view.layout.percentToWidth(34.5f), view.layout.percentToHeight(43.5f), view.layout.percentToWidth(15),
+					view.layout.percentToHeight(25), 20);
+			view.image(view.scoreKeeper.armorImage(armorIndex), view.layout.percentToWidth(42),
+				view.layout.percentToHeight(56), view.layout.percentToWidth(15),view.layout.percentToHeight(25));
 			
 			
-			view.textSize(view.hudLayout.percentOfHeight(6));
+			view.textSize(view.layout.percentOfHeight(6));
 			view.fill(view.color(10, 200, 200));
 			view.textAlign(3);
 			// Matches the refund in handleTouch: 75% of armorPrice when owned.
 			float price = view.scoreKeeper.armorPrice(armorIndex);
 			if(view.scoreKeeper.isArmorOwned(armorIndex)){price *= .75f;}
 			view.text("Confirm action"+"\r\n"+view.scoreKeeper.armorName(armorIndex)+"\r\n"+"Price: "+
-				view.formatNumber(price, 0, 0), view.hudLayout.percentToWidth(72), view.hudLayout.percentToHeight(50));
+				view.formatNumber(price, 0, 0), view.layout.percentToWidth(72), view.layout.percentToHeight(50));
 				
 			view.fill(view.color(200, 30, 30, 50));
 			view.stroke(view.color(230f, 30f, 30f));
-			view.rect(view.hudLayout.percentToWidth(65), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
-					view.hudLayout.percentToHeight(15), 15);
+			view.rect(view.layout.percentToWidth(65), view.layout.percentToHeight(74), view.layout.percentToWidth(25),
+					view.layout.percentToHeight(15), 15);
 			view.fill(view.color(230f, 30f, 30f));
-			view.text("CANCEL",view.hudLayout.percentToWidth(77.5f), view.hudLayout.percentToHeight(84));
+			view.text("CANCEL",view.layout.percentToWidth(77.5f), view.layout.percentToHeight(84));
 			
 			if(!view.scoreKeeper.isArmorOwned(armorIndex)){	
 				view.fill(view.color(30, 200, 30, 50));
 				view.stroke(view.color(30f, 230f, 30f));
-				view.rect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
-						view.hudLayout.percentToHeight(15), 15);
+				view.rect(view.layout.percentToWidth(30), view.layout.percentToHeight(74), view.layout.percentToWidth(25),
+						view.layout.percentToHeight(15), 15);
 				view.fill(view.color(30f, 230f, 30f));
-				view.text("BUY",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
+				view.text("BUY",view.layout.percentToWidth(42.5f), view.layout.percentToHeight(84));
 			} else {
 				view.fill(view.color(30, 30, 200, 50));
 				view.stroke(view.color(30f, 30f, 230f));
-				view.rect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
-						view.hudLayout.percentToHeight(15), 15);
+				view.rect(view.layout.percentToWidth(30), view.layout.percentToHeight(74), view.layout.percentToWidth(25),
+						view.layout.percentToHeight(15), 15);
 				view.fill(view.color(30f, 30f, 230f));
-				view.text("SELL",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
+				view.text("SELL",view.layout.percentToWidth(42.5f), view.layout.percentToHeight(84));
 			}
 		}
 	}
@@ -892,10 +892,10 @@ public class ShopController {
 					view.noStroke();
 					view.stroke(view.color(0f, view.pulseSlow, 255-view.pulseSlow));
 					view.strokeWeight(8);
-					view.rect(view.hudLayout.percentToWidth(cargoScroll+12+(a*12)), view.hudLayout.percentToHeight(38), 
-							view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20), 10);
-					view.image(view.scoreKeeper.cargoImage(a), view.hudLayout.percentToWidth(cargoScroll+18+(a*12)), 
-							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(12),view.hudLayout.percentToHeight(20));
+					view.rect(view.layout.percentToWidth(cargoScroll+12+(a*12)), view.layout.percentToHeight(38), 
+							view.layout.percentToWidth(12),view.layout.percentToHeight(20), 10);
+					view.image(view.scoreKeeper.cargoImage(a), view.layout.percentToWidth(cargoScroll+18+(a*12)), 
+							view.layout.percentToHeight(48),view.layout.percentToWidth(12),view.layout.percentToHeight(20));
 				
 			
 					
@@ -904,21 +904,21 @@ public class ShopController {
 					view.fill(view.color(10, 10, 150, 40));
 					view.stroke(view.color(10f, 10f, 150f));
 					view.strokeWeight(6);
-					view.rect(view.hudLayout.percentToWidth(cargoScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
-							view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15), 20);
-					view.image(view.scoreKeeper.cargoImage(a), view.hudLayout.percentToWidth(cargoScroll+18+(a*12)), 
-							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15));
+					view.rect(view.layout.percentToWidth(cargoScroll+13.5f+(a*12)), view.layout.percentToHeight(40.5f), 
+							view.layout.percentToWidth(9),view.layout.percentToHeight(15), 20);
+					view.image(view.scoreKeeper.cargoImage(a), view.layout.percentToWidth(cargoScroll+18+(a*12)), 
+							view.layout.percentToHeight(48),view.layout.percentToWidth(9),view.layout.percentToHeight(15));
 					
 				} else {
 					
 					view.fill(view.color(150, 10, 10, 30));
 					view.stroke(view.color(150f, 10f, 10f));
 					view.strokeWeight(6);
-					view.rect(view.hudLayout.percentToWidth(cargoScroll+13.5f+(a*12)), view.hudLayout.percentToHeight(40.5f), 
-							view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15), 20);
+					view.rect(view.layout.percentToWidth(cargoScroll+13.5f+(a*12)), view.layout.percentToHeight(40.5f), 
+							view.layout.percentToWidth(9),view.layout.percentToHeight(15), 20);
 					view.tint(50, 50, 50, 120);
-					view.image(view.scoreKeeper.cargoImage(a), view.hudLayout.percentToWidth(cargoScroll + 18+(a*12)), 
-							view.hudLayout.percentToHeight(48),view.hudLayout.percentToWidth(9),view.hudLayout.percentToHeight(15));
+					view.image(view.scoreKeeper.cargoImage(a), view.layout.percentToWidth(cargoScroll + 18+(a*12)), 
+							view.layout.percentToHeight(48),view.layout.percentToWidth(9),view.layout.percentToHeight(15));
 					view.noTint();
 				}
 				
@@ -931,34 +931,34 @@ public class ShopController {
 		view.fill(60, 60, 60);
 		view.strokeWeight(2);
 		view.noStroke();
-		view.rect(view.hudLayout.percentToWidth(23), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(76),view.hudLayout.percentToHeight(2),10);
+		view.rect(view.layout.percentToWidth(23), view.layout.percentToHeight(59), view.layout.percentToWidth(76),view.layout.percentToHeight(2),10);
 		view.fill(50, 50, 100);
 		view.stroke(50, 50, 100);
 		// Same knob arithmetic as the ship bar: a 190 scroll span mapped onto 71% of travel.
-		view.rect(view.hudLayout.percentToWidth(23 - 0 + ((view.abs((cargoScroll-5))/190)*71)), view.hudLayout.percentToHeight(59), view.hudLayout.percentToWidth(5),view.hudLayout.percentToHeight(2),10);
+		view.rect(view.layout.percentToWidth(23 - 0 + ((view.abs((cargoScroll-5))/190)*71)), view.layout.percentToHeight(59), view.layout.percentToWidth(5),view.layout.percentToHeight(2),10);
 		
 		// Cargo Panel
 		view.fill(view.color(50, 50, 50), 80);
 		view.stroke(view.color(50, 50, 50), 80);
-		view.rect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(61), view.hudLayout.percentToWidth(72),view.hudLayout.percentToHeight(16), 20);
-		view.textAlign(3); view.textSize(view.hudLayout.percentOfHeight(4)); view.textSize(view.hudLayout.percentOfHeight(4.3f));
+		view.rect(view.layout.percentToWidth(25), view.layout.percentToHeight(61), view.layout.percentToWidth(72),view.layout.percentToHeight(16), 20);
+		view.textAlign(3); view.textSize(view.layout.percentOfHeight(4)); view.textSize(view.layout.percentOfHeight(4.3f));
 		view.fill(view.color(250, 220, 30));
-		view.text(view.scoreKeeper.getItemDescription(cargoIndex), view.hudLayout.percentToWidth(62), view.hudLayout.percentToHeight(66));
-		view.textAlign(21); view.textSize(view.hudLayout.percentOfHeight(5)); view.textSize(view.hudLayout.percentOfHeight(4.3f));
-		view.text(view.scoreKeeper.cargoName(cargoIndex), view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(85));
-		view.textSize(view.hudLayout.percentOfHeight(6));
+		view.text(view.scoreKeeper.getItemDescription(cargoIndex), view.layout.percentToWidth(62), view.layout.percentToHeight(66));
+		view.textAlign(21); view.textSize(view.layout.percentOfHeight(5)); view.textSize(view.layout.percentOfHeight(4.3f));
+		view.text(view.scoreKeeper.cargoName(cargoIndex), view.layout.percentToWidth(25), view.layout.percentToHeight(85));
+		view.textSize(view.layout.percentOfHeight(6));
 		if(!view.scoreKeeper.isCargoOwned(cargoIndex)){
 			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.cargoPrice(cargoIndex)){
 				view.fill(view.color(50, 150, 150));
 			} else {
 				view.fill(view.color(250, 50, 30));
 			}
-			view.text("Cost      " + view.formatNumber(view.scoreKeeper.cargoPrice(cargoIndex), 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
-			view.image(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(35), view.hudLayout.percentToHeight(93));
+			view.text("Cost      " + view.formatNumber(view.scoreKeeper.cargoPrice(cargoIndex), 0, 0)  + " coins", view.layout.percentToWidth(25), view.layout.percentToHeight(95));
+			view.image(view.menu.getCoinFrame(view.frameIndex), view.layout.percentToWidth(35), view.layout.percentToHeight(93));
 		} else {
 			view.fill(view.color(60, 60, 250));
-			view.text("Sell for      " + view.formatNumber(view.scoreKeeper.cargoPrice(cargoIndex)*.75f, 0, 0)  + " coins", view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(95));
-			view.image(view.menu.getCoinFrame(view.frameIndex), view.hudLayout.percentToWidth(41), view.hudLayout.percentToHeight(93));
+			view.text("Sell for      " + view.formatNumber(view.scoreKeeper.cargoPrice(cargoIndex)*.75f, 0, 0)  + " coins", view.layout.percentToWidth(25), view.layout.percentToHeight(95));
+			view.image(view.menu.getCoinFrame(view.frameIndex), view.layout.percentToWidth(41), view.layout.percentToHeight(93));
 		}
 		
 		// Action button
@@ -966,75 +966,75 @@ public class ShopController {
 			if(view.scoreKeeper.getMoney() >= view.scoreKeeper.cargoPrice(cargoIndex)){
 				view.fill(view.color(10, 100, 10, 50));
 				view.stroke(view.color(0f, 100 + (view.buttonSpace/2f), 0f));
-				view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
-						view.hudLayout.percentToHeight(15),15);
-				view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+				view.rect(view.layout.percentToWidth(70), view.layout.percentToHeight(80), view.layout.percentToWidth(25),
+						view.layout.percentToHeight(15),15);
+				view.textSize(view.layout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
 				view.textAlign(3);
-				view.text("BUY", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
+				view.text("BUY", view.layout.percentToWidth(82.5f), view.layout.percentToHeight(90));
 			} else {
 				view.fill(view.color(100, 10, 10, 50));
 				view.stroke(view.color(100 + (view.buttonSpace/2f), 10f, 0f));
-				view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
-						view.hudLayout.percentToHeight(15),15);
-				view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+				view.rect(view.layout.percentToWidth(70), view.layout.percentToHeight(80), view.layout.percentToWidth(25),
+						view.layout.percentToHeight(15),15);
+				view.textSize(view.layout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
 				view.textAlign(3);
-				view.text("No coins!", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(89));
+				view.text("No coins!", view.layout.percentToWidth(82.5f), view.layout.percentToHeight(89));
 			}
 		} else {
 			view.fill(view.color(10, 10, 100, 50));
 			view.stroke(view.color(0f, 0f, 100 + (view.buttonSpace/2f)));
-			view.rect(view.hudLayout.percentToWidth(70), view.hudLayout.percentToHeight(80), view.hudLayout.percentToWidth(25),
-					view.hudLayout.percentToHeight(15),15);
-			view.textSize(view.hudLayout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
+			view.rect(view.layout.percentToWidth(70), view.layout.percentToHeight(80), view.layout.percentToWidth(25),
+					view.layout.percentToHeight(15),15);
+			view.textSize(view.layout.percentOfHeight(7)); view.fill(view.color(10, 255, 10));
 			view.textAlign(3);
-			view.text("SELL", view.hudLayout.percentToWidth(82.5f), view.hudLayout.percentToHeight(90));
+			view.text("SELL", view.layout.percentToWidth(82.5f), view.layout.percentToHeight(90));
 		}
 		
 		if(cargoConfirm) {
 			
 			view.fill(view.color(40f, 40f, 40f));
 			view.stroke(view.color(20f, 20f, 20f));
-			view.rect(view.hudLayout.percentToWidth(25), view.hudLayout.percentToHeight(40), view.hudLayout.percentToWidth(70),
-					view.hudLayout.percentToHeight(55), 30);
+			view.rect(view.layout.percentToWidth(25), view.layout.percentToHeight(40), view.layout.percentToWidth(70),
+					view.layout.percentToHeight(55), 30);
 			
 			view.fill(view.color(150f, 150f, 150f));
 			view.stroke(view.color(150f, 150f, 150f));
-			view.rect(view.hudLayout.percentToWidth(34.5f), view.hudLayout.percentToHeight(43.5f), view.hudLayout.percentToWidth(15),
-					view.hudLayout.percentToHeight(25), 20);
-			view.image(view.scoreKeeper.cargoImage(cargoIndex), view.hudLayout.percentToWidth(42),
-				view.hudLayout.percentToHeight(56), view.hudLayout.percentToWidth(15),view.hudLayout.percentToHeight(25));
+			view.rect(view.layout.percentToWidth(34.5f), view.layout.percentToHeight(43.5f), view.layout.percentToWidth(15),
+					view.layout.percentToHeight(25), 20);
+			view.image(view.scoreKeeper.cargoImage(cargoIndex), view.layout.percentToWidth(42),
+				view.layout.percentToHeight(56), view.layout.percentToWidth(15),view.layout.percentToHeight(25));
 			
 			
-			view.textSize(view.hudLayout.percentOfHeight(6));
+			view.textSize(view.layout.percentOfHeight(6));
 			view.fill(view.color(10, 200, 200));
 			view.textAlign(3);
 			// Matches the refund in handleTouch: 75% of cargoPrice when owned.
 			float price = view.scoreKeeper.cargoPrice(cargoIndex);
 			if(view.scoreKeeper.isCargoOwned(cargoIndex)){price *= .75f;}
 			view.text("Confirm action"+"\r\n"+view.scoreKeeper.cargoName(cargoIndex)+"\r\n"+"Price: "+
-				view.formatNumber(price, 0, 0), view.hudLayout.percentToWidth(72), view.hudLayout.percentToHeight(50));
+				view.formatNumber(price, 0, 0), view.layout.percentToWidth(72), view.layout.percentToHeight(50));
 				
 			view.fill(view.color(200, 30, 30, 50));
 			view.stroke(view.color(230f, 30f, 30f));
-			view.rect(view.hudLayout.percentToWidth(65), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
-					view.hudLayout.percentToHeight(15), 15);
+			view.rect(view.layout.percentToWidth(65), view.layout.percentToHeight(74), view.layout.percentToWidth(25),
+					view.layout.percentToHeight(15), 15);
 			view.fill(view.color(230f, 30f, 30f));
-			view.text("CANCEL",view.hudLayout.percentToWidth(77.5f), view.hudLayout.percentToHeight(84));
+			view.text("CANCEL",view.layout.percentToWidth(77.5f), view.layout.percentToHeight(84));
 			
 			if(!view.scoreKeeper.isCargoOwned(cargoIndex)){	
 				view.fill(view.color(30, 200, 30, 50));
 				view.stroke(view.color(30f, 230f, 30f));
-				view.rect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
-						view.hudLayout.percentToHeight(15), 15);
+				view.rect(view.layout.percentToWidth(30), view.layout.percentToHeight(74), view.layout.percentToWidth(25),
+						view.layout.percentToHeight(15), 15);
 				view.fill(view.color(30f, 230f, 30f));
-				view.text("BUY",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
+				view.text("BUY",view.layout.percentToWidth(42.5f), view.layout.percentToHeight(84));
 			} else {
 				view.fill(view.color(30, 30, 200, 50));
 				view.stroke(view.color(30f, 30f, 230f));
-				view.rect(view.hudLayout.percentToWidth(30), view.hudLayout.percentToHeight(74), view.hudLayout.percentToWidth(25),
-						view.hudLayout.percentToHeight(15), 15);
+				view.rect(view.layout.percentToWidth(30), view.layout.percentToHeight(74), view.layout.percentToWidth(25),
+						view.layout.percentToHeight(15), 15);
 				view.fill(view.color(30f, 30f, 230f));
-				view.text("SELL",view.hudLayout.percentToWidth(42.5f), view.hudLayout.percentToHeight(84));
+				view.text("SELL",view.layout.percentToWidth(42.5f), view.layout.percentToHeight(84));
 			}
 		}
 	}

@@ -32,7 +32,7 @@ public class LevelLoader {
   /**
    * These are the design-space widths of the three map families: 1200 for levels 1 to 3, 2000 for
    * levels 4 to 10, and 3000 for levels 11 to 22. Every coordinate literal in a setup method is in
-   * the units of its family's size. A world position is scaleX(design / n) / size * coordinate.
+   * the units of its family's size. A world position is percentToWidth(design / n) / size * coordinate.
    */
   private static final int LEVEL1_SIZE = 1200;
   private static final int LEVEL4_SIZE = 2000;
@@ -49,18 +49,18 @@ public class LevelLoader {
    * 1200-unit map.
    */
   private void setupLevel1() {
-    // The (float) cast keeps the division in floating point. If scaleX returned an integer type,
+    // The (float) cast keeps the division in floating point. If percentToWidth returned an integer type,
     // dividing by 1200 without the cast would truncate any result under 1200 to 0 and put every
-    // entity at the origin. Worked example: if scaleX(120) were 600, the factor is 600 / 1200 =
-    // 0.5, so (550, 550) becomes (275, 275). The y coordinate also uses scaleX, so both axes share
+    // entity at the origin. Worked example: if percentToWidth(120) were 600, the factor is 600 / 1200 =
+    // 0.5, so (550, 550) becomes (275, 275). The y coordinate also uses percentToWidth, so both axes share
     // one factor, as does the mask, which is resized from its width alone.
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550, game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
     Vector2 speed0 = new Vector2(0, 0.2F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 810, game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 1140);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 810, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 1140);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 1, game);
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 340, game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 330);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 340, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 330);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 1, game);
     // loadBanner and loadMask are always called with the same id and size. The size 120 must equal
@@ -70,39 +70,39 @@ public class LevelLoader {
     loadBanner(1, 120);
     loadMask(1, 120);
     // The camera is set last because it reads game.player.position, which exists only after the
-    // Ship above is built. Unlike the positions, it uses scaleY for y. Worked example: with the
-    // player at x 900 and scaleX(50) equal to 540, cameraX becomes 360.
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    // Ship above is built. Unlike the positions, it uses percentToHeight for y. Worked example: with the
+    // player at x 900 and percentToWidth(50) equal to 540, cameraX becomes 360.
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * The player's start matches level 1, and only the Aircraft positions and type (2) change. Map 1
    * is reused.
    */
   private void setupLevel2() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550, game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
     Vector2 speed0 = new Vector2(0, 0.2F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 870, game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 870, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 2, game);
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 100, game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 970);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 100, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 970);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 2, game);
     loadBanner(1, 120);
     loadMask(1, 120);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * The two Aircraft are stationary (thrustPower 0), with wider attack and defence ranges set
    * after construction.
    */
   private void setupLevel3() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 170, game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 350);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 170, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 350);
     Vector2 speed0 = new Vector2(0, 0.2F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 400, game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 1100);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 1100);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 3, game);
     // This is the first level that overrides Aircraft fields after construction. Each slot gets
@@ -112,7 +112,7 @@ public class LevelLoader {
     game.decorSlots[0].attackRange = 400;
     game.decorSlots[0].burstLimit = 50;
     game.decorSlots[0].defenceRange = 150;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 940, game.hudLayout.scaleX(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 100);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 940, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 100);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 3, game);
     game.decorSlots[1].thrustPower = 0;
@@ -122,19 +122,19 @@ public class LevelLoader {
     game.decorSlots[1].defenceRange = 150;
     loadBanner(1, 120);
     loadMask(1, 120);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
-   * This level switches to the 2000-unit map, with factor scaleX(200) / 2000. Worked example: if
-   * scaleX(200) were 1000, the factor is 0.5 and the player's (170, 1650) becomes (85, 825). The
+   * This level switches to the 2000-unit map, with factor percentToWidth(200) / 2000. Worked example: if
+   * percentToWidth(200) were 1000, the factor is 0.5 and the player's (170, 1650) becomes (85, 825). The
    * player starts slower here, at 0.05 instead of 0.2.
    */
   private void setupLevel4() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 170, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1650);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 170, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1650);
     Vector2 speed0 = new Vector2(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 750, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 750, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.decorSlots[0].thrustPower = 0;
@@ -142,7 +142,7 @@ public class LevelLoader {
     game.decorSlots[0].attackRange = 300;
     game.decorSlots[0].burstLimit = 20;
     game.decorSlots[0].defenceRange = 200;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
     // A Fighter takes a position but no speed vector, unlike Ship and Aircraft. This (1, 1)
     // Fighter in pickupSlots[0] sits at (165, 1770), just below the player's start, and levels 4
     // to 10 all place one there.
@@ -150,18 +150,18 @@ public class LevelLoader {
     // Size 200 equals LAYOUT_DESIGN / 6, the factor used above. Levels 4 to 10 share map 4.
     loadBanner(4, 200);
     loadMask(4, 200);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * Three stationary Aircraft stand in a row at y 1100, 100 units apart. Under the default rule,
    * all three must be gone for the level to be won.
    */
   private void setupLevel5() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 170, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1650);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 170, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1650);
     Vector2 speed0 = new Vector2(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.decorSlots[0].thrustPower = 0;
@@ -169,7 +169,7 @@ public class LevelLoader {
     game.decorSlots[0].attackRange = 400;
     game.decorSlots[0].burstLimit = 20;
     game.decorSlots[0].defenceRange = 200;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 800, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 800, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
     game.decorSlots[1].thrustPower = 0;
@@ -177,7 +177,7 @@ public class LevelLoader {
     game.decorSlots[1].attackRange = 400;
     game.decorSlots[1].burstLimit = 20;
     game.decorSlots[1].defenceRange = 200;
-    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
     Vector2 speed3 = new Vector2(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 4, game);
     game.decorSlots[2].thrustPower = 0;
@@ -185,22 +185,22 @@ public class LevelLoader {
     game.decorSlots[2].attackRange = 400;
     game.decorSlots[2].burstLimit = 20;
     game.decorSlots[2].defenceRange = 200;
-    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
     game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * The Aircraft move now (thrustPower 0.2). The two Fighters in slots 0 and 1 do not affect
    * completion here.
    */
   private void setupLevel6() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
     Vector2 speed0 = new Vector2(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1550, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 205);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 205);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.decorSlots[0].thrustPower = 0.2F;
@@ -208,7 +208,7 @@ public class LevelLoader {
     game.decorSlots[0].attackRange = 500;
     game.decorSlots[0].burstLimit = 30;
     game.decorSlots[0].defenceRange = 200;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 450);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 450);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
     game.decorSlots[1].thrustPower = 0.2F;
@@ -216,7 +216,7 @@ public class LevelLoader {
     game.decorSlots[1].attackRange = 500;
     game.decorSlots[1].burstLimit = 30;
     game.decorSlots[1].defenceRange = 200;
-    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1500, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700);
+    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700);
     Vector2 speed3 = new Vector2(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 4, game);
     game.decorSlots[2].thrustPower = 0.2F;
@@ -224,7 +224,7 @@ public class LevelLoader {
     game.decorSlots[2].attackRange = 500;
     game.decorSlots[2].burstLimit = 30;
     game.decorSlots[2].defenceRange = 200;
-    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1900, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1500);
+    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1500);
     Vector2 speed4 = new Vector2(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 4, game);
     game.decorSlots[3].thrustPower = 0.2F;
@@ -232,7 +232,7 @@ public class LevelLoader {
     game.decorSlots[3].attackRange = 500;
     game.decorSlots[3].burstLimit = 30;
     game.decorSlots[3].defenceRange = 200;
-    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1000, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1000, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
     Vector2 speed5 = new Vector2(0, 0);
     game.decorSlots[4] = new Aircraft(position5, speed5, 4, game);
     game.decorSlots[4].thrustPower = 0.2F;
@@ -240,24 +240,24 @@ public class LevelLoader {
     game.decorSlots[4].attackRange = 500;
     game.decorSlots[4].burstLimit = 30;
     game.decorSlots[4].defenceRange = 200;
-    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
     game.pickupSlots[0] = new Fighter(position6, 1, 1, game);
-    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
     game.pickupSlots[1] = new Fighter(position7, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * decorSlots[1], of type 5 with targetIndex 0, starts 200 units below decorSlots[0] on the same
    * x.
    */
   private void setupLevel7() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
     Vector2 speed0 = new Vector2(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.decorSlots[0].thrustPower = 0.2F;
@@ -265,7 +265,7 @@ public class LevelLoader {
     game.decorSlots[0].attackRange = 500;
     game.decorSlots[0].burstLimit = 30;
     game.decorSlots[0].defenceRange = 200;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.decorSlots[1].thrustPower = 0.5F;
@@ -274,24 +274,24 @@ public class LevelLoader {
     game.decorSlots[1].burstLimit = 50;
     game.decorSlots[1].defenceRange = 100;
     game.decorSlots[1].targetIndex = 0;
-    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
     game.pickupSlots[0] = new Fighter(position3, 1, 1, game);
-    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
     game.pickupSlots[1] = new Fighter(position4, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * Each type-5 Aircraft starts on the same x as the type-4 Aircraft in the slot its targetIndex
    * names, 200 and 100 units lower.
    */
   private void setupLevel8() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
     Vector2 speed0 = new Vector2(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.decorSlots[0].thrustPower = 0.2F;
@@ -299,7 +299,7 @@ public class LevelLoader {
     game.decorSlots[0].attackRange = 500;
     game.decorSlots[0].burstLimit = 30;
     game.decorSlots[0].defenceRange = 200;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
     game.decorSlots[1].thrustPower = 0.2F;
@@ -307,7 +307,7 @@ public class LevelLoader {
     game.decorSlots[1].attackRange = 500;
     game.decorSlots[1].burstLimit = 30;
     game.decorSlots[1].defenceRange = 200;
-    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
     Vector2 speed3 = new Vector2(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.decorSlots[2].thrustPower = 0.5F;
@@ -316,7 +316,7 @@ public class LevelLoader {
     game.decorSlots[2].burstLimit = 50;
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 0;
-    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
     Vector2 speed4 = new Vector2(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
     game.decorSlots[3].thrustPower = 0.5F;
@@ -325,20 +325,20 @@ public class LevelLoader {
     game.decorSlots[3].burstLimit = 50;
     game.decorSlots[3].defenceRange = 100;
     game.decorSlots[3].targetIndex = 1;
-    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
     game.pickupSlots[0] = new Fighter(position5, 1, 1, game);
-    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
     game.pickupSlots[1] = new Fighter(position6, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   private void setupLevel9() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
     Vector2 speed0 = new Vector2(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 450, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.decorSlots[0].thrustPower = 0.2F;
@@ -346,7 +346,7 @@ public class LevelLoader {
     game.decorSlots[0].attackRange = 500;
     game.decorSlots[0].burstLimit = 30;
     game.decorSlots[0].defenceRange = 200;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 500, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 500, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
     game.decorSlots[1].thrustPower = 0.2F;
@@ -354,7 +354,7 @@ public class LevelLoader {
     game.decorSlots[1].attackRange = 500;
     game.decorSlots[1].burstLimit = 30;
     game.decorSlots[1].defenceRange = 200;
-    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
     Vector2 speed3 = new Vector2(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 4, game);
     game.decorSlots[2].thrustPower = 0.2F;
@@ -362,7 +362,7 @@ public class LevelLoader {
     game.decorSlots[2].attackRange = 500;
     game.decorSlots[2].burstLimit = 30;
     game.decorSlots[2].defenceRange = 200;
-    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 600, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 600, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
     Vector2 speed4 = new Vector2(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 4, game);
     game.decorSlots[3].thrustPower = 0.2F;
@@ -370,7 +370,7 @@ public class LevelLoader {
     game.decorSlots[3].attackRange = 500;
     game.decorSlots[3].burstLimit = 30;
     game.decorSlots[3].defenceRange = 200;
-    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 650, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 650, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
     Vector2 speed5 = new Vector2(0, 0);
     game.decorSlots[4] = new Aircraft(position5, speed5, 4, game);
     game.decorSlots[4].thrustPower = 0.2F;
@@ -378,7 +378,7 @@ public class LevelLoader {
     game.decorSlots[4].attackRange = 500;
     game.decorSlots[4].burstLimit = 30;
     game.decorSlots[4].defenceRange = 200;
-    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
     Vector2 speed6 = new Vector2(0, 0);
     game.decorSlots[5] = new Aircraft(position6, speed6, 5, game);
     game.decorSlots[5].thrustPower = 0.5F;
@@ -387,23 +387,23 @@ public class LevelLoader {
     game.decorSlots[5].burstLimit = 50;
     game.decorSlots[5].defenceRange = 100;
     game.decorSlots[5].targetIndex = 0;
-    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
     game.pickupSlots[0] = new Fighter(position7, 1, 1, game);
-    Vector2 position8 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    Vector2 position8 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
     game.pickupSlots[1] = new Fighter(position8, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * The two Aircraft sit at opposite ends of y 1600. Only they decide completion.
    */
   private void setupLevel10() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
     Vector2 speed0 = new Vector2(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 150, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1600);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 150, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1600);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.decorSlots[0].thrustPower = 0.2F;
@@ -411,7 +411,7 @@ public class LevelLoader {
     game.decorSlots[0].attackRange = 500;
     game.decorSlots[0].burstLimit = 30;
     game.decorSlots[0].defenceRange = 200;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1350, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1600);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1350, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1600);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
     game.decorSlots[1].thrustPower = 0.2F;
@@ -419,26 +419,26 @@ public class LevelLoader {
     game.decorSlots[1].attackRange = 500;
     game.decorSlots[1].burstLimit = 30;
     game.decorSlots[1].defenceRange = 200;
-    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
     game.pickupSlots[0] = new Fighter(position3, 1, 1, game);
-    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.hudLayout.scaleX(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
     game.pickupSlots[1] = new Fighter(position4, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
-   * This level uses the 3000-unit map, with factor scaleX(300) / 3000. Worked example: if
-   * scaleX(300) were 1500, the factor is 0.5 and the player's (450, 2700) becomes (225, 1350).
+   * This level uses the 3000-unit map, with factor percentToWidth(300) / 3000. Worked example: if
+   * percentToWidth(300) were 1500, the factor is 0.5 and the player's (450, 2700) becomes (225, 1350).
    * isLevelComplete(11) also needs pickupSlots 1 to 3 empty, which are exactly the Fighters placed
    * here after slot 0.
    */
   private void setupLevel11() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
     Vector2 speed0 = new Vector2(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
     game.decorSlots[0].thrustPower = 0.5F;
@@ -450,7 +450,7 @@ public class LevelLoader {
     // targetIndex 0, 1 or 2 never set chaseDistance.
     game.decorSlots[0].targetIndex = 99;
     game.decorSlots[0].chaseDistance = 200;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.decorSlots[1].thrustPower = 0.5F;
@@ -460,11 +460,11 @@ public class LevelLoader {
     game.decorSlots[1].defenceRange = 100;
     game.decorSlots[1].targetIndex = 99;
     game.decorSlots[1].chaseDistance = 300;
-    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
     game.pickupSlots[0] = new Fighter(position3, 1, 1, game);
-    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1625);
+    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1625);
     game.pickupSlots[1] = new Fighter(position4, 2, 1, game);
-    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1590);
+    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1590);
     // Only Fighters built with 2 as the third argument get burstLimit, fireRange, leadFactor,
     // spread and turnRange set in this file. Those built with 1 keep whatever the constructor
     // gives them. The assignments come after construction, so they win over any value it sets.
@@ -474,7 +474,7 @@ public class LevelLoader {
     game.pickupSlots[2].leadFactor = 0.1F;
     game.pickupSlots[2].spread = 0.3F;
     game.pickupSlots[2].turnRange = 50;
-    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1575, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1660);
+    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1575, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1660);
     game.pickupSlots[3] = new Fighter(position6, 3, 2, game);
     game.pickupSlots[3].burstLimit = 1000;
     game.pickupSlots[3].fireRange = 800;
@@ -485,8 +485,8 @@ public class LevelLoader {
     // Size 300 equals LAYOUT_DESIGN / 4. Levels 11 to 17 share map 11.
     loadBanner(11, 300);
     loadMask(11, 300);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * Same start and first two Aircraft as level 11, plus a third Aircraft and a fifth Fighter.
@@ -494,10 +494,10 @@ public class LevelLoader {
    * slot 0.
    */
   private void setupLevel12() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
     Vector2 speed0 = new Vector2(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
     game.decorSlots[0].thrustPower = 0.5F;
@@ -507,7 +507,7 @@ public class LevelLoader {
     game.decorSlots[0].defenceRange = 100;
     game.decorSlots[0].targetIndex = 99;
     game.decorSlots[0].chaseDistance = 200;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.decorSlots[1].thrustPower = 0.5F;
@@ -517,7 +517,7 @@ public class LevelLoader {
     game.decorSlots[1].defenceRange = 100;
     game.decorSlots[1].targetIndex = 99;
     game.decorSlots[1].chaseDistance = 300;
-    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
+    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
     Vector2 speed3 = new Vector2(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.decorSlots[2].thrustPower = 0.5F;
@@ -527,18 +527,18 @@ public class LevelLoader {
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 99;
     game.decorSlots[2].chaseDistance = 300;
-    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
     game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
-    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1625);
+    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1625);
     game.pickupSlots[1] = new Fighter(position5, 2, 1, game);
-    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1590);
+    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1590);
     game.pickupSlots[2] = new Fighter(position6, 3, 2, game);
     game.pickupSlots[2].burstLimit = 1000;
     game.pickupSlots[2].fireRange = 800;
     game.pickupSlots[2].leadFactor = 0.1F;
     game.pickupSlots[2].spread = 0.3F;
     game.pickupSlots[2].turnRange = 50;
-    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1575, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1660);
+    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1575, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1660);
     game.pickupSlots[3] = new Fighter(position7, 3, 2, game);
     game.pickupSlots[3].burstLimit = 1000;
     game.pickupSlots[3].fireRange = 800;
@@ -546,7 +546,7 @@ public class LevelLoader {
     game.pickupSlots[3].spread = 0.3F;
     game.pickupSlots[3].turnRange = 50;
     game.pickupSlots[3].homeAngle = 1;
-    Vector2 position8 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1275, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1455);
+    Vector2 position8 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1275, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1455);
     game.pickupSlots[4] = new Fighter(position8, 3, 2, game);
     game.pickupSlots[4].burstLimit = 1000;
     game.pickupSlots[4].fireRange = 800;
@@ -556,18 +556,18 @@ public class LevelLoader {
     game.pickupSlots[4].homeAngle = (float) Math.PI;
     loadBanner(11, 300);
     loadMask(11, 300);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * The Aircraft move to the upper right of the map. pickupSlots[3] is built with (4, 2) and uses
    * leadFactor 0.3 instead of 0.1. Completion checks pickupSlots 1 to 3.
    */
   private void setupLevel13() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
     Vector2 speed0 = new Vector2(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
     game.decorSlots[0].thrustPower = 0.5F;
@@ -577,7 +577,7 @@ public class LevelLoader {
     game.decorSlots[0].defenceRange = 100;
     game.decorSlots[0].targetIndex = 99;
     game.decorSlots[0].chaseDistance = 200;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.decorSlots[1].thrustPower = 0.5F;
@@ -587,7 +587,7 @@ public class LevelLoader {
     game.decorSlots[1].defenceRange = 100;
     game.decorSlots[1].targetIndex = 99;
     game.decorSlots[1].chaseDistance = 200;
-    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
+    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
     Vector2 speed3 = new Vector2(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.decorSlots[2].thrustPower = 0.5F;
@@ -597,9 +597,9 @@ public class LevelLoader {
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 99;
     game.decorSlots[2].chaseDistance = 200;
-    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
     game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
-    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1930, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 725);
+    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1930, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 725);
     game.pickupSlots[1] = new Fighter(position5, 3, 2, game);
     game.pickupSlots[1].burstLimit = 1000;
     game.pickupSlots[1].fireRange = 800;
@@ -607,7 +607,7 @@ public class LevelLoader {
     game.pickupSlots[1].spread = 0.3F;
     game.pickupSlots[1].turnRange = 50;
     game.pickupSlots[1].homeAngle = 4;
-    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2419, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1110);
+    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2419, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1110);
     game.pickupSlots[2] = new Fighter(position6, 3, 2, game);
     game.pickupSlots[2].burstLimit = 1000;
     game.pickupSlots[2].fireRange = 800;
@@ -615,7 +615,7 @@ public class LevelLoader {
     game.pickupSlots[2].spread = 0.3F;
     game.pickupSlots[2].turnRange = 50;
     game.pickupSlots[2].homeAngle = 4;
-    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2175, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 891);
+    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2175, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 891);
     game.pickupSlots[3] = new Fighter(position7, 4, 2, game);
     game.pickupSlots[3].burstLimit = 1000;
     game.pickupSlots[3].fireRange = 800;
@@ -625,18 +625,18 @@ public class LevelLoader {
     game.pickupSlots[3].homeAngle = 4;
     loadBanner(11, 300);
     loadMask(11, 300);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * The three Aircraft start 50 units apart in a row at y 570, all with chaseDistance 500.
    * Completion checks pickupSlots 1 to 4.
    */
   private void setupLevel14() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
     Vector2 speed0 = new Vector2(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2250, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2250, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
     game.decorSlots[0].thrustPower = 0.5F;
@@ -646,7 +646,7 @@ public class LevelLoader {
     game.decorSlots[0].defenceRange = 100;
     game.decorSlots[0].targetIndex = 99;
     game.decorSlots[0].chaseDistance = 500;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2300, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2300, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.decorSlots[1].thrustPower = 0.5F;
@@ -656,7 +656,7 @@ public class LevelLoader {
     game.decorSlots[1].defenceRange = 100;
     game.decorSlots[1].targetIndex = 99;
     game.decorSlots[1].chaseDistance = 500;
-    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2350, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
+    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2350, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
     Vector2 speed3 = new Vector2(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.decorSlots[2].thrustPower = 0.5F;
@@ -666,9 +666,9 @@ public class LevelLoader {
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 99;
     game.decorSlots[2].chaseDistance = 500;
-    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
     game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
-    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2190, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 460);
+    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2190, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 460);
     game.pickupSlots[1] = new Fighter(position5, 3, 2, game);
     game.pickupSlots[1].burstLimit = 1000;
     game.pickupSlots[1].fireRange = 800;
@@ -676,7 +676,7 @@ public class LevelLoader {
     game.pickupSlots[1].spread = 0.3F;
     game.pickupSlots[1].turnRange = 50;
     game.pickupSlots[1].homeAngle = (float) Math.PI;
-    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2550, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
+    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2550, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
     game.pickupSlots[2] = new Fighter(position6, 3, 2, game);
     game.pickupSlots[2].burstLimit = 1000;
     game.pickupSlots[2].fireRange = 800;
@@ -686,7 +686,7 @@ public class LevelLoader {
     // Other slots set homeAngle from Math.PI and Math.PI / 2, so these literals are on the same
     // radian scale. 4.71 is just under 3π/2 (4.712) and 2.35 is just under 3π/4 (2.356).
     game.pickupSlots[2].homeAngle = 4.71F;
-    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2350, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 360);
+    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2350, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 360);
     game.pickupSlots[3] = new Fighter(position7, 4, 2, game);
     game.pickupSlots[3].burstLimit = 1000;
     game.pickupSlots[3].fireRange = 800;
@@ -694,7 +694,7 @@ public class LevelLoader {
     game.pickupSlots[3].spread = 0.3F;
     game.pickupSlots[3].turnRange = 50;
     game.pickupSlots[3].homeAngle = 2.35F;
-    Vector2 position8 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2535, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 512);
+    Vector2 position8 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2535, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 512);
     game.pickupSlots[4] = new Fighter(position8, 4, 2, game);
     game.pickupSlots[4].burstLimit = 1000;
     game.pickupSlots[4].fireRange = 800;
@@ -704,18 +704,18 @@ public class LevelLoader {
     game.pickupSlots[4].homeAngle = 4.71F;
     loadBanner(11, 300);
     loadMask(11, 300);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * The player starts mid-map at (1420, 1530), and an Aircraft of type 6 appears for the first
    * time. Seven Fighters fill pickupSlots 0 to 6, and isLevelComplete(15) checks slots 1 to 6.
    */
   private void setupLevel15() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1420, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1530);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1420, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1530);
     Vector2 speed0 = new Vector2(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2270, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 490);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2270, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 490);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
     game.decorSlots[0].thrustPower = 0.5F;
@@ -725,7 +725,7 @@ public class LevelLoader {
     game.decorSlots[0].defenceRange = 100;
     game.decorSlots[0].targetIndex = 99;
     game.decorSlots[0].chaseDistance = 500;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2445, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 630);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2445, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 630);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.decorSlots[1].thrustPower = 0.5F;
@@ -735,7 +735,7 @@ public class LevelLoader {
     game.decorSlots[1].defenceRange = 100;
     game.decorSlots[1].targetIndex = 99;
     game.decorSlots[1].chaseDistance = 500;
-    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2630, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
+    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2630, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
     Vector2 speed3 = new Vector2(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 6, game);
     game.decorSlots[2].thrustPower = 0.5F;
@@ -745,9 +745,9 @@ public class LevelLoader {
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 99;
     game.decorSlots[2].chaseDistance = 500;
-    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
     game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
-    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2240, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
+    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2240, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
     game.pickupSlots[1] = new Fighter(position5, 3, 2, game);
     game.pickupSlots[1].burstLimit = 1000;
     game.pickupSlots[1].fireRange = 800;
@@ -755,7 +755,7 @@ public class LevelLoader {
     game.pickupSlots[1].spread = 0.3F;
     game.pickupSlots[1].turnRange = 50;
     game.pickupSlots[1].homeAngle = 2.35F;
-    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2535, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 500);
+    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2535, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 500);
     game.pickupSlots[2] = new Fighter(position6, 3, 2, game);
     game.pickupSlots[2].burstLimit = 1000;
     game.pickupSlots[2].fireRange = 800;
@@ -763,7 +763,7 @@ public class LevelLoader {
     game.pickupSlots[2].spread = 0.3F;
     game.pickupSlots[2].turnRange = 50;
     game.pickupSlots[2].homeAngle = 4.71F;
-    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2398, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 269);
+    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2398, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 269);
     game.pickupSlots[3] = new Fighter(position7, 3, 2, game);
     game.pickupSlots[3].burstLimit = 1000;
     game.pickupSlots[3].fireRange = 800;
@@ -771,7 +771,7 @@ public class LevelLoader {
     game.pickupSlots[3].spread = 0.3F;
     game.pickupSlots[3].turnRange = 50;
     game.pickupSlots[3].homeAngle = 2;
-    Vector2 position8 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2408, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 130);
+    Vector2 position8 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2408, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 130);
     game.pickupSlots[4] = new Fighter(position8, 4, 2, game);
     game.pickupSlots[4].burstLimit = 1000;
     game.pickupSlots[4].fireRange = 800;
@@ -779,7 +779,7 @@ public class LevelLoader {
     game.pickupSlots[4].spread = 0.3F;
     game.pickupSlots[4].turnRange = 50;
     game.pickupSlots[4].homeAngle = (float) (Math.PI / 2);
-    Vector2 position9 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2650, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 350);
+    Vector2 position9 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2650, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 350);
     game.pickupSlots[5] = new Fighter(position9, 4, 2, game);
     game.pickupSlots[5].burstLimit = 1000;
     game.pickupSlots[5].fireRange = 800;
@@ -787,12 +787,12 @@ public class LevelLoader {
     game.pickupSlots[5].spread = 0.3F;
     game.pickupSlots[5].turnRange = 50;
     game.pickupSlots[5].homeAngle = 0;
-    Vector2 position10 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2785, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 360);
+    Vector2 position10 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2785, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 360);
     game.pickupSlots[6] = new Fighter(position10, 2, 1, game);
     loadBanner(11, 300);
     loadMask(11, 300);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * This level falls under the default completion rule, so only decorSlots matter. The two
@@ -800,10 +800,10 @@ public class LevelLoader {
    * chaseDistance 1500.
    */
   private void setupLevel16() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1420, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1530);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1420, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1530);
     Vector2 speed0 = new Vector2(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
     game.decorSlots[0].thrustPower = 0.5F;
@@ -813,7 +813,7 @@ public class LevelLoader {
     game.decorSlots[0].defenceRange = 100;
     game.decorSlots[0].targetIndex = 99;
     game.decorSlots[0].chaseDistance = 1500;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.decorSlots[1].thrustPower = 0.5F;
@@ -823,7 +823,7 @@ public class LevelLoader {
     game.decorSlots[1].defenceRange = 100;
     game.decorSlots[1].targetIndex = 99;
     game.decorSlots[1].chaseDistance = 1500;
-    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1750, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 950);
+    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1750, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 950);
     Vector2 speed3 = new Vector2(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 6, game);
     game.decorSlots[2].thrustPower = 0.5F;
@@ -833,7 +833,7 @@ public class LevelLoader {
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 99;
     game.decorSlots[2].chaseDistance = 1500;
-    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
+    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
     Vector2 speed4 = new Vector2(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 6, game);
     game.decorSlots[3].thrustPower = 0.5F;
@@ -843,7 +843,7 @@ public class LevelLoader {
     game.decorSlots[3].defenceRange = 100;
     game.decorSlots[3].targetIndex = 99;
     game.decorSlots[3].chaseDistance = 1500;
-    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
+    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
     Vector2 speed5 = new Vector2(0, 0);
     game.decorSlots[4] = new Aircraft(position5, speed5, 6, game);
     game.decorSlots[4].thrustPower = 0.5F;
@@ -853,9 +853,9 @@ public class LevelLoader {
     game.decorSlots[4].defenceRange = 100;
     game.decorSlots[4].targetIndex = 99;
     game.decorSlots[4].chaseDistance = 1500;
-    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
     game.pickupSlots[0] = new Fighter(position6, 1, 1, game);
-    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1840, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 705);
+    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1840, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 705);
     game.pickupSlots[1] = new Fighter(position7, 5, 2, game);
     game.pickupSlots[1].burstLimit = 1600;
     game.pickupSlots[1].fireRange = 1500;
@@ -863,7 +863,7 @@ public class LevelLoader {
     game.pickupSlots[1].spread = 0.4F;
     game.pickupSlots[1].turnRange = 100;
     game.pickupSlots[1].homeAngle = (float) Math.PI;
-    Vector2 position8 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2265, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000);
+    Vector2 position8 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2265, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000);
     game.pickupSlots[2] = new Fighter(position8, 5, 2, game);
     game.pickupSlots[2].burstLimit = 1600;
     game.pickupSlots[2].fireRange = 1500;
@@ -873,18 +873,18 @@ public class LevelLoader {
     game.pickupSlots[2].homeAngle = 4.72F;
     loadBanner(11, 300);
     loadMask(11, 300);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * Completion depends only on pickupSlots[1], the Fighter built with (6, 1). Moving that Fighter
    * to another slot index breaks the level 17 case in isLevelComplete.
    */
   private void setupLevel17() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
     Vector2 speed0 = new Vector2(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 6, game);
     game.decorSlots[0].thrustPower = 0.5F;
@@ -894,7 +894,7 @@ public class LevelLoader {
     game.decorSlots[0].defenceRange = 100;
     game.decorSlots[0].targetIndex = 99;
     game.decorSlots[0].chaseDistance = 1500;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 6, game);
     game.decorSlots[1].thrustPower = 0.5F;
@@ -904,7 +904,7 @@ public class LevelLoader {
     game.decorSlots[1].defenceRange = 100;
     game.decorSlots[1].targetIndex = 99;
     game.decorSlots[1].chaseDistance = 1000;
-    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
+    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
     Vector2 speed3 = new Vector2(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 6, game);
     game.decorSlots[2].thrustPower = 0.5F;
@@ -914,7 +914,7 @@ public class LevelLoader {
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 99;
     game.decorSlots[2].chaseDistance = 1000;
-    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400);
+    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400);
     Vector2 speed4 = new Vector2(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 6, game);
     game.decorSlots[3].thrustPower = 0.5F;
@@ -924,11 +924,11 @@ public class LevelLoader {
     game.decorSlots[3].defenceRange = 100;
     game.decorSlots[3].targetIndex = 99;
     game.decorSlots[3].chaseDistance = 1000;
-    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
     game.pickupSlots[0] = new Fighter(position5, 1, 1, game);
-    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1310, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1550);
+    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1310, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1550);
     game.pickupSlots[1] = new Fighter(position6, 6, 1, game);
-    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1180, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1585);
+    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1180, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1585);
     game.pickupSlots[2] = new Fighter(position7, 4, 2, game);
     game.pickupSlots[2].burstLimit = 1200;
     game.pickupSlots[2].fireRange = 1000;
@@ -936,7 +936,7 @@ public class LevelLoader {
     game.pickupSlots[2].spread = 0.3F;
     game.pickupSlots[2].turnRange = 70;
     game.pickupSlots[2].homeAngle = 5.5F;
-    Vector2 position8 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1615);
+    Vector2 position8 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1615);
     game.pickupSlots[3] = new Fighter(position8, 4, 2, game);
     game.pickupSlots[3].burstLimit = 1200;
     game.pickupSlots[3].fireRange = 1000;
@@ -944,7 +944,7 @@ public class LevelLoader {
     game.pickupSlots[3].spread = 0.3F;
     game.pickupSlots[3].turnRange = 70;
     game.pickupSlots[3].homeAngle = 0;
-    Vector2 position9 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1160);
+    Vector2 position9 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1160);
     game.pickupSlots[4] = new Fighter(position9, 4, 2, game);
     game.pickupSlots[4].burstLimit = 1200;
     game.pickupSlots[4].fireRange = 1000;
@@ -952,7 +952,7 @@ public class LevelLoader {
     game.pickupSlots[4].spread = 0.3F;
     game.pickupSlots[4].turnRange = 70;
     game.pickupSlots[4].homeAngle = (float) Math.PI;
-    Vector2 position10 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1492, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1313);
+    Vector2 position10 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1492, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1313);
     game.pickupSlots[5] = new Fighter(position10, 4, 2, game);
     game.pickupSlots[5].burstLimit = 1200;
     game.pickupSlots[5].fireRange = 1000;
@@ -962,8 +962,8 @@ public class LevelLoader {
     game.pickupSlots[5].homeAngle = 3.6F;
     loadBanner(11, 300);
     loadMask(11, 300);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * The player starts at rest, at speed zero, which levels 19 to 22 repeat. Map 18 is shared by
@@ -971,10 +971,10 @@ public class LevelLoader {
    * (1, 1) Fighter in slot 0 here, and completion follows the default rule.
    */
   private void setupLevel18() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 625, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 625, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
     Vector2 speed0 = new Vector2(0, 0);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 200);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 200);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.decorSlots[0].thrustPower = 0.2F;
@@ -982,7 +982,7 @@ public class LevelLoader {
     game.decorSlots[0].attackRange = 500;
     game.decorSlots[0].burstLimit = 30;
     game.decorSlots[0].defenceRange = 200;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1600, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 200);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1600, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 200);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.decorSlots[1].thrustPower = 0.5F;
@@ -991,7 +991,7 @@ public class LevelLoader {
     game.decorSlots[1].burstLimit = 50;
     game.decorSlots[1].defenceRange = 100;
     game.decorSlots[1].targetIndex = 0;
-    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 500);
+    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 500);
     Vector2 speed3 = new Vector2(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 6, game);
     game.decorSlots[2].thrustPower = 0.5F;
@@ -1001,7 +1001,7 @@ public class LevelLoader {
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 99;
     game.decorSlots[2].chaseDistance = 1500;
-    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300);
+    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300);
     Vector2 speed4 = new Vector2(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 6, game);
     game.decorSlots[3].thrustPower = 0.5F;
@@ -1011,7 +1011,7 @@ public class LevelLoader {
     game.decorSlots[3].defenceRange = 100;
     game.decorSlots[3].targetIndex = 99;
     game.decorSlots[3].chaseDistance = 1500;
-    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2133, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1035);
+    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2133, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1035);
     game.pickupSlots[0] = new Fighter(position5, 5, 2, game);
     game.pickupSlots[0].burstLimit = 1600;
     game.pickupSlots[0].fireRange = 1500;
@@ -1019,7 +1019,7 @@ public class LevelLoader {
     game.pickupSlots[0].spread = 0.4F;
     game.pickupSlots[0].turnRange = 100;
     game.pickupSlots[0].homeAngle = 0;
-    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2660, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 370);
+    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2660, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 370);
     game.pickupSlots[1] = new Fighter(position6, 4, 2, game);
     game.pickupSlots[1].burstLimit = 1000;
     game.pickupSlots[1].fireRange = 800;
@@ -1029,8 +1029,8 @@ public class LevelLoader {
     game.pickupSlots[1].homeAngle = 4.71F;
     loadBanner(18, 300);
     loadMask(18, 300);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * The two type-7 Aircraft get six waypoints each, indices 0 to 5, so waypointX and waypointY
@@ -1038,10 +1038,10 @@ public class LevelLoader {
    * Fighters are placed, so only decorSlots decide completion.
    */
   private void setupLevel19() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 625, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 625, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
     Vector2 speed0 = new Vector2(0, 0);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 100);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 100);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 7, game);
     game.decorSlots[0].thrustPower = 0.3F;
@@ -1051,19 +1051,19 @@ public class LevelLoader {
     game.decorSlots[0].defenceRange = 100;
     // Waypoints are scaled with the same factor as positions. A raw design coordinate written here
     // would land off by that factor.
-    game.decorSlots[0].waypointX[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
-    game.decorSlots[0].waypointY[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
-    game.decorSlots[0].waypointX[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
-    game.decorSlots[0].waypointY[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250;
-    game.decorSlots[0].waypointX[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1830;
-    game.decorSlots[0].waypointY[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
-    game.decorSlots[0].waypointX[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000;
-    game.decorSlots[0].waypointY[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900;
-    game.decorSlots[0].waypointX[4] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
-    game.decorSlots[0].waypointY[4] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700;
-    game.decorSlots[0].waypointX[5] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.decorSlots[0].waypointY[5] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
+    game.decorSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
+    game.decorSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
+    game.decorSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
+    game.decorSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250;
+    game.decorSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1830;
+    game.decorSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
+    game.decorSlots[0].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000;
+    game.decorSlots[0].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900;
+    game.decorSlots[0].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
+    game.decorSlots[0].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700;
+    game.decorSlots[0].waypointX[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.decorSlots[0].waypointY[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 7, game);
     game.decorSlots[1].thrustPower = 0.3F;
@@ -1071,19 +1071,19 @@ public class LevelLoader {
     game.decorSlots[1].attackRange = 1000;
     game.decorSlots[1].burstLimit = 50;
     game.decorSlots[1].defenceRange = 100;
-    game.decorSlots[1].waypointX[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
-    game.decorSlots[1].waypointY[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
-    game.decorSlots[1].waypointX[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
-    game.decorSlots[1].waypointY[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250;
-    game.decorSlots[1].waypointX[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1830;
-    game.decorSlots[1].waypointY[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
-    game.decorSlots[1].waypointX[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000;
-    game.decorSlots[1].waypointY[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900;
-    game.decorSlots[1].waypointX[4] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
-    game.decorSlots[1].waypointY[4] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700;
-    game.decorSlots[1].waypointX[5] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.decorSlots[1].waypointY[5] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
-    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
+    game.decorSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
+    game.decorSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
+    game.decorSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
+    game.decorSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250;
+    game.decorSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1830;
+    game.decorSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
+    game.decorSlots[1].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000;
+    game.decorSlots[1].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900;
+    game.decorSlots[1].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
+    game.decorSlots[1].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700;
+    game.decorSlots[1].waypointX[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.decorSlots[1].waypointY[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
+    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
     Vector2 speed3 = new Vector2(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.decorSlots[2].thrustPower = 0.5F;
@@ -1094,7 +1094,7 @@ public class LevelLoader {
     // decorSlots[2] and [3] start 50 units below decorSlots[0] and [1] and carry targetIndex 0 and
     // 1. Renumbering the first two slots would break that pairing.
     game.decorSlots[2].targetIndex = 0;
-    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
+    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
     Vector2 speed4 = new Vector2(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
     game.decorSlots[3].thrustPower = 0.5F;
@@ -1105,18 +1105,18 @@ public class LevelLoader {
     game.decorSlots[3].targetIndex = 1;
     loadBanner(18, 300);
     loadMask(18, 300);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * The player starts beside the Fighter in pickupSlots[0], which sits 110 units below at (2130,
    * 1060).
    */
   private void setupLevel20() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2130, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 950);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2130, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 950);
     Vector2 speed0 = new Vector2(0, 0);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 100);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 100);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 7, game);
     game.decorSlots[0].thrustPower = 0.3F;
@@ -1124,20 +1124,20 @@ public class LevelLoader {
     game.decorSlots[0].attackRange = 700;
     game.decorSlots[0].burstLimit = 50;
     game.decorSlots[0].defenceRange = 100;
-    game.decorSlots[0].waypointX[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
-    game.decorSlots[0].waypointY[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
-    game.decorSlots[0].waypointX[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
-    game.decorSlots[0].waypointY[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250;
-    game.decorSlots[0].waypointX[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2275;
-    game.decorSlots[0].waypointY[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 715;
-    game.decorSlots[0].waypointX[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.decorSlots[0].waypointY[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
-    game.decorSlots[0].waypointX[4] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.decorSlots[0].waypointY[4] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000;
+    game.decorSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
+    game.decorSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
+    game.decorSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
+    game.decorSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250;
+    game.decorSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2275;
+    game.decorSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 715;
+    game.decorSlots[0].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.decorSlots[0].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
+    game.decorSlots[0].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.decorSlots[0].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000;
     // patrolLength is not the number of waypoints: five are filled here, but it is 2. Across
     // levels 20 to 22 it is only ever 1 or 2, while 3 to 5 waypoints are set.
     game.decorSlots[0].patrolLength = 2;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1850, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1850, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 7, game);
     game.decorSlots[1].thrustPower = 0.3F;
@@ -1145,18 +1145,18 @@ public class LevelLoader {
     game.decorSlots[1].attackRange = 700;
     game.decorSlots[1].burstLimit = 50;
     game.decorSlots[1].defenceRange = 100;
-    game.decorSlots[1].waypointX[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900;
-    game.decorSlots[1].waypointY[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 350;
-    game.decorSlots[1].waypointX[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2010;
-    game.decorSlots[1].waypointY[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 550;
-    game.decorSlots[1].waypointX[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2050;
-    game.decorSlots[1].waypointY[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 718;
-    game.decorSlots[1].waypointX[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1840;
-    game.decorSlots[1].waypointY[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
-    game.decorSlots[1].waypointX[4] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300;
-    game.decorSlots[1].waypointY[4] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
+    game.decorSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900;
+    game.decorSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 350;
+    game.decorSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2010;
+    game.decorSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 550;
+    game.decorSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2050;
+    game.decorSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 718;
+    game.decorSlots[1].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1840;
+    game.decorSlots[1].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
+    game.decorSlots[1].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300;
+    game.decorSlots[1].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
     game.decorSlots[1].patrolLength = 2;
-    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
+    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
     Vector2 speed3 = new Vector2(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.decorSlots[2].thrustPower = 0.5F;
@@ -1165,7 +1165,7 @@ public class LevelLoader {
     game.decorSlots[2].burstLimit = 50;
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 0;
-    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
+    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
     Vector2 speed4 = new Vector2(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
     game.decorSlots[3].thrustPower = 0.5F;
@@ -1174,12 +1174,12 @@ public class LevelLoader {
     game.decorSlots[3].burstLimit = 50;
     game.decorSlots[3].defenceRange = 100;
     game.decorSlots[3].targetIndex = 1;
-    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2130, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1060);
+    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2130, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1060);
     game.pickupSlots[0] = new Fighter(position5, 1, 1, game);
     loadBanner(18, 300);
     loadMask(18, 300);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * Three patrolling type-7 Aircraft each get a type-5 Aircraft whose targetIndex matches their
@@ -1188,10 +1188,10 @@ public class LevelLoader {
    * rule.
    */
   private void setupLevel21() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
     Vector2 speed0 = new Vector2(0, 0);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2910, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1220);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2910, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1220);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 7, game);
     game.decorSlots[0].thrustPower = 0.3F;
@@ -1200,16 +1200,16 @@ public class LevelLoader {
     game.decorSlots[0].burstLimit = 50;
     game.decorSlots[0].defenceRange = 100;
     // For this slot, waypoint 0 is the same point as the start position.
-    game.decorSlots[0].waypointX[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2910;
-    game.decorSlots[0].waypointY[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1220;
-    game.decorSlots[0].waypointX[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2820;
-    game.decorSlots[0].waypointY[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1395;
-    game.decorSlots[0].waypointX[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2590;
-    game.decorSlots[0].waypointY[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1627;
-    game.decorSlots[0].waypointX[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.decorSlots[0].waypointY[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1600;
+    game.decorSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2910;
+    game.decorSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1220;
+    game.decorSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2820;
+    game.decorSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1395;
+    game.decorSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2590;
+    game.decorSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1627;
+    game.decorSlots[0].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.decorSlots[0].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1600;
     game.decorSlots[0].patrolLength = 2;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 7, game);
     game.decorSlots[1].thrustPower = 0.3F;
@@ -1217,16 +1217,16 @@ public class LevelLoader {
     game.decorSlots[1].attackRange = 700;
     game.decorSlots[1].burstLimit = 50;
     game.decorSlots[1].defenceRange = 100;
-    game.decorSlots[1].waypointX[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.decorSlots[1].waypointY[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100;
-    game.decorSlots[1].waypointX[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.decorSlots[1].waypointY[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700;
-    game.decorSlots[1].waypointX[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700;
-    game.decorSlots[1].waypointY[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1720;
-    game.decorSlots[1].waypointX[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2850;
-    game.decorSlots[1].waypointY[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2400;
+    game.decorSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.decorSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100;
+    game.decorSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.decorSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700;
+    game.decorSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700;
+    game.decorSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1720;
+    game.decorSlots[1].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2850;
+    game.decorSlots[1].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2400;
     game.decorSlots[1].patrolLength = 2;
-    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488);
+    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488);
     Vector2 speed3 = new Vector2(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 7, game);
     game.decorSlots[2].thrustPower = 0.3F;
@@ -1234,17 +1234,17 @@ public class LevelLoader {
     game.decorSlots[2].attackRange = 700;
     game.decorSlots[2].burstLimit = 50;
     game.decorSlots[2].defenceRange = 100;
-    game.decorSlots[2].waypointX[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630;
-    game.decorSlots[2].waypointY[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488;
-    game.decorSlots[2].waypointX[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2150;
-    game.decorSlots[2].waypointY[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700;
-    game.decorSlots[2].waypointX[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000;
-    game.decorSlots[2].waypointY[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1740;
-    game.decorSlots[2].waypointX[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900;
-    game.decorSlots[2].waypointY[3] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1650;
+    game.decorSlots[2].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630;
+    game.decorSlots[2].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488;
+    game.decorSlots[2].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2150;
+    game.decorSlots[2].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700;
+    game.decorSlots[2].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000;
+    game.decorSlots[2].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1740;
+    game.decorSlots[2].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900;
+    game.decorSlots[2].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1650;
     // This patrol uses patrolLength 1, while the other two in this level use 2.
     game.decorSlots[2].patrolLength = 1;
-    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
+    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
     Vector2 speed4 = new Vector2(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
     game.decorSlots[3].thrustPower = 0.5F;
@@ -1253,7 +1253,7 @@ public class LevelLoader {
     game.decorSlots[3].burstLimit = 50;
     game.decorSlots[3].defenceRange = 100;
     game.decorSlots[3].targetIndex = 0;
-    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
+    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
     Vector2 speed5 = new Vector2(0, 0);
     game.decorSlots[4] = new Aircraft(position5, speed5, 5, game);
     game.decorSlots[4].thrustPower = 0.5F;
@@ -1262,7 +1262,7 @@ public class LevelLoader {
     game.decorSlots[4].burstLimit = 50;
     game.decorSlots[4].defenceRange = 100;
     game.decorSlots[4].targetIndex = 1;
-    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488);
+    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488);
     Vector2 speed6 = new Vector2(0, 0);
     game.decorSlots[5] = new Aircraft(position6, speed6, 5, game);
     game.decorSlots[5].thrustPower = 0.5F;
@@ -1271,36 +1271,36 @@ public class LevelLoader {
     game.decorSlots[5].burstLimit = 50;
     game.decorSlots[5].defenceRange = 100;
     game.decorSlots[5].targetIndex = 2;
-    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2330, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800);
+    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2330, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800);
     game.pickupSlots[0] = new Fighter(position7, 7, 1, game);
-    Vector2 position8 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2367, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1784);
+    Vector2 position8 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2367, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1784);
     game.pickupSlots[1] = new Fighter(position8, 8, 1, game);
-    Vector2 position9 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2413, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1774);
+    Vector2 position9 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2413, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1774);
     game.pickupSlots[2] = new Fighter(position9, 9, 1, game);
-    Vector2 position10 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2480, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1786);
+    Vector2 position10 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2480, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1786);
     game.pickupSlots[3] = new Fighter(position10, 10, 1, game);
-    Vector2 position11 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2347, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1793);
+    Vector2 position11 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2347, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1793);
     game.pickupSlots[4] = new Fighter(position11, 11, 1, game);
-    Vector2 position12 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2445, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1771);
+    Vector2 position12 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2445, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1771);
     game.pickupSlots[5] = new Fighter(position12, 7, 1, game);
-    Vector2 position13 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2515, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1783);
+    Vector2 position13 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2515, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1783);
     game.pickupSlots[6] = new Fighter(position13, 9, 1, game);
-    Vector2 position14 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2545, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1788);
+    Vector2 position14 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2545, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1788);
     game.pickupSlots[7] = new Fighter(position14, 10, 1, game);
     loadBanner(18, 300);
     loadMask(18, 300);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * decorSlots[0] and [1] follow identical waypoint lists from different starts. decorSlots[3] and
    * [4] both start on decorSlots[1]'s spot, (1200, 2700), so three Aircraft begin on one point.
    */
   private void setupLevel22() {
-    Vector2 position0 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800);
+    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800);
     Vector2 speed0 = new Vector2(0, 0);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600);
+    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600);
     Vector2 speed1 = new Vector2(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 7, game);
     game.decorSlots[0].thrustPower = 0.3F;
@@ -1308,14 +1308,14 @@ public class LevelLoader {
     game.decorSlots[0].attackRange = 700;
     game.decorSlots[0].burstLimit = 50;
     game.decorSlots[0].defenceRange = 100;
-    game.decorSlots[0].waypointX[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850;
-    game.decorSlots[0].waypointY[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600;
-    game.decorSlots[0].waypointX[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 670;
-    game.decorSlots[0].waypointY[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2278;
-    game.decorSlots[0].waypointX[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1510;
-    game.decorSlots[0].waypointY[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
+    game.decorSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850;
+    game.decorSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600;
+    game.decorSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 670;
+    game.decorSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2278;
+    game.decorSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1510;
+    game.decorSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
     game.decorSlots[0].patrolLength = 1;
-    Vector2 position2 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
     Vector2 speed2 = new Vector2(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 7, game);
     game.decorSlots[1].thrustPower = 0.3F;
@@ -1323,14 +1323,14 @@ public class LevelLoader {
     game.decorSlots[1].attackRange = 700;
     game.decorSlots[1].burstLimit = 50;
     game.decorSlots[1].defenceRange = 100;
-    game.decorSlots[1].waypointX[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850;
-    game.decorSlots[1].waypointY[0] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600;
-    game.decorSlots[1].waypointX[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 670;
-    game.decorSlots[1].waypointY[1] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2278;
-    game.decorSlots[1].waypointX[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1510;
-    game.decorSlots[1].waypointY[2] = game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
+    game.decorSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850;
+    game.decorSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600;
+    game.decorSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 670;
+    game.decorSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2278;
+    game.decorSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1510;
+    game.decorSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
     game.decorSlots[1].patrolLength = 1;
-    Vector2 position3 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600);
+    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600);
     Vector2 speed3 = new Vector2(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.decorSlots[2].thrustPower = 0.5F;
@@ -1339,7 +1339,7 @@ public class LevelLoader {
     game.decorSlots[2].burstLimit = 50;
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 0;
-    Vector2 position4 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
     Vector2 speed4 = new Vector2(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
     game.decorSlots[3].thrustPower = 0.5F;
@@ -1348,7 +1348,7 @@ public class LevelLoader {
     game.decorSlots[3].burstLimit = 50;
     game.decorSlots[3].defenceRange = 100;
     game.decorSlots[3].targetIndex = 1;
-    Vector2 position5 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
     Vector2 speed5 = new Vector2(0, 0);
     game.decorSlots[4] = new Aircraft(position5, speed5, 6, game);
     game.decorSlots[4].thrustPower = 0.5F;
@@ -1358,7 +1358,7 @@ public class LevelLoader {
     game.decorSlots[4].defenceRange = 100;
     game.decorSlots[4].targetIndex = 99;
     game.decorSlots[4].chaseDistance = 1500;
-    Vector2 position6 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
     Vector2 speed6 = new Vector2(0, 0);
     game.decorSlots[5] = new Aircraft(position6, speed6, 6, game);
     game.decorSlots[5].thrustPower = 0.5F;
@@ -1368,7 +1368,7 @@ public class LevelLoader {
     game.decorSlots[5].defenceRange = 100;
     game.decorSlots[5].targetIndex = 99;
     game.decorSlots[5].chaseDistance = 1500;
-    Vector2 position7 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1324, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2300);
+    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1324, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2300);
     game.pickupSlots[0] = new Fighter(position7, 4, 2, game);
     game.pickupSlots[0].burstLimit = 1200;
     game.pickupSlots[0].fireRange = 1000;
@@ -1376,7 +1376,7 @@ public class LevelLoader {
     game.pickupSlots[0].spread = 0.3F;
     game.pickupSlots[0].turnRange = 70;
     game.pickupSlots[0].homeAngle = 4.71F;
-    Vector2 position8 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 800, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2710);
+    Vector2 position8 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2710);
     game.pickupSlots[1] = new Fighter(position8, 4, 2, game);
     game.pickupSlots[1].burstLimit = 1200;
     game.pickupSlots[1].fireRange = 1000;
@@ -1384,7 +1384,7 @@ public class LevelLoader {
     game.pickupSlots[1].spread = 0.3F;
     game.pickupSlots[1].turnRange = 70;
     game.pickupSlots[1].homeAngle = 0;
-    Vector2 position9 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1787, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2928);
+    Vector2 position9 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1787, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2928);
     game.pickupSlots[2] = new Fighter(position9, 5, 2, game);
     game.pickupSlots[2].burstLimit = 1600;
     game.pickupSlots[2].fireRange = 1500;
@@ -1392,7 +1392,7 @@ public class LevelLoader {
     game.pickupSlots[2].spread = 0.4F;
     game.pickupSlots[2].turnRange = 100;
     game.pickupSlots[2].homeAngle = 4.71F;
-    Vector2 position10 = new Vector2(game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1948, game.hudLayout.scaleX(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2200);
+    Vector2 position10 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1948, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2200);
     game.pickupSlots[3] = new Fighter(position10, 5, 2, game);
     game.pickupSlots[3].burstLimit = 1600;
     game.pickupSlots[3].fireRange = 1500;
@@ -1402,8 +1402,8 @@ public class LevelLoader {
     game.pickupSlots[3].homeAngle = 4.71F;
     loadBanner(18, 300);
     loadMask(18, 300);
-    game.cameraX = game.player.position.x - game.hudLayout.scaleX(50);
-    game.cameraY = game.player.position.y - game.hudLayout.scaleY(50);
+    game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
+    game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
    * Builds the level named by game.selectedLevel when one is pending: screen state, score reset,
@@ -1507,11 +1507,11 @@ public class LevelLoader {
   }
   /**
    * Replaces game.banner with "<levelId>b.png", for example id 4 gives "4b.png". Width is the
-   * rounded scaleX(banSize) and height is passed as 0. Setup methods pass the same size to
+   * rounded percentToWidth(banSize) and height is passed as 0. Setup methods pass the same size to
    * loadMask, so banner and mask get the same width.
    */
   public void loadBanner(int levelId, float banSize) {
-    int width = GameSketch.roundToInt(game.hudLayout.scaleX(banSize));
+    int width = GameSketch.roundToInt(game.layout.percentToWidth(banSize));
     game.banner = game.loadImage(levelId + "b.png");
     game.banner.resize(width, 0);
   }
@@ -1591,9 +1591,9 @@ public class LevelLoader {
   }
   // Loads the level map and marks every non-empty pixel as solid in the collision mask, updating load progress per row.
   public void loadMask(int levelId, float maskSize) {
-    int width = GameSketch.roundToInt(game.hudLayout.scaleX(maskSize));
+    int width = GameSketch.roundToInt(game.layout.percentToWidth(maskSize));
     // The map file is the level id followed by ".png", for example id 11 gives "11.png". Width is
-    // fixed to the rounded scaleX(maskSize) and height is passed as 0, so the same width drives
+    // fixed to the rounded percentToWidth(maskSize) and height is passed as 0, so the same width drives
     // both the mask and the entity coordinates.
     game.map = game.loadImage(levelId + ".png");
     game.map.resize(width, 0);
@@ -1703,31 +1703,31 @@ public class LevelLoader {
     game.loadProgress = 0;
   }
   /**
-   * Each sprite is resized to a width derived from scaleX and a height of 0, so these widths
+   * Each sprite is resized to a width derived from percentToWidth and a height of 0, so these widths
    * follow the screen scale on every load. The explosion frames are loaded at their file size and
    * never resized.
    */
   public void loadImages() {
     // Bases and the outpost use this width, the largest in the method.
-    final int defaultSpriteSize = GameSketch.roundToInt(game.hudLayout.scaleX(10.1f));
+    final int defaultSpriteSize = GameSketch.roundToInt(game.layout.percentToWidth(10.1f));
 
-    // These widths are recomputed from scaleX on each call, so a change of screen scale between
+    // These widths are recomputed from percentToWidth on each call, so a change of screen scale between
     // levels takes effect at the next load.
-    final int AIRCRAFT_SPRITE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(4));
-    final int SHIP_SPRITE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(3.5f));
-    final int FBOMBER_SPRITE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(3));
-    final int FRIGATE_SPRITE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(2.5f));
-    final int CARGO_SHIP_SPRITE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(2));
-    final int TRANSPORT_SPRITE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(1.75f));
-    final int EAGLE_SPRITE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(1.5f));
-    final int SHARK_SPRITE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(1));
+    final int AIRCRAFT_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(4));
+    final int SHIP_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(3.5f));
+    final int FBOMBER_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(3));
+    final int FRIGATE_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(2.5f));
+    final int CARGO_SHIP_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(2));
+    final int TRANSPORT_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(1.75f));
+    final int EAGLE_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(1.5f));
+    final int SHARK_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(1));
 
-    final int LMG_ROUND_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(0.75f));
-    final int HMG_ROUND_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(0.45f));
-    final int LC_ROUND_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(0.4f));
-    final int HC_ROUND_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(0.35f));
-    final int SHC_ROUND_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(0.3f));
-    final int TMISSILE_SIZE = GameSketch.roundToInt(game.hudLayout.scaleX(0.25f));
+    final int LMG_ROUND_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(0.75f));
+    final int HMG_ROUND_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(0.45f));
+    final int LC_ROUND_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(0.4f));
+    final int HC_ROUND_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(0.35f));
+    final int SHC_ROUND_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(0.3f));
+    final int TMISSILE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(0.25f));
 
     game.guFighter = game.loadImage("GUFighter.png");
     game.guFighter.resize(FRIGATE_SPRITE_SIZE, 0);
