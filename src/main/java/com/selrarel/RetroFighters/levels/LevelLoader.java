@@ -1,6 +1,6 @@
 package com.selrarel.RetroFighters.levels;
 
-import engine.core.Vector2;
+import a.c.k;
 
 import android.os.Bundle;
 
@@ -54,14 +54,14 @@ public class LevelLoader {
     // entity at the origin. Worked example: if percentToWidth(120) were 600, the factor is 600 / 1200 =
     // 0.5, so (550, 550) becomes (275, 275). The y coordinate also uses percentToWidth, so both axes share
     // one factor, as does the mask, which is resized from its width alone.
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
-    Vector2 speed0 = new Vector2(0, 0.2F);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
+    k speed0 = new k(0, 0.2F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 810, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 1140);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 810, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 1140);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 1, game);
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 340, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 330);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 340, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 330);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 1, game);
     // loadBanner and loadMask are always called with the same id and size. The size 120 must equal
     // the LAYOUT_DESIGN / 10 used in the coordinates above. If they differ, the mask is drawn at a
@@ -80,14 +80,14 @@ public class LevelLoader {
    * is reused.
    */
   private void setupLevel2() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
-    Vector2 speed0 = new Vector2(0, 0.2F);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
+    k speed0 = new k(0, 0.2F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 870, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 870, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 2, game);
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 100, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 970);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 100, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 970);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 2, game);
     loadBanner(1, 120);
     loadMask(1, 120);
@@ -99,11 +99,11 @@ public class LevelLoader {
    * after construction.
    */
   private void setupLevel3() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 170, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 350);
-    Vector2 speed0 = new Vector2(0, 0.2F);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 170, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 350);
+    k speed0 = new k(0, 0.2F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 1100);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 1100);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 3, game);
     // This is the first level that overrides Aircraft fields after construction. Each slot gets
     // its own full set of assignments, so a tuning change has to be made once per slot.
@@ -112,8 +112,8 @@ public class LevelLoader {
     game.decorSlots[0].attackRange = 400;
     game.decorSlots[0].burstLimit = 50;
     game.decorSlots[0].defenceRange = 150;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 940, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 100);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 940, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 100);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 3, game);
     game.decorSlots[1].thrustPower = 0;
     game.decorSlots[1].turnFactor = 0.1F;
@@ -131,18 +131,18 @@ public class LevelLoader {
    * player starts slower here, at 0.05 instead of 0.2.
    */
   private void setupLevel4() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 170, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1650);
-    Vector2 speed0 = new Vector2(0, 0.05F);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 170, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1650);
+    k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 750, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 750, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.decorSlots[0].thrustPower = 0;
     game.decorSlots[0].turnFactor = 0.1F;
     game.decorSlots[0].attackRange = 300;
     game.decorSlots[0].burstLimit = 20;
     game.decorSlots[0].defenceRange = 200;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
     // A Fighter takes a position but no speed vector, unlike Ship and Aircraft. This (1, 1)
     // Fighter in pickupSlots[0] sits at (165, 1770), just below the player's start, and levels 4
     // to 10 all place one there.
@@ -158,34 +158,34 @@ public class LevelLoader {
    * all three must be gone for the level to be won.
    */
   private void setupLevel5() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 170, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1650);
-    Vector2 speed0 = new Vector2(0, 0.05F);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 170, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1650);
+    k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.decorSlots[0].thrustPower = 0;
     game.decorSlots[0].turnFactor = 0.1F;
     game.decorSlots[0].attackRange = 400;
     game.decorSlots[0].burstLimit = 20;
     game.decorSlots[0].defenceRange = 200;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 800, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 800, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
     game.decorSlots[1].thrustPower = 0;
     game.decorSlots[1].turnFactor = 0.1F;
     game.decorSlots[1].attackRange = 400;
     game.decorSlots[1].burstLimit = 20;
     game.decorSlots[1].defenceRange = 200;
-    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
-    Vector2 speed3 = new Vector2(0, 0);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    k speed3 = new k(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 4, game);
     game.decorSlots[2].thrustPower = 0;
     game.decorSlots[2].turnFactor = 0.1F;
     game.decorSlots[2].attackRange = 400;
     game.decorSlots[2].burstLimit = 20;
     game.decorSlots[2].defenceRange = 200;
-    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
     game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
@@ -197,52 +197,52 @@ public class LevelLoader {
    * completion here.
    */
   private void setupLevel6() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
-    Vector2 speed0 = new Vector2(0, 0.05F);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 205);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 205);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.decorSlots[0].thrustPower = 0.2F;
     game.decorSlots[0].turnFactor = 0.1F;
     game.decorSlots[0].attackRange = 500;
     game.decorSlots[0].burstLimit = 30;
     game.decorSlots[0].defenceRange = 200;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 450);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 450);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
     game.decorSlots[1].thrustPower = 0.2F;
     game.decorSlots[1].turnFactor = 0.1F;
     game.decorSlots[1].attackRange = 500;
     game.decorSlots[1].burstLimit = 30;
     game.decorSlots[1].defenceRange = 200;
-    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700);
-    Vector2 speed3 = new Vector2(0, 0);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700);
+    k speed3 = new k(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 4, game);
     game.decorSlots[2].thrustPower = 0.2F;
     game.decorSlots[2].turnFactor = 0.1F;
     game.decorSlots[2].attackRange = 500;
     game.decorSlots[2].burstLimit = 30;
     game.decorSlots[2].defenceRange = 200;
-    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1500);
-    Vector2 speed4 = new Vector2(0, 0);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1500);
+    k speed4 = new k(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 4, game);
     game.decorSlots[3].thrustPower = 0.2F;
     game.decorSlots[3].turnFactor = 0.1F;
     game.decorSlots[3].attackRange = 500;
     game.decorSlots[3].burstLimit = 30;
     game.decorSlots[3].defenceRange = 200;
-    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1000, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
-    Vector2 speed5 = new Vector2(0, 0);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1000, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    k speed5 = new k(0, 0);
     game.decorSlots[4] = new Aircraft(position5, speed5, 4, game);
     game.decorSlots[4].thrustPower = 0.2F;
     game.decorSlots[4].turnFactor = 0.1F;
     game.decorSlots[4].attackRange = 500;
     game.decorSlots[4].burstLimit = 30;
     game.decorSlots[4].defenceRange = 200;
-    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
     game.pickupSlots[0] = new Fighter(position6, 1, 1, game);
-    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
     game.pickupSlots[1] = new Fighter(position7, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
@@ -254,19 +254,19 @@ public class LevelLoader {
    * x.
    */
   private void setupLevel7() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
-    Vector2 speed0 = new Vector2(0, 0.05F);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.decorSlots[0].thrustPower = 0.2F;
     game.decorSlots[0].turnFactor = 0.1F;
     game.decorSlots[0].attackRange = 500;
     game.decorSlots[0].burstLimit = 30;
     game.decorSlots[0].defenceRange = 200;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.decorSlots[1].thrustPower = 0.5F;
     game.decorSlots[1].turnFactor = 0.3F;
@@ -274,9 +274,9 @@ public class LevelLoader {
     game.decorSlots[1].burstLimit = 50;
     game.decorSlots[1].defenceRange = 100;
     game.decorSlots[1].targetIndex = 0;
-    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
     game.pickupSlots[0] = new Fighter(position3, 1, 1, game);
-    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
     game.pickupSlots[1] = new Fighter(position4, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
@@ -288,27 +288,27 @@ public class LevelLoader {
    * names, 200 and 100 units lower.
    */
   private void setupLevel8() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
-    Vector2 speed0 = new Vector2(0, 0.05F);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.decorSlots[0].thrustPower = 0.2F;
     game.decorSlots[0].turnFactor = 0.1F;
     game.decorSlots[0].attackRange = 500;
     game.decorSlots[0].burstLimit = 30;
     game.decorSlots[0].defenceRange = 200;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
     game.decorSlots[1].thrustPower = 0.2F;
     game.decorSlots[1].turnFactor = 0.1F;
     game.decorSlots[1].attackRange = 500;
     game.decorSlots[1].burstLimit = 30;
     game.decorSlots[1].defenceRange = 200;
-    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
-    Vector2 speed3 = new Vector2(0, 0);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    k speed3 = new k(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.decorSlots[2].thrustPower = 0.5F;
     game.decorSlots[2].turnFactor = 0.3F;
@@ -316,8 +316,8 @@ public class LevelLoader {
     game.decorSlots[2].burstLimit = 50;
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 0;
-    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
-    Vector2 speed4 = new Vector2(0, 0);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    k speed4 = new k(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
     game.decorSlots[3].thrustPower = 0.5F;
     game.decorSlots[3].turnFactor = 0.3F;
@@ -325,9 +325,9 @@ public class LevelLoader {
     game.decorSlots[3].burstLimit = 50;
     game.decorSlots[3].defenceRange = 100;
     game.decorSlots[3].targetIndex = 1;
-    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
     game.pickupSlots[0] = new Fighter(position5, 1, 1, game);
-    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
     game.pickupSlots[1] = new Fighter(position6, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
@@ -335,51 +335,51 @@ public class LevelLoader {
     game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   private void setupLevel9() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
-    Vector2 speed0 = new Vector2(0, 0.05F);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.decorSlots[0].thrustPower = 0.2F;
     game.decorSlots[0].turnFactor = 0.1F;
     game.decorSlots[0].attackRange = 500;
     game.decorSlots[0].burstLimit = 30;
     game.decorSlots[0].defenceRange = 200;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 500, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 500, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
     game.decorSlots[1].thrustPower = 0.2F;
     game.decorSlots[1].turnFactor = 0.1F;
     game.decorSlots[1].attackRange = 500;
     game.decorSlots[1].burstLimit = 30;
     game.decorSlots[1].defenceRange = 200;
-    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
-    Vector2 speed3 = new Vector2(0, 0);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    k speed3 = new k(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 4, game);
     game.decorSlots[2].thrustPower = 0.2F;
     game.decorSlots[2].turnFactor = 0.1F;
     game.decorSlots[2].attackRange = 500;
     game.decorSlots[2].burstLimit = 30;
     game.decorSlots[2].defenceRange = 200;
-    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 600, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
-    Vector2 speed4 = new Vector2(0, 0);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 600, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    k speed4 = new k(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 4, game);
     game.decorSlots[3].thrustPower = 0.2F;
     game.decorSlots[3].turnFactor = 0.1F;
     game.decorSlots[3].attackRange = 500;
     game.decorSlots[3].burstLimit = 30;
     game.decorSlots[3].defenceRange = 200;
-    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 650, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
-    Vector2 speed5 = new Vector2(0, 0);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 650, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    k speed5 = new k(0, 0);
     game.decorSlots[4] = new Aircraft(position5, speed5, 4, game);
     game.decorSlots[4].thrustPower = 0.2F;
     game.decorSlots[4].turnFactor = 0.1F;
     game.decorSlots[4].attackRange = 500;
     game.decorSlots[4].burstLimit = 30;
     game.decorSlots[4].defenceRange = 200;
-    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
-    Vector2 speed6 = new Vector2(0, 0);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    k speed6 = new k(0, 0);
     game.decorSlots[5] = new Aircraft(position6, speed6, 5, game);
     game.decorSlots[5].thrustPower = 0.5F;
     game.decorSlots[5].turnFactor = 0.3F;
@@ -387,9 +387,9 @@ public class LevelLoader {
     game.decorSlots[5].burstLimit = 50;
     game.decorSlots[5].defenceRange = 100;
     game.decorSlots[5].targetIndex = 0;
-    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
     game.pickupSlots[0] = new Fighter(position7, 1, 1, game);
-    Vector2 position8 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
     game.pickupSlots[1] = new Fighter(position8, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
@@ -400,28 +400,28 @@ public class LevelLoader {
    * The two Aircraft sit at opposite ends of y 1600. Only they decide completion.
    */
   private void setupLevel10() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
-    Vector2 speed0 = new Vector2(0, 0.05F);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 150, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1600);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 150, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1600);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.decorSlots[0].thrustPower = 0.2F;
     game.decorSlots[0].turnFactor = 0.1F;
     game.decorSlots[0].attackRange = 500;
     game.decorSlots[0].burstLimit = 30;
     game.decorSlots[0].defenceRange = 200;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1350, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1600);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1350, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1600);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
     game.decorSlots[1].thrustPower = 0.2F;
     game.decorSlots[1].turnFactor = 0.1F;
     game.decorSlots[1].attackRange = 500;
     game.decorSlots[1].burstLimit = 30;
     game.decorSlots[1].defenceRange = 200;
-    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
     game.pickupSlots[0] = new Fighter(position3, 1, 1, game);
-    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
     game.pickupSlots[1] = new Fighter(position4, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
@@ -435,11 +435,11 @@ public class LevelLoader {
    * here after slot 0.
    */
   private void setupLevel11() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
-    Vector2 speed0 = new Vector2(0, 0.05F);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
     game.decorSlots[0].thrustPower = 0.5F;
     game.decorSlots[0].turnFactor = 0.3F;
@@ -450,8 +450,8 @@ public class LevelLoader {
     // targetIndex 0, 1 or 2 never set chaseDistance.
     game.decorSlots[0].targetIndex = 99;
     game.decorSlots[0].chaseDistance = 200;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.decorSlots[1].thrustPower = 0.5F;
     game.decorSlots[1].turnFactor = 0.3F;
@@ -460,11 +460,11 @@ public class LevelLoader {
     game.decorSlots[1].defenceRange = 100;
     game.decorSlots[1].targetIndex = 99;
     game.decorSlots[1].chaseDistance = 300;
-    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
     game.pickupSlots[0] = new Fighter(position3, 1, 1, game);
-    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1625);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1625);
     game.pickupSlots[1] = new Fighter(position4, 2, 1, game);
-    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1590);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1590);
     // Only Fighters built with 2 as the third argument get burstLimit, fireRange, leadFactor,
     // spread and turnRange set in this file. Those built with 1 keep whatever the constructor
     // gives them. The assignments come after construction, so they win over any value it sets.
@@ -474,7 +474,7 @@ public class LevelLoader {
     game.pickupSlots[2].leadFactor = 0.1F;
     game.pickupSlots[2].spread = 0.3F;
     game.pickupSlots[2].turnRange = 50;
-    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1575, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1660);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1575, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1660);
     game.pickupSlots[3] = new Fighter(position6, 3, 2, game);
     game.pickupSlots[3].burstLimit = 1000;
     game.pickupSlots[3].fireRange = 800;
@@ -494,11 +494,11 @@ public class LevelLoader {
    * slot 0.
    */
   private void setupLevel12() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
-    Vector2 speed0 = new Vector2(0, 0.05F);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
     game.decorSlots[0].thrustPower = 0.5F;
     game.decorSlots[0].turnFactor = 0.3F;
@@ -507,8 +507,8 @@ public class LevelLoader {
     game.decorSlots[0].defenceRange = 100;
     game.decorSlots[0].targetIndex = 99;
     game.decorSlots[0].chaseDistance = 200;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.decorSlots[1].thrustPower = 0.5F;
     game.decorSlots[1].turnFactor = 0.3F;
@@ -517,8 +517,8 @@ public class LevelLoader {
     game.decorSlots[1].defenceRange = 100;
     game.decorSlots[1].targetIndex = 99;
     game.decorSlots[1].chaseDistance = 300;
-    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
-    Vector2 speed3 = new Vector2(0, 0);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
+    k speed3 = new k(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.decorSlots[2].thrustPower = 0.5F;
     game.decorSlots[2].turnFactor = 0.3F;
@@ -527,18 +527,18 @@ public class LevelLoader {
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 99;
     game.decorSlots[2].chaseDistance = 300;
-    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
     game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
-    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1625);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1625);
     game.pickupSlots[1] = new Fighter(position5, 2, 1, game);
-    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1590);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1590);
     game.pickupSlots[2] = new Fighter(position6, 3, 2, game);
     game.pickupSlots[2].burstLimit = 1000;
     game.pickupSlots[2].fireRange = 800;
     game.pickupSlots[2].leadFactor = 0.1F;
     game.pickupSlots[2].spread = 0.3F;
     game.pickupSlots[2].turnRange = 50;
-    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1575, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1660);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1575, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1660);
     game.pickupSlots[3] = new Fighter(position7, 3, 2, game);
     game.pickupSlots[3].burstLimit = 1000;
     game.pickupSlots[3].fireRange = 800;
@@ -546,7 +546,7 @@ public class LevelLoader {
     game.pickupSlots[3].spread = 0.3F;
     game.pickupSlots[3].turnRange = 50;
     game.pickupSlots[3].homeAngle = 1;
-    Vector2 position8 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1275, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1455);
+    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1275, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1455);
     game.pickupSlots[4] = new Fighter(position8, 3, 2, game);
     game.pickupSlots[4].burstLimit = 1000;
     game.pickupSlots[4].fireRange = 800;
@@ -564,11 +564,11 @@ public class LevelLoader {
    * leadFactor 0.3 instead of 0.1. Completion checks pickupSlots 1 to 3.
    */
   private void setupLevel13() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
-    Vector2 speed0 = new Vector2(0, 0.05F);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
     game.decorSlots[0].thrustPower = 0.5F;
     game.decorSlots[0].turnFactor = 0.3F;
@@ -577,8 +577,8 @@ public class LevelLoader {
     game.decorSlots[0].defenceRange = 100;
     game.decorSlots[0].targetIndex = 99;
     game.decorSlots[0].chaseDistance = 200;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.decorSlots[1].thrustPower = 0.5F;
     game.decorSlots[1].turnFactor = 0.3F;
@@ -587,8 +587,8 @@ public class LevelLoader {
     game.decorSlots[1].defenceRange = 100;
     game.decorSlots[1].targetIndex = 99;
     game.decorSlots[1].chaseDistance = 200;
-    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
-    Vector2 speed3 = new Vector2(0, 0);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
+    k speed3 = new k(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.decorSlots[2].thrustPower = 0.5F;
     game.decorSlots[2].turnFactor = 0.3F;
@@ -597,9 +597,9 @@ public class LevelLoader {
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 99;
     game.decorSlots[2].chaseDistance = 200;
-    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
     game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
-    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1930, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 725);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1930, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 725);
     game.pickupSlots[1] = new Fighter(position5, 3, 2, game);
     game.pickupSlots[1].burstLimit = 1000;
     game.pickupSlots[1].fireRange = 800;
@@ -607,7 +607,7 @@ public class LevelLoader {
     game.pickupSlots[1].spread = 0.3F;
     game.pickupSlots[1].turnRange = 50;
     game.pickupSlots[1].homeAngle = 4;
-    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2419, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1110);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2419, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1110);
     game.pickupSlots[2] = new Fighter(position6, 3, 2, game);
     game.pickupSlots[2].burstLimit = 1000;
     game.pickupSlots[2].fireRange = 800;
@@ -615,7 +615,7 @@ public class LevelLoader {
     game.pickupSlots[2].spread = 0.3F;
     game.pickupSlots[2].turnRange = 50;
     game.pickupSlots[2].homeAngle = 4;
-    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2175, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 891);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2175, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 891);
     game.pickupSlots[3] = new Fighter(position7, 4, 2, game);
     game.pickupSlots[3].burstLimit = 1000;
     game.pickupSlots[3].fireRange = 800;
@@ -633,11 +633,11 @@ public class LevelLoader {
    * Completion checks pickupSlots 1 to 4.
    */
   private void setupLevel14() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
-    Vector2 speed0 = new Vector2(0, 0.05F);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2250, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2250, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
     game.decorSlots[0].thrustPower = 0.5F;
     game.decorSlots[0].turnFactor = 0.3F;
@@ -646,8 +646,8 @@ public class LevelLoader {
     game.decorSlots[0].defenceRange = 100;
     game.decorSlots[0].targetIndex = 99;
     game.decorSlots[0].chaseDistance = 500;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2300, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2300, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.decorSlots[1].thrustPower = 0.5F;
     game.decorSlots[1].turnFactor = 0.3F;
@@ -656,8 +656,8 @@ public class LevelLoader {
     game.decorSlots[1].defenceRange = 100;
     game.decorSlots[1].targetIndex = 99;
     game.decorSlots[1].chaseDistance = 500;
-    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2350, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
-    Vector2 speed3 = new Vector2(0, 0);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2350, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
+    k speed3 = new k(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.decorSlots[2].thrustPower = 0.5F;
     game.decorSlots[2].turnFactor = 0.3F;
@@ -666,9 +666,9 @@ public class LevelLoader {
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 99;
     game.decorSlots[2].chaseDistance = 500;
-    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
     game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
-    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2190, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 460);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2190, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 460);
     game.pickupSlots[1] = new Fighter(position5, 3, 2, game);
     game.pickupSlots[1].burstLimit = 1000;
     game.pickupSlots[1].fireRange = 800;
@@ -676,7 +676,7 @@ public class LevelLoader {
     game.pickupSlots[1].spread = 0.3F;
     game.pickupSlots[1].turnRange = 50;
     game.pickupSlots[1].homeAngle = (float) Math.PI;
-    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2550, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2550, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
     game.pickupSlots[2] = new Fighter(position6, 3, 2, game);
     game.pickupSlots[2].burstLimit = 1000;
     game.pickupSlots[2].fireRange = 800;
@@ -686,7 +686,7 @@ public class LevelLoader {
     // Other slots set homeAngle from Math.PI and Math.PI / 2, so these literals are on the same
     // radian scale. 4.71 is just under 3π/2 (4.712) and 2.35 is just under 3π/4 (2.356).
     game.pickupSlots[2].homeAngle = 4.71F;
-    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2350, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 360);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2350, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 360);
     game.pickupSlots[3] = new Fighter(position7, 4, 2, game);
     game.pickupSlots[3].burstLimit = 1000;
     game.pickupSlots[3].fireRange = 800;
@@ -694,7 +694,7 @@ public class LevelLoader {
     game.pickupSlots[3].spread = 0.3F;
     game.pickupSlots[3].turnRange = 50;
     game.pickupSlots[3].homeAngle = 2.35F;
-    Vector2 position8 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2535, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 512);
+    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2535, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 512);
     game.pickupSlots[4] = new Fighter(position8, 4, 2, game);
     game.pickupSlots[4].burstLimit = 1000;
     game.pickupSlots[4].fireRange = 800;
@@ -712,11 +712,11 @@ public class LevelLoader {
    * time. Seven Fighters fill pickupSlots 0 to 6, and isLevelComplete(15) checks slots 1 to 6.
    */
   private void setupLevel15() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1420, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1530);
-    Vector2 speed0 = new Vector2(0, 0.05F);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1420, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1530);
+    k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2270, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 490);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2270, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 490);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
     game.decorSlots[0].thrustPower = 0.5F;
     game.decorSlots[0].turnFactor = 0.3F;
@@ -725,8 +725,8 @@ public class LevelLoader {
     game.decorSlots[0].defenceRange = 100;
     game.decorSlots[0].targetIndex = 99;
     game.decorSlots[0].chaseDistance = 500;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2445, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 630);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2445, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 630);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.decorSlots[1].thrustPower = 0.5F;
     game.decorSlots[1].turnFactor = 0.3F;
@@ -735,8 +735,8 @@ public class LevelLoader {
     game.decorSlots[1].defenceRange = 100;
     game.decorSlots[1].targetIndex = 99;
     game.decorSlots[1].chaseDistance = 500;
-    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2630, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
-    Vector2 speed3 = new Vector2(0, 0);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2630, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
+    k speed3 = new k(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 6, game);
     game.decorSlots[2].thrustPower = 0.5F;
     game.decorSlots[2].turnFactor = 0.3F;
@@ -745,9 +745,9 @@ public class LevelLoader {
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 99;
     game.decorSlots[2].chaseDistance = 500;
-    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
     game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
-    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2240, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2240, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
     game.pickupSlots[1] = new Fighter(position5, 3, 2, game);
     game.pickupSlots[1].burstLimit = 1000;
     game.pickupSlots[1].fireRange = 800;
@@ -755,7 +755,7 @@ public class LevelLoader {
     game.pickupSlots[1].spread = 0.3F;
     game.pickupSlots[1].turnRange = 50;
     game.pickupSlots[1].homeAngle = 2.35F;
-    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2535, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 500);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2535, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 500);
     game.pickupSlots[2] = new Fighter(position6, 3, 2, game);
     game.pickupSlots[2].burstLimit = 1000;
     game.pickupSlots[2].fireRange = 800;
@@ -763,7 +763,7 @@ public class LevelLoader {
     game.pickupSlots[2].spread = 0.3F;
     game.pickupSlots[2].turnRange = 50;
     game.pickupSlots[2].homeAngle = 4.71F;
-    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2398, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 269);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2398, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 269);
     game.pickupSlots[3] = new Fighter(position7, 3, 2, game);
     game.pickupSlots[3].burstLimit = 1000;
     game.pickupSlots[3].fireRange = 800;
@@ -771,7 +771,7 @@ public class LevelLoader {
     game.pickupSlots[3].spread = 0.3F;
     game.pickupSlots[3].turnRange = 50;
     game.pickupSlots[3].homeAngle = 2;
-    Vector2 position8 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2408, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 130);
+    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2408, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 130);
     game.pickupSlots[4] = new Fighter(position8, 4, 2, game);
     game.pickupSlots[4].burstLimit = 1000;
     game.pickupSlots[4].fireRange = 800;
@@ -779,7 +779,7 @@ public class LevelLoader {
     game.pickupSlots[4].spread = 0.3F;
     game.pickupSlots[4].turnRange = 50;
     game.pickupSlots[4].homeAngle = (float) (Math.PI / 2);
-    Vector2 position9 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2650, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 350);
+    k position9 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2650, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 350);
     game.pickupSlots[5] = new Fighter(position9, 4, 2, game);
     game.pickupSlots[5].burstLimit = 1000;
     game.pickupSlots[5].fireRange = 800;
@@ -787,7 +787,7 @@ public class LevelLoader {
     game.pickupSlots[5].spread = 0.3F;
     game.pickupSlots[5].turnRange = 50;
     game.pickupSlots[5].homeAngle = 0;
-    Vector2 position10 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2785, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 360);
+    k position10 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2785, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 360);
     game.pickupSlots[6] = new Fighter(position10, 2, 1, game);
     loadBanner(11, 300);
     loadMask(11, 300);
@@ -800,11 +800,11 @@ public class LevelLoader {
    * chaseDistance 1500.
    */
   private void setupLevel16() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1420, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1530);
-    Vector2 speed0 = new Vector2(0, 0.05F);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1420, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1530);
+    k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
     game.decorSlots[0].thrustPower = 0.5F;
     game.decorSlots[0].turnFactor = 0.3F;
@@ -813,8 +813,8 @@ public class LevelLoader {
     game.decorSlots[0].defenceRange = 100;
     game.decorSlots[0].targetIndex = 99;
     game.decorSlots[0].chaseDistance = 1500;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.decorSlots[1].thrustPower = 0.5F;
     game.decorSlots[1].turnFactor = 0.3F;
@@ -823,8 +823,8 @@ public class LevelLoader {
     game.decorSlots[1].defenceRange = 100;
     game.decorSlots[1].targetIndex = 99;
     game.decorSlots[1].chaseDistance = 1500;
-    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1750, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 950);
-    Vector2 speed3 = new Vector2(0, 0);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1750, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 950);
+    k speed3 = new k(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 6, game);
     game.decorSlots[2].thrustPower = 0.5F;
     game.decorSlots[2].turnFactor = 0.3F;
@@ -833,8 +833,8 @@ public class LevelLoader {
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 99;
     game.decorSlots[2].chaseDistance = 1500;
-    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
-    Vector2 speed4 = new Vector2(0, 0);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
+    k speed4 = new k(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 6, game);
     game.decorSlots[3].thrustPower = 0.5F;
     game.decorSlots[3].turnFactor = 0.3F;
@@ -843,8 +843,8 @@ public class LevelLoader {
     game.decorSlots[3].defenceRange = 100;
     game.decorSlots[3].targetIndex = 99;
     game.decorSlots[3].chaseDistance = 1500;
-    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
-    Vector2 speed5 = new Vector2(0, 0);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
+    k speed5 = new k(0, 0);
     game.decorSlots[4] = new Aircraft(position5, speed5, 6, game);
     game.decorSlots[4].thrustPower = 0.5F;
     game.decorSlots[4].turnFactor = 0.3F;
@@ -853,9 +853,9 @@ public class LevelLoader {
     game.decorSlots[4].defenceRange = 100;
     game.decorSlots[4].targetIndex = 99;
     game.decorSlots[4].chaseDistance = 1500;
-    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
     game.pickupSlots[0] = new Fighter(position6, 1, 1, game);
-    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1840, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 705);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1840, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 705);
     game.pickupSlots[1] = new Fighter(position7, 5, 2, game);
     game.pickupSlots[1].burstLimit = 1600;
     game.pickupSlots[1].fireRange = 1500;
@@ -863,7 +863,7 @@ public class LevelLoader {
     game.pickupSlots[1].spread = 0.4F;
     game.pickupSlots[1].turnRange = 100;
     game.pickupSlots[1].homeAngle = (float) Math.PI;
-    Vector2 position8 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2265, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000);
+    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2265, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000);
     game.pickupSlots[2] = new Fighter(position8, 5, 2, game);
     game.pickupSlots[2].burstLimit = 1600;
     game.pickupSlots[2].fireRange = 1500;
@@ -881,11 +881,11 @@ public class LevelLoader {
    * to another slot index breaks the level 17 case in isLevelComplete.
    */
   private void setupLevel17() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
-    Vector2 speed0 = new Vector2(0, 0.05F);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 6, game);
     game.decorSlots[0].thrustPower = 0.5F;
     game.decorSlots[0].turnFactor = 0.3F;
@@ -894,8 +894,8 @@ public class LevelLoader {
     game.decorSlots[0].defenceRange = 100;
     game.decorSlots[0].targetIndex = 99;
     game.decorSlots[0].chaseDistance = 1500;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 6, game);
     game.decorSlots[1].thrustPower = 0.5F;
     game.decorSlots[1].turnFactor = 0.3F;
@@ -904,8 +904,8 @@ public class LevelLoader {
     game.decorSlots[1].defenceRange = 100;
     game.decorSlots[1].targetIndex = 99;
     game.decorSlots[1].chaseDistance = 1000;
-    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
-    Vector2 speed3 = new Vector2(0, 0);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
+    k speed3 = new k(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 6, game);
     game.decorSlots[2].thrustPower = 0.5F;
     game.decorSlots[2].turnFactor = 0.3F;
@@ -914,8 +914,8 @@ public class LevelLoader {
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 99;
     game.decorSlots[2].chaseDistance = 1000;
-    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400);
-    Vector2 speed4 = new Vector2(0, 0);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400);
+    k speed4 = new k(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 6, game);
     game.decorSlots[3].thrustPower = 0.5F;
     game.decorSlots[3].turnFactor = 0.3F;
@@ -924,11 +924,11 @@ public class LevelLoader {
     game.decorSlots[3].defenceRange = 100;
     game.decorSlots[3].targetIndex = 99;
     game.decorSlots[3].chaseDistance = 1000;
-    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
     game.pickupSlots[0] = new Fighter(position5, 1, 1, game);
-    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1310, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1550);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1310, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1550);
     game.pickupSlots[1] = new Fighter(position6, 6, 1, game);
-    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1180, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1585);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1180, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1585);
     game.pickupSlots[2] = new Fighter(position7, 4, 2, game);
     game.pickupSlots[2].burstLimit = 1200;
     game.pickupSlots[2].fireRange = 1000;
@@ -936,7 +936,7 @@ public class LevelLoader {
     game.pickupSlots[2].spread = 0.3F;
     game.pickupSlots[2].turnRange = 70;
     game.pickupSlots[2].homeAngle = 5.5F;
-    Vector2 position8 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1615);
+    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1615);
     game.pickupSlots[3] = new Fighter(position8, 4, 2, game);
     game.pickupSlots[3].burstLimit = 1200;
     game.pickupSlots[3].fireRange = 1000;
@@ -944,7 +944,7 @@ public class LevelLoader {
     game.pickupSlots[3].spread = 0.3F;
     game.pickupSlots[3].turnRange = 70;
     game.pickupSlots[3].homeAngle = 0;
-    Vector2 position9 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1160);
+    k position9 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1160);
     game.pickupSlots[4] = new Fighter(position9, 4, 2, game);
     game.pickupSlots[4].burstLimit = 1200;
     game.pickupSlots[4].fireRange = 1000;
@@ -952,7 +952,7 @@ public class LevelLoader {
     game.pickupSlots[4].spread = 0.3F;
     game.pickupSlots[4].turnRange = 70;
     game.pickupSlots[4].homeAngle = (float) Math.PI;
-    Vector2 position10 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1492, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1313);
+    k position10 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1492, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1313);
     game.pickupSlots[5] = new Fighter(position10, 4, 2, game);
     game.pickupSlots[5].burstLimit = 1200;
     game.pickupSlots[5].fireRange = 1000;
@@ -971,19 +971,19 @@ public class LevelLoader {
    * (1, 1) Fighter in slot 0 here, and completion follows the default rule.
    */
   private void setupLevel18() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 625, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
-    Vector2 speed0 = new Vector2(0, 0);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 625, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
+    k speed0 = new k(0, 0);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 200);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 200);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.decorSlots[0].thrustPower = 0.2F;
     game.decorSlots[0].turnFactor = 0.1F;
     game.decorSlots[0].attackRange = 500;
     game.decorSlots[0].burstLimit = 30;
     game.decorSlots[0].defenceRange = 200;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1600, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 200);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1600, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 200);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.decorSlots[1].thrustPower = 0.5F;
     game.decorSlots[1].turnFactor = 0.3F;
@@ -991,8 +991,8 @@ public class LevelLoader {
     game.decorSlots[1].burstLimit = 50;
     game.decorSlots[1].defenceRange = 100;
     game.decorSlots[1].targetIndex = 0;
-    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 500);
-    Vector2 speed3 = new Vector2(0, 0);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 500);
+    k speed3 = new k(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 6, game);
     game.decorSlots[2].thrustPower = 0.5F;
     game.decorSlots[2].turnFactor = 0.3F;
@@ -1001,8 +1001,8 @@ public class LevelLoader {
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 99;
     game.decorSlots[2].chaseDistance = 1500;
-    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300);
-    Vector2 speed4 = new Vector2(0, 0);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300);
+    k speed4 = new k(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 6, game);
     game.decorSlots[3].thrustPower = 0.5F;
     game.decorSlots[3].turnFactor = 0.3F;
@@ -1011,7 +1011,7 @@ public class LevelLoader {
     game.decorSlots[3].defenceRange = 100;
     game.decorSlots[3].targetIndex = 99;
     game.decorSlots[3].chaseDistance = 1500;
-    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2133, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1035);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2133, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1035);
     game.pickupSlots[0] = new Fighter(position5, 5, 2, game);
     game.pickupSlots[0].burstLimit = 1600;
     game.pickupSlots[0].fireRange = 1500;
@@ -1019,7 +1019,7 @@ public class LevelLoader {
     game.pickupSlots[0].spread = 0.4F;
     game.pickupSlots[0].turnRange = 100;
     game.pickupSlots[0].homeAngle = 0;
-    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2660, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 370);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2660, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 370);
     game.pickupSlots[1] = new Fighter(position6, 4, 2, game);
     game.pickupSlots[1].burstLimit = 1000;
     game.pickupSlots[1].fireRange = 800;
@@ -1038,11 +1038,11 @@ public class LevelLoader {
    * Fighters are placed, so only decorSlots decide completion.
    */
   private void setupLevel19() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 625, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
-    Vector2 speed0 = new Vector2(0, 0);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 625, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
+    k speed0 = new k(0, 0);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 100);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 100);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 7, game);
     game.decorSlots[0].thrustPower = 0.3F;
     game.decorSlots[0].turnFactor = 0.5F;
@@ -1063,8 +1063,8 @@ public class LevelLoader {
     game.decorSlots[0].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700;
     game.decorSlots[0].waypointX[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
     game.decorSlots[0].waypointY[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 7, game);
     game.decorSlots[1].thrustPower = 0.3F;
     game.decorSlots[1].turnFactor = 0.5F;
@@ -1083,8 +1083,8 @@ public class LevelLoader {
     game.decorSlots[1].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700;
     game.decorSlots[1].waypointX[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
     game.decorSlots[1].waypointY[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
-    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
-    Vector2 speed3 = new Vector2(0, 0);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
+    k speed3 = new k(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.decorSlots[2].thrustPower = 0.5F;
     game.decorSlots[2].turnFactor = 0.3F;
@@ -1094,8 +1094,8 @@ public class LevelLoader {
     // decorSlots[2] and [3] start 50 units below decorSlots[0] and [1] and carry targetIndex 0 and
     // 1. Renumbering the first two slots would break that pairing.
     game.decorSlots[2].targetIndex = 0;
-    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
-    Vector2 speed4 = new Vector2(0, 0);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
+    k speed4 = new k(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
     game.decorSlots[3].thrustPower = 0.5F;
     game.decorSlots[3].turnFactor = 0.3F;
@@ -1113,11 +1113,11 @@ public class LevelLoader {
    * 1060).
    */
   private void setupLevel20() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2130, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 950);
-    Vector2 speed0 = new Vector2(0, 0);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2130, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 950);
+    k speed0 = new k(0, 0);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 100);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 100);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 7, game);
     game.decorSlots[0].thrustPower = 0.3F;
     game.decorSlots[0].turnFactor = 0.5F;
@@ -1137,8 +1137,8 @@ public class LevelLoader {
     // patrolLength is not the number of waypoints: five are filled here, but it is 2. Across
     // levels 20 to 22 it is only ever 1 or 2, while 3 to 5 waypoints are set.
     game.decorSlots[0].patrolLength = 2;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1850, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1850, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 7, game);
     game.decorSlots[1].thrustPower = 0.3F;
     game.decorSlots[1].turnFactor = 0.5F;
@@ -1156,8 +1156,8 @@ public class LevelLoader {
     game.decorSlots[1].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300;
     game.decorSlots[1].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
     game.decorSlots[1].patrolLength = 2;
-    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
-    Vector2 speed3 = new Vector2(0, 0);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
+    k speed3 = new k(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.decorSlots[2].thrustPower = 0.5F;
     game.decorSlots[2].turnFactor = 0.3F;
@@ -1165,8 +1165,8 @@ public class LevelLoader {
     game.decorSlots[2].burstLimit = 50;
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 0;
-    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
-    Vector2 speed4 = new Vector2(0, 0);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
+    k speed4 = new k(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
     game.decorSlots[3].thrustPower = 0.5F;
     game.decorSlots[3].turnFactor = 0.3F;
@@ -1174,7 +1174,7 @@ public class LevelLoader {
     game.decorSlots[3].burstLimit = 50;
     game.decorSlots[3].defenceRange = 100;
     game.decorSlots[3].targetIndex = 1;
-    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2130, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1060);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2130, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1060);
     game.pickupSlots[0] = new Fighter(position5, 1, 1, game);
     loadBanner(18, 300);
     loadMask(18, 300);
@@ -1188,11 +1188,11 @@ public class LevelLoader {
    * rule.
    */
   private void setupLevel21() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
-    Vector2 speed0 = new Vector2(0, 0);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
+    k speed0 = new k(0, 0);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2910, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1220);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2910, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1220);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 7, game);
     game.decorSlots[0].thrustPower = 0.3F;
     game.decorSlots[0].turnFactor = 0.5F;
@@ -1209,8 +1209,8 @@ public class LevelLoader {
     game.decorSlots[0].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
     game.decorSlots[0].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1600;
     game.decorSlots[0].patrolLength = 2;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 7, game);
     game.decorSlots[1].thrustPower = 0.3F;
     game.decorSlots[1].turnFactor = 0.5F;
@@ -1226,8 +1226,8 @@ public class LevelLoader {
     game.decorSlots[1].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2850;
     game.decorSlots[1].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2400;
     game.decorSlots[1].patrolLength = 2;
-    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488);
-    Vector2 speed3 = new Vector2(0, 0);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488);
+    k speed3 = new k(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 7, game);
     game.decorSlots[2].thrustPower = 0.3F;
     game.decorSlots[2].turnFactor = 0.5F;
@@ -1244,8 +1244,8 @@ public class LevelLoader {
     game.decorSlots[2].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1650;
     // This patrol uses patrolLength 1, while the other two in this level use 2.
     game.decorSlots[2].patrolLength = 1;
-    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
-    Vector2 speed4 = new Vector2(0, 0);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
+    k speed4 = new k(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
     game.decorSlots[3].thrustPower = 0.5F;
     game.decorSlots[3].turnFactor = 0.3F;
@@ -1253,8 +1253,8 @@ public class LevelLoader {
     game.decorSlots[3].burstLimit = 50;
     game.decorSlots[3].defenceRange = 100;
     game.decorSlots[3].targetIndex = 0;
-    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
-    Vector2 speed5 = new Vector2(0, 0);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
+    k speed5 = new k(0, 0);
     game.decorSlots[4] = new Aircraft(position5, speed5, 5, game);
     game.decorSlots[4].thrustPower = 0.5F;
     game.decorSlots[4].turnFactor = 0.3F;
@@ -1262,8 +1262,8 @@ public class LevelLoader {
     game.decorSlots[4].burstLimit = 50;
     game.decorSlots[4].defenceRange = 100;
     game.decorSlots[4].targetIndex = 1;
-    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488);
-    Vector2 speed6 = new Vector2(0, 0);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488);
+    k speed6 = new k(0, 0);
     game.decorSlots[5] = new Aircraft(position6, speed6, 5, game);
     game.decorSlots[5].thrustPower = 0.5F;
     game.decorSlots[5].turnFactor = 0.3F;
@@ -1271,21 +1271,21 @@ public class LevelLoader {
     game.decorSlots[5].burstLimit = 50;
     game.decorSlots[5].defenceRange = 100;
     game.decorSlots[5].targetIndex = 2;
-    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2330, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2330, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800);
     game.pickupSlots[0] = new Fighter(position7, 7, 1, game);
-    Vector2 position8 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2367, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1784);
+    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2367, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1784);
     game.pickupSlots[1] = new Fighter(position8, 8, 1, game);
-    Vector2 position9 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2413, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1774);
+    k position9 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2413, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1774);
     game.pickupSlots[2] = new Fighter(position9, 9, 1, game);
-    Vector2 position10 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2480, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1786);
+    k position10 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2480, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1786);
     game.pickupSlots[3] = new Fighter(position10, 10, 1, game);
-    Vector2 position11 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2347, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1793);
+    k position11 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2347, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1793);
     game.pickupSlots[4] = new Fighter(position11, 11, 1, game);
-    Vector2 position12 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2445, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1771);
+    k position12 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2445, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1771);
     game.pickupSlots[5] = new Fighter(position12, 7, 1, game);
-    Vector2 position13 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2515, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1783);
+    k position13 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2515, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1783);
     game.pickupSlots[6] = new Fighter(position13, 9, 1, game);
-    Vector2 position14 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2545, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1788);
+    k position14 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2545, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1788);
     game.pickupSlots[7] = new Fighter(position14, 10, 1, game);
     loadBanner(18, 300);
     loadMask(18, 300);
@@ -1297,11 +1297,11 @@ public class LevelLoader {
    * [4] both start on decorSlots[1]'s spot, (1200, 2700), so three Aircraft begin on one point.
    */
   private void setupLevel22() {
-    Vector2 position0 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800);
-    Vector2 speed0 = new Vector2(0, 0);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800);
+    k speed0 = new k(0, 0);
     game.player = new Ship(position0, speed0, game);
-    Vector2 position1 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600);
-    Vector2 speed1 = new Vector2(0, 0);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600);
+    k speed1 = new k(0, 0);
     game.decorSlots[0] = new Aircraft(position1, speed1, 7, game);
     game.decorSlots[0].thrustPower = 0.3F;
     game.decorSlots[0].turnFactor = 0.5F;
@@ -1315,8 +1315,8 @@ public class LevelLoader {
     game.decorSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1510;
     game.decorSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
     game.decorSlots[0].patrolLength = 1;
-    Vector2 position2 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
-    Vector2 speed2 = new Vector2(0, 0);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    k speed2 = new k(0, 0);
     game.decorSlots[1] = new Aircraft(position2, speed2, 7, game);
     game.decorSlots[1].thrustPower = 0.3F;
     game.decorSlots[1].turnFactor = 0.5F;
@@ -1330,8 +1330,8 @@ public class LevelLoader {
     game.decorSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1510;
     game.decorSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
     game.decorSlots[1].patrolLength = 1;
-    Vector2 position3 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600);
-    Vector2 speed3 = new Vector2(0, 0);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600);
+    k speed3 = new k(0, 0);
     game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.decorSlots[2].thrustPower = 0.5F;
     game.decorSlots[2].turnFactor = 0.3F;
@@ -1339,8 +1339,8 @@ public class LevelLoader {
     game.decorSlots[2].burstLimit = 50;
     game.decorSlots[2].defenceRange = 100;
     game.decorSlots[2].targetIndex = 0;
-    Vector2 position4 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
-    Vector2 speed4 = new Vector2(0, 0);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    k speed4 = new k(0, 0);
     game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
     game.decorSlots[3].thrustPower = 0.5F;
     game.decorSlots[3].turnFactor = 0.3F;
@@ -1348,8 +1348,8 @@ public class LevelLoader {
     game.decorSlots[3].burstLimit = 50;
     game.decorSlots[3].defenceRange = 100;
     game.decorSlots[3].targetIndex = 1;
-    Vector2 position5 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
-    Vector2 speed5 = new Vector2(0, 0);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    k speed5 = new k(0, 0);
     game.decorSlots[4] = new Aircraft(position5, speed5, 6, game);
     game.decorSlots[4].thrustPower = 0.5F;
     game.decorSlots[4].turnFactor = 0.3F;
@@ -1358,8 +1358,8 @@ public class LevelLoader {
     game.decorSlots[4].defenceRange = 100;
     game.decorSlots[4].targetIndex = 99;
     game.decorSlots[4].chaseDistance = 1500;
-    Vector2 position6 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
-    Vector2 speed6 = new Vector2(0, 0);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    k speed6 = new k(0, 0);
     game.decorSlots[5] = new Aircraft(position6, speed6, 6, game);
     game.decorSlots[5].thrustPower = 0.5F;
     game.decorSlots[5].turnFactor = 0.3F;
@@ -1368,7 +1368,7 @@ public class LevelLoader {
     game.decorSlots[5].defenceRange = 100;
     game.decorSlots[5].targetIndex = 99;
     game.decorSlots[5].chaseDistance = 1500;
-    Vector2 position7 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1324, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2300);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1324, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2300);
     game.pickupSlots[0] = new Fighter(position7, 4, 2, game);
     game.pickupSlots[0].burstLimit = 1200;
     game.pickupSlots[0].fireRange = 1000;
@@ -1376,7 +1376,7 @@ public class LevelLoader {
     game.pickupSlots[0].spread = 0.3F;
     game.pickupSlots[0].turnRange = 70;
     game.pickupSlots[0].homeAngle = 4.71F;
-    Vector2 position8 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2710);
+    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2710);
     game.pickupSlots[1] = new Fighter(position8, 4, 2, game);
     game.pickupSlots[1].burstLimit = 1200;
     game.pickupSlots[1].fireRange = 1000;
@@ -1384,7 +1384,7 @@ public class LevelLoader {
     game.pickupSlots[1].spread = 0.3F;
     game.pickupSlots[1].turnRange = 70;
     game.pickupSlots[1].homeAngle = 0;
-    Vector2 position9 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1787, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2928);
+    k position9 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1787, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2928);
     game.pickupSlots[2] = new Fighter(position9, 5, 2, game);
     game.pickupSlots[2].burstLimit = 1600;
     game.pickupSlots[2].fireRange = 1500;
@@ -1392,7 +1392,7 @@ public class LevelLoader {
     game.pickupSlots[2].spread = 0.4F;
     game.pickupSlots[2].turnRange = 100;
     game.pickupSlots[2].homeAngle = 4.71F;
-    Vector2 position10 = new Vector2(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1948, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2200);
+    k position10 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1948, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2200);
     game.pickupSlots[3] = new Fighter(position10, 5, 2, game);
     game.pickupSlots[3].burstLimit = 1600;
     game.pickupSlots[3].fireRange = 1500;
