@@ -26,12 +26,12 @@ import com.selrarel.RetroFighters.level.LevelScreen;
  */
 public class GameSketch extends a.c.a_2 {
     public com.selrarel.RetroFighters.ai.Ship player;
-    public float baseScale;
+    public float version;
     public AdView topBannerAd;
     public AdView bottomBannerAd;
-    public boolean adsReady;
+    public boolean isTestDevice;
     public boolean isTestLab;
-    public String resourcePrefix;
+    public String eventPrefix;
     public float topBannerWidth;
     public float topBannerHeight;
     public float bottomBannerWidth;
@@ -42,9 +42,9 @@ public class GameSketch extends a.c.a_2 {
     public Thread eventThread;
     public Thread renderThread;
     public Thread loaderThread;
-    public com.selrarel.RetroFighters.animation.Animator loader;
-    public com.selrarel.RetroFighters.ads.AdBanner permissions;
-    com.selrarel.RetroFighters.engine.GameLoop inputHandler;
+    public com.selrarel.RetroFighters.animation.Animator animator;
+    public com.selrarel.RetroFighters.ads.AdBanner adBanner;
+    com.selrarel.RetroFighters.engine.GameLoop gameLoop;
     public com.selrarel.RetroFighters.engine.BlockSensor terrain;
     public MenuScreen2 menu;
     public com.selrarel.RetroFighters.level.HudRenderer hudRenderer;
@@ -53,11 +53,11 @@ public class GameSketch extends a.c.a_2 {
     public com.selrarel.RetroFighters.level.ShopController shopController;
     public MissionSummaryScreen missionSummary;
     public CampaignScreen campaignScreen;
-    public LevelScreen optionsScreen;
-    public com.selrarel.RetroFighters.levels.LevelLoader assetStore;
+    public LevelScreen levelScreen;
+    public com.selrarel.RetroFighters.levels.LevelLoader levelLoader;
     public com.selrarel.RetroFighters.layout.ScreenScaler layout;
-    public com.selrarel.RetroFighters.layout.DragTracker pauseHandler;
-    public com.selrarel.RetroFighters.progress.ShipProgress scoreKeeper;
+    public com.selrarel.RetroFighters.layout.DragTracker dragTracker;
+    public com.selrarel.RetroFighters.progress.ShipProgress progress;
     public com.selrarel.RetroFighters.sound.SoundManager sound;
     public a.c.d logoSprite;
     public a.c.d coinFrame1;
@@ -74,7 +74,7 @@ public class GameSketch extends a.c.a_2 {
     public a.c.d armorIcon;
     public a.c.d ammoIcon;
     public a.c.d healIcon;
-    public a.c.d icon;
+    public a.c.d closeIcon;
     public a.c.d emptySlotSprite;
     public a.c.d lockedSlotSprite;
     public a.c.d fighterIcon;
@@ -112,7 +112,7 @@ public class GameSketch extends a.c.a_2 {
     public a.c.d guFBomber;
     public a.c.d guLBomber;
     public a.c.d guHFighter;
-    public a.c.d armorIcon1;
+    public a.c.d guEDummy;
     public a.c.d guEScout;
     public a.c.d guEFighter;
     public a.c.d guEMediumFighter;
@@ -167,7 +167,7 @@ public class GameSketch extends a.c.a_2 {
     public a.c.d explosion2Frame8;
     public a.c.d explosion2Frame9;
     public a.c.d explosion2Frame10;
-    public a.c.d banner;
+    public a.c.d levelBackground;
     public a.c.d map;
     public int screenState;
     public boolean stateChanged;
@@ -176,19 +176,19 @@ public class GameSketch extends a.c.a_2 {
     public float dragX;
     public float dragY;
     public boolean scrolled;
-    public float pointerDelta;
-    public float dragDelta;
+    public float dragDeltaX;
+    public float dragDeltaY;
     public boolean levelSelected;
-    public boolean cleanupPending;
-    public boolean reloadPending;
+    public boolean frameLoopRunning;
+    public boolean logicLoopRunning;
     public int frameIndex;
-    public k pendingSpawn;
-    public float physics1;
+    public k playerAccel;
+    public float avgFrameDuration;
     public int nextFrameTime;
     public int frameStartTime;
     public int lastFrameDuration;
     public int nextEntityCountTime;
-    public float physics2;
+    public float avgLogicDuration;
     public int nextLogicTime;
     public int logicStartTime;
     public int nextTickTime;
@@ -197,24 +197,24 @@ public class GameSketch extends a.c.a_2 {
     public int selectedLevel;
     public int pulseSlow;
     public int pulseMedium;
-    public int buttonSpace;
+    public int pulseFast;
     public float cameraY;
     public float loadProgress;
     public Context context;
     public FirebaseAnalytics analytics;
-    public int maxEntities;
-    public com.selrarel.RetroFighters.ai.Mine[] entitySlots;
+    public int maxMines;
+    public com.selrarel.RetroFighters.ai.Mine[] mineSlots;
     public com.selrarel.RetroFighters.effects.Emitter[] bulletSlots;
-    public com.selrarel.RetroFighters.effects.Projectile[] explosionSlots;
+    public com.selrarel.RetroFighters.effects.Projectile[] projectileSlots;
     public com.selrarel.RetroFighters.ai.Shot[] effectSlots;
-    public com.selrarel.RetroFighters.ai.Fighter[] pickupSlots;
-    public com.selrarel.RetroFighters.ai.Aircraft[] decorSlots;
-    public com.selrarel.RetroFighters.engine.BlockBreaker[] hudSlots;
+    public com.selrarel.RetroFighters.ai.Fighter[] fighterSlots;
+    public com.selrarel.RetroFighters.ai.Aircraft[] aircraftSlots;
+    public com.selrarel.RetroFighters.engine.BlockBreaker[] blockBreakerSlots;
     public boolean[][] solidBlocks;
     boolean threadsStarted;
-    public int drawnEnemyCount;
-    public int drawnCellCount;
-    public int drawnEffectCount;
+    public int mineCount;
+    public int bulletCount;
+    public int effectCount;
     public View decorView;
     Activity activity;
 
@@ -223,10 +223,10 @@ public class GameSketch extends a.c.a_2 {
      * null while those constructors run. The threads are created here but not started.
      */
     public GameSketch() {
-        baseScale = 0.8f;
-        adsReady = false;
+        version = 0.8f;
+        isTestDevice = false;
         isTestLab = false;
-        resourcePrefix = "R_";
+        eventPrefix = "R_";
         topBannerWidth = 0.0f;
         topBannerHeight = 0.0f;
 
@@ -238,9 +238,9 @@ public class GameSketch extends a.c.a_2 {
         eventThread = new EventThread();
         renderThread = new RenderThread();
         loaderThread = new LoaderThread();
-        loader = new com.selrarel.RetroFighters.animation.Animator(this);
-        permissions = new com.selrarel.RetroFighters.ads.AdBanner(this);
-        inputHandler = new com.selrarel.RetroFighters.engine.GameLoop(this);
+        animator = new com.selrarel.RetroFighters.animation.Animator(this);
+        adBanner = new com.selrarel.RetroFighters.ads.AdBanner(this);
+        gameLoop = new com.selrarel.RetroFighters.engine.GameLoop(this);
         terrain = new com.selrarel.RetroFighters.engine.BlockSensor(this);
         menu = new MenuScreen2(this);
         hudRenderer = new com.selrarel.RetroFighters.level.HudRenderer(this);
@@ -249,11 +249,11 @@ public class GameSketch extends a.c.a_2 {
         shopController = new com.selrarel.RetroFighters.level.ShopController(this);
         missionSummary = new MissionSummaryScreen(this);
         campaignScreen = new CampaignScreen(this);
-        optionsScreen = new LevelScreen(this);
-        assetStore = new com.selrarel.RetroFighters.levels.LevelLoader(this);
+        levelScreen = new LevelScreen(this);
+        levelLoader = new com.selrarel.RetroFighters.levels.LevelLoader(this);
         layout = new com.selrarel.RetroFighters.layout.ScreenScaler(this);
-        pauseHandler = new com.selrarel.RetroFighters.layout.DragTracker(this);
-        scoreKeeper = new com.selrarel.RetroFighters.progress.ShipProgress(this);
+        dragTracker = new com.selrarel.RetroFighters.layout.DragTracker(this);
+        progress = new com.selrarel.RetroFighters.progress.ShipProgress(this);
         sound = new com.selrarel.RetroFighters.sound.SoundManager(this);
         screenState = 0;
         stateChanged = false;
@@ -262,18 +262,18 @@ public class GameSketch extends a.c.a_2 {
         dragX = 0.0f;
         dragY = 0.0f;
         scrolled = false;
-        pointerDelta = 0.0f;
-        dragDelta = 0.0f;
+        dragDeltaX = 0.0f;
+        dragDeltaY = 0.0f;
         levelSelected = false;
-        cleanupPending = false;
-        reloadPending = false;
+        frameLoopRunning = false;
+        logicLoopRunning = false;
         frameIndex = 0;
-        physics1 = 0.0f;
+        avgFrameDuration = 0.0f;
         nextFrameTime = 0;
         frameStartTime = 0;
         lastFrameDuration = 0;
         nextEntityCountTime = 0;
-        physics2 = 0.0f;
+        avgLogicDuration = 0.0f;
         nextLogicTime = 0;
         logicStartTime = 0;
         // The first progress tick waits until millis() passes 5000. Each tick then schedules the next
@@ -284,28 +284,28 @@ public class GameSketch extends a.c.a_2 {
         selectedLevel = 0;
         pulseSlow = 0;
         pulseMedium = 0;
-        buttonSpace = 0;
+        pulseFast = 0;
         cameraY = 0.0f;
         loadProgress = 0.0f;
-        maxEntities = 30000;
-        // There is one more slot than maxEntities (30000 + 1 = 30001), so index maxEntities is
+        maxMines = 30000;
+        // There is one more slot than maxMines (30000 + 1 = 30001), so index maxMines is
         // valid.
-        entitySlots = new com.selrarel.RetroFighters.ai.Mine[maxEntities + 1];
+        mineSlots = new com.selrarel.RetroFighters.ai.Mine[maxMines + 1];
         bulletSlots = new com.selrarel.RetroFighters.effects.Emitter[3000];
-        explosionSlots = new com.selrarel.RetroFighters.effects.Projectile[100];
+        projectileSlots = new com.selrarel.RetroFighters.effects.Projectile[100];
         effectSlots = new com.selrarel.RetroFighters.ai.Shot[1000];
-        pickupSlots = new com.selrarel.RetroFighters.ai.Fighter[100];
-        decorSlots = new com.selrarel.RetroFighters.ai.Aircraft[100];
-        hudSlots = new com.selrarel.RetroFighters.engine.BlockBreaker[100];
+        fighterSlots = new com.selrarel.RetroFighters.ai.Fighter[100];
+        aircraftSlots = new com.selrarel.RetroFighters.ai.Aircraft[100];
+        blockBreakerSlots = new com.selrarel.RetroFighters.engine.BlockBreaker[100];
         threadsStarted = false;
-        drawnEnemyCount = 0;
-        drawnCellCount = 0;
-        drawnEffectCount = 0;
+        mineCount = 0;
+        bulletCount = 0;
+        effectCount = 0;
     }
 
     /**
      * This has the same body as b(): it refreshes the activity and decor view references before
-     * F() runs.
+     * hideSystemBars() runs.
      */
     @Override
     public void a() {
@@ -313,7 +313,7 @@ public class GameSketch extends a.c.a_2 {
         activity = getActivity();
         activity.setVisible(true);
         decorView = activity.getWindow().getDecorView();
-        F();
+        hideSystemBars();
     }
 
     @Override
@@ -322,13 +322,13 @@ public class GameSketch extends a.c.a_2 {
         activity = getActivity();
         activity.setVisible(true);
         decorView = activity.getWindow().getDecorView();
-        F();
+        hideSystemBars();
     }
 
     /**
      * Hides the status and navigation bars again, which Android shows after the app returns.
      */
-    void F() {
+    void hideSystemBars() {
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
@@ -347,20 +347,20 @@ public class GameSketch extends a.c.a_2 {
 
             // A result of 1 grants and 2 denies and switches to screen 99, the warning screen
             // drawn in g(). Any other value leaves both flags false and the screen unchanged.
-            switch (permissions.checkHostsFile(activity)) {
+            switch (adBanner.checkHostsFile(activity)) {
                 case 1: licenseGranted = true;  break;
                 case 2: licenseDenied  = true; screenState = 99; break;
             }
 
             // The loop never exits, so this thread runs for the life of the process.
             while (true) {
-                loader.updateAll();
+                animator.updateAll();
 
                 // A mission is recorded only while the screen is in state 10. Because of the 100ms
                 // sleep, a tick can land up to about 100 after nextTickTime.
                 if (millis() > nextTickTime) {
-                    scoreKeeper.recordKill();
-                    if (screenState == 10) scoreKeeper.recordMission();
+                    progress.recordKill();
+                    if (screenState == 10) progress.recordMission();
                     nextTickTime = millis() + 1000;
                 }
 
@@ -378,7 +378,7 @@ public class GameSketch extends a.c.a_2 {
         public void run() {
             // There is no sleep here, so any pacing has to come from loadLevel.
             while (true) {
-                assetStore.loadLevel();
+                levelLoader.loadLevel();
             }
         }
     }
@@ -390,9 +390,9 @@ public class GameSketch extends a.c.a_2 {
     public class RenderThread extends Thread {
         @Override
         public void run() {
-            // This thread and EventThread both call into the same inputHandler object.
+            // This thread and EventThread both call into the same gameLoop object.
             while (true) {
-                inputHandler.runLogicLoop();
+                gameLoop.runLogicLoop();
             }
         }
     }
@@ -405,7 +405,7 @@ public class GameSketch extends a.c.a_2 {
         @Override
         public void run() {
             while (true) {
-                inputHandler.runFrameLoop();
+                gameLoop.runFrameLoop();
             }
         }
     }
@@ -417,7 +417,7 @@ public class GameSketch extends a.c.a_2 {
         decorView = activity.getWindow().getDecorView();
         context = getContext();
         i.a(context);
-        adsReady = new com.google.android.gms.ads.a.d.a_2().a().a(context);
+        isTestDevice = new com.google.android.gms.ads.a.d.a_2().a().a(context);
         isTestLab = Boolean.valueOf(Settings.System.getString(context.getContentResolver(), "firebase.test.lab"));
 
         if (!isTestLab) {
@@ -440,8 +440,8 @@ public class GameSketch extends a.c.a_2 {
         }
         // Banner sizes are measured even when no banner was created, so layout code always sees
         // nonzero space reserved for ads.
-        this.topBannerWidth = AdSize.c.a(context);
-        this.topBannerHeight = AdSize.c.b(context);
+        this.topBannerWidth = AdSize.c.b(context);
+        this.topBannerHeight = AdSize.c.a(context);
 
         // The bottom banner uses a second overlay, separate from the top one.
         if (!isTestLab) {
@@ -458,8 +458,8 @@ public class GameSketch extends a.c.a_2 {
             bottomBannerAd.loadAd(adRequest);
             mainWindow.addContentView(layout, adDetails);
         }
-        this.bottomBannerWidth = AdSize.a.a(context);
-        this.bottomBannerHeight = AdSize.a.b(context);
+        this.bottomBannerWidth = AdSize.a.b(context);
+        this.bottomBannerHeight = AdSize.a.a(context);
     }
 
     @Override
@@ -488,8 +488,8 @@ public class GameSketch extends a.c.a_2 {
         logoSprite = loadImage("RFLogo.png");
         logoSprite.resize(1000, 0);
 
-        permissions.hideBottomAd();
-        permissions.hideTopAd();
+        adBanner.hideBottomAd();
+        adBanner.hideTopAd();
 
         textFont(createFont("RFFont.ttf", 32.0F, true));
 
@@ -529,27 +529,27 @@ public class GameSketch extends a.c.a_2 {
             case 1:
                 background(0);
                 menu.drawMainMenu();
-                permissions.drawBorders();
+                adBanner.drawBorders();
                 break;
             case 3:
                 background(0);
                 menu.renderSettings(this);
-                permissions.drawBorders();
+                adBanner.drawBorders();
                 break;
             case 7:
                 background(0);
                 menu.updateStarfield();
-                permissions.drawBorders();
+                adBanner.drawBorders();
                 break;
             case 8:
                 background(0);
                 menu.updateClouds();
-                permissions.drawBorders();
+                adBanner.drawBorders();
                 break;
             case 9:
                 background(0);
                 menu.updateParticles();
-                permissions.drawBorders();
+                adBanner.drawBorders();
                 break;
             case 10:
                 background(0);
@@ -561,18 +561,18 @@ public class GameSketch extends a.c.a_2 {
                 break;
         }
 
-        // The debug overlay appears only when adsReady is true. Rows sit at 1% of the width and 3%
+        // The debug overlay appears only when isTestDevice is true. Rows sit at 1% of the width and 3%
         // to 18% of the height, 3% apart. D, P and G show the counts kept by countEntities.
-        if (adsReady) {
+        if (isTestDevice) {
             fill(color(255, 0, 0));
             textSize(20.0f);
             textAlign(21);
             text("FPS: " + toInt(frameRate), layout.percentToWidth(1.0f), layout.percentToHeight(3.0f));
-            text("PHYS1: " + toInt(physics1), layout.percentToWidth(1.0f), layout.percentToHeight(6.0f));
-            text("PHYS2: " + toInt(physics2), layout.percentToWidth(1.0f), layout.percentToHeight(9.0f));
-            text("D: " + toInt((float) drawnEnemyCount), layout.percentToWidth(1.0f), layout.percentToHeight(12.0f));
-            text("P: " + toInt((float) drawnCellCount), layout.percentToWidth(1.0f), layout.percentToHeight(15.0f));
-            text("G: " + toInt((float) drawnEffectCount), layout.percentToWidth(1.0f), layout.percentToHeight(18.0f));
+            text("PHYS1: " + toInt(avgFrameDuration), layout.percentToWidth(1.0f), layout.percentToHeight(6.0f));
+            text("PHYS2: " + toInt(avgLogicDuration), layout.percentToWidth(1.0f), layout.percentToHeight(9.0f));
+            text("D: " + toInt((float) mineCount), layout.percentToWidth(1.0f), layout.percentToHeight(12.0f));
+            text("P: " + toInt((float) bulletCount), layout.percentToWidth(1.0f), layout.percentToHeight(15.0f));
+            text("G: " + toInt((float) effectCount), layout.percentToWidth(1.0f), layout.percentToHeight(18.0f));
         }
         // States 1 to 9 use 20. States 0, 10, 99 and any others use 50, matching the value set in
         // f().
@@ -584,48 +584,48 @@ public class GameSketch extends a.c.a_2 {
     }
 
     /**
-     * Touch press, drag and release are forwarded in that order to pauseHandler.
+     * Touch press, drag and release are forwarded in that order to dragTracker.
      */
     @Override
     public void h() {
-        pauseHandler.beginDrag();
+        dragTracker.beginDrag();
     }
 
     @Override
     public void i() {
-        pauseHandler.trackDrag();
+        dragTracker.trackDrag();
     }
 
     @Override
     public void j() {
-        pauseHandler.endDrag();
+        dragTracker.endDrag();
     }
 
     /**
      * The counts are reset to zero first, so repeated calls do not accumulate. P counts
-     * bulletSlots (3000 slots), G counts effectSlots (1000) and D counts entitySlots (30001),
+     * bulletSlots (3000 slots), G counts effectSlots (1000) and D counts mineSlots (30001),
      * which makes 34001 slots scanned per call.
      */
     public void countEntities() {
-        this.drawnEnemyCount = 0;
-        this.drawnCellCount = 0;
-        this.drawnEffectCount = 0;
+        this.mineCount = 0;
+        this.bulletCount = 0;
+        this.effectCount = 0;
 
         for (int effect = 0; effect < bulletSlots.length; ++effect) {
             if (bulletSlots[effect] != null) {
-                ++this.drawnCellCount;
+                ++this.bulletCount;
             }
         }
 
         for (int effect = 0; effect < effectSlots.length; ++effect) {
             if (effectSlots[effect] != null) {
-                ++this.drawnEffectCount;
+                ++this.effectCount;
             }
         }
 
-        for (int enemy = 0; enemy < entitySlots.length; ++enemy) {
-            if (entitySlots[enemy] != null) {
-                ++this.drawnEnemyCount;
+        for (int enemy = 0; enemy < mineSlots.length; ++enemy) {
+            if (mineSlots[enemy] != null) {
+                ++this.mineCount;
             }
         }
     }

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowCanvas;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class CampaignTest {
-    /** Per level 1-22: Aircraft in decorSlots, Fighters in pickupSlots, the map size the setup passes. */
+    /** Per level 1-22: Aircraft in aircraftSlots, Fighters in fighterSlots, the map size the setup passes. */
     private static final int[][] SETUPS = {
         {2, 0, 120}, {2, 0, 120}, {2, 0, 120}, {1, 1, 200}, {3, 1, 200}, {5, 2, 200}, {2, 2, 200},
         {4, 2, 200}, {6, 2, 200}, {2, 2, 200}, {2, 4, 300}, {3, 5, 300}, {3, 4, 300}, {3, 5, 300},
@@ -44,7 +44,7 @@ public class CampaignTest {
         run.tap(5, 7);
         run.until("back to the spaceport", 5000, () -> game.screenState == 7);
 
-        game.scoreKeeper.setDifficulty(17);
+        game.progress.setDifficulty(17);
         toLevelSelect(run);
         assertNull(drawnAt(run, "19", 1000));
         float height = run.view().getHeight();
@@ -71,20 +71,20 @@ public class CampaignTest {
         GameSketch game = run.game;
         pickLevel1(run);
         assertNotNull(drawnAt(run, "START LEVEL 1", 2000));
-        assertNotNull(drawnAt(run, game.scoreKeeper.getMissionText(1).split("\n")[0], 2000));
+        assertNotNull(drawnAt(run, game.progress.getMissionText(1).split("\n")[0], 2000));
         assertTrue(GameRun.logged("R_Level_Start"));
 
         run.tap(5, 7);
         run.until("the spaceport", 5000, () -> game.screenState == 7);
         assertTrue(game.menuScreen.showStats);
-        assertEquals(3, game.scoreKeeper.getOutcome());
+        assertEquals(3, game.progress.getOutcome());
         assertTrue(GameRun.logged("R_Level_Aborted"));
         assertNull(game.player);
 
         pickLevel1(run);
         run.tap(50, 92);
         run.until("play", 5000, () -> game.screenState == 10);
-        assertTrue(game.cleanupPending && game.reloadPending);
+        assertTrue(game.frameLoopRunning && game.logicLoopRunning);
         float startY = game.player.position.y;
         run.until("the ship moves", 20000, () -> game.player.position.y > startY + 1);
         run.finish();
@@ -115,19 +115,19 @@ public class CampaignTest {
             List<k> spots = new ArrayList<>();
             assertNotNull(game.player);
             spots.add(game.player.position);
-            for (com.selrarel.RetroFighters.ai.Aircraft a : game.decorSlots) {
+            for (com.selrarel.RetroFighters.ai.Aircraft a : game.aircraftSlots) {
                 if (a != null) spots.add(a.position);
             }
             assertEquals("aircraft of level " + level, setup[0], spots.size() - 1);
-            for (com.selrarel.RetroFighters.ai.Fighter f : game.pickupSlots) {
+            for (com.selrarel.RetroFighters.ai.Fighter f : game.fighterSlots) {
                 if (f != null) spots.add(f.position);
             }
             assertEquals("ground units of level " + level, setup[1], spots.size() - 1 - setup[0]);
 
             int width = Math.round(game.layout.percentToWidth(setup[2]));
             assertEquals(width, game.map.width);
-            assertEquals(width, game.banner.width);
-            assertEquals(game.map.height, game.banner.height);
+            assertEquals(width, game.levelBackground.width);
+            assertEquals(game.map.height, game.levelBackground.height);
             assertEquals(width + 1, game.solidBlocks.length);
             assertEquals(game.map.height + 1, game.solidBlocks[0].length);
             boolean ground = false;

@@ -44,7 +44,7 @@ public class InLevelRulesTest {
     public void damageShieldAndTerrainBreaking() {
         GameRun run = new GameRun().toMainMenu();
         GameSketch g = run.game;
-        g.assetStore.loadMask(1, 120); // level 1's terrain: ground at the bottom of a 960 x 1072 map
+        g.levelLoader.loadMask(1, 120); // level 1's terrain: ground at the bottom of a 960 x 1072 map
         Ship ship = new Ship(new k(300, 300), new k(0, 0), g);
         g.player = ship;
         Aircraft enemy = new Aircraft(new k(600, 300), new k(0, 0), 1, g); // a target: health 20, shield 1
@@ -65,7 +65,7 @@ public class InLevelRulesTest {
         }
         assertEquals(100 - (12 - shield * 0.1f) + 1, ship.getFuel(), 0.01);
         // Aircraft: 20 damage leaves it alive (its shield took 0.1); a hit the shield can't hold kills it.
-        float score = g.scoreKeeper.getTotalScore();
+        float score = g.progress.getTotalScore();
         enemy.takeHit(20, 1, g, new k(1, 0));
         update(g, ship, enemy);
         assertFalse(enemy.isDead());
@@ -75,40 +75,40 @@ public class InLevelRulesTest {
         enemy.takeHit(1, 1, g, new k(1, 0));
         update(g, ship, enemy);
         assertTrue(enemy.isDead());
-        assertEquals("hits and the kill's reward", score + 21.1f + 30, g.scoreKeeper.getTotalScore(), 0.01);
+        assertEquals("hits and the kill's reward", score + 21.1f + 30, g.progress.getTotalScore(), 0.01);
         // A hit beyond the hull empties it and fails the mission.
         ship.takeDamage(1000, 2, g, new k(0, 0));
         update(g, ship, enemy);
         assertEquals(0, ship.getFuel(), 0);
-        assertEquals(1, g.scoreKeeper.getOutcome());
+        assertEquals(1, g.progress.getOutcome());
 
         // Terrain: only a solid area with doAltEffect queues a BlockBreaker.
         int x = 480, y = 1040;
         assertTrue(g.solidBlocks[x][y]);
         assertFalse(g.terrain.tryBreakBlocks(x, 300, 3, true, 2, 3));
         assertTrue(g.terrain.tryBreakBlocks(x, y, 3, false, 2, 3));
-        assertNull(g.hudSlots[0]);
+        assertNull(g.blockBreakerSlots[0]);
         assertTrue(g.terrain.tryBreakBlocks(x, y, 3, true, 2, 3));
-        BlockBreaker breaker = g.hudSlots[0];
-        g.hudSlots[0] = null;
+        BlockBreaker breaker = g.blockBreakerSlots[0];
+        g.blockBreakerSlots[0] = null;
         int before = solid(g);
         breaker.breakBlocks();
         int broken = before - solid(g);
         assertTrue(broken > 0);
         assertFalse(g.solidBlocks[x][y]);
         assertEquals(0, g.map.get(x, y));
-        assertEquals("one Mine per broken pixel", broken, InLevelTest.count(g.entitySlots));
+        assertEquals("one Mine per broken pixel", broken, InLevelTest.count(g.mineSlots));
         // The loose pixels move until they touch ground or reach the map's edge, and settle there.
-        for (int step = 0; step < 5000 && InLevelTest.count(g.entitySlots) > 0; step++) {
-            for (int i = 0; i < g.entitySlots.length; i++) {
-                Mine mine = g.entitySlots[i];
+        for (int step = 0; step < 5000 && InLevelTest.count(g.mineSlots) > 0; step++) {
+            for (int i = 0; i < g.mineSlots.length; i++) {
+                Mine mine = g.mineSlots[i];
                 if (mine != null) {
                     mine.update(g);
-                    g.entitySlots[i] = mine.isPlaced() ? null : mine;
+                    g.mineSlots[i] = mine.isPlaced() ? null : mine;
                 }
             }
         }
-        assertEquals(0, InLevelTest.count(g.entitySlots));
+        assertEquals(0, InLevelTest.count(g.mineSlots));
         Mine up = new Mine(new k(x, 10), new k(0, -1), 0xFF00FF00);
         assertFalse(g.solidBlocks[x][1]);
         for (int step = 0; step < 100 && !up.isPlaced(); step++) {
@@ -138,7 +138,7 @@ public class InLevelRulesTest {
         for (float[] at : new float[][] {{6, 90}, {40, 90}}) {
             run.touch(MotionEvent.ACTION_DOWN, at[0], at[1]);
             run.until("the touch", 2000, () -> g.touches.length > 0 && Math.abs(g.touches[0].x - g.screenWidth * at[0] / 100) < 2);
-            g.inputHandler.handleInput();
+            g.gameLoop.handleInput();
             run.touch(MotionEvent.ACTION_UP, at[0], at[1]);
             run.run(100);
         }
@@ -150,36 +150,36 @@ public class InLevelRulesTest {
         GameRun run = new GameRun().toMainMenu();
         run.until("the progress loaded", 5000, () -> GameRun.logged("R_First_Open"));
         GameSketch g = run.game;
-        LevelLoader loader = g.assetStore;
+        LevelLoader loader = g.levelLoader;
         Aircraft enemy = new Aircraft(new k(1, 1), new k(0, 0), 1, g);
         Fighter gun = new Fighter(new k(1, 1), 3, 2, g);
         // Default rule: every aircraft down, ground units don't count.
         assertTrue(loader.isLevelComplete(1));
-        g.decorSlots[5] = enemy;
+        g.aircraftSlots[5] = enemy;
         assertFalse(loader.isLevelComplete(1));
         assertFalse(loader.isLevelComplete(11));
-        g.decorSlots[5] = null;
-        g.pickupSlots[1] = gun;
+        g.aircraftSlots[5] = null;
+        g.fighterSlots[1] = gun;
         assertTrue(loader.isLevelComplete(16));
         // Levels 11 to 15: also the listed ground slots (never slot 0, the repair base's).
         assertFalse(loader.isLevelComplete(11));
-        g.pickupSlots[1] = null;
-        g.pickupSlots[0] = gun;
+        g.fighterSlots[1] = null;
+        g.fighterSlots[0] = gun;
         assertTrue(loader.isLevelComplete(11));
-        g.pickupSlots[6] = gun;
+        g.fighterSlots[6] = gun;
         assertTrue(loader.isLevelComplete(14));
         assertFalse(loader.isLevelComplete(15));
         // Level 17: only ground slot 1 matters, aircraft or not.
-        g.decorSlots[5] = enemy;
+        g.aircraftSlots[5] = enemy;
         assertTrue(loader.isLevelComplete(17));
-        g.pickupSlots[1] = gun;
+        g.fighterSlots[1] = gun;
         assertFalse(loader.isLevelComplete(17));
-        java.util.Arrays.fill(g.decorSlots, null);
-        java.util.Arrays.fill(g.pickupSlots, null);
+        java.util.Arrays.fill(g.aircraftSlots, null);
+        java.util.Arrays.fill(g.fighterSlots, null);
 
         // clearLevel: the session's coins are added on every outcome, the progress only on a win
         // above the stored best.
-        ShipProgress p = g.scoreKeeper;
+        ShipProgress p = g.progress;
         int[][] missions = {{1, 2, 40}, {1, 2, 40}, {3, 1, 40}, {3, 3, -10}, {3, 2, 40}};
         int[] best = {1, 1, 1, 1, 3};
         float money = p.getMoney();

@@ -43,13 +43,13 @@ public class InLevelTest {
         GameRun run = new GameRun().toMainMenu();
         run.until("the progress loaded", 5000, () -> GameRun.logged("R_First_Open"));
         GameSketch g = run.game;
-        g.scoreKeeper.setDifficulty(2);          // levels 1 to 3 open
-        g.scoreKeeper.setShipUnlocked(1, true);  // a small health pack owned (cargo ownership)
-        g.scoreKeeper.setItem(1, 1);             // and carried in cargo slot 1
+        g.progress.setDifficulty(2);          // levels 1 to 3 open
+        g.progress.setShipUnlocked(1, true);  // a small health pack owned (cargo ownership)
+        g.progress.setItem(1, 1);             // and carried in cargo slot 1
         run.tap(20, 77);
         run.startLevel(33, 52);
         Ship ship = g.player;
-        Aircraft enemy = g.decorSlots[0];
+        Aircraft enemy = g.aircraftSlots[0];
         float far = ship.position.dist(enemy.position), cameraY = g.cameraY, shield = ship.getShield();
         // The stick steers and thrusts towards the enemy until it turns and its rounds hit (shield).
         loop("the enemy to shoot back", 30000, () -> ship.getShield() < shield, () -> steer(run, enemy.position, 300));
@@ -58,11 +58,11 @@ public class InLevelTest {
         float sx = ship.position.x - g.cameraX, sy = ship.position.y - g.cameraY;
         assertTrue(sx > 0 && sx < g.screenWidth && sy > 0 && sy < g.screenHeight);
         // The left column fires weapon slot 1: rounds fly and hit the enemy (each hit is credited).
-        loop("a hit", 30000, () -> g.scoreKeeper.getItemCount() > 0, () -> {
+        loop("a hit", 30000, () -> g.progress.getItemCount() > 0, () -> {
             steer(run, enemy.position, 40);
             run.hold(6, 90, 600);
         });
-        assertTrue("slot 1's weapon fired (its rounds cost coins)", g.scoreKeeper.getWeaponSpend() < 0);
+        assertTrue("slot 1's weapon fired (its rounds cost coins)", g.progress.getWeaponSpend() < 0);
         // The bottom row fires cargo slot 1: the health pack heals the hull.
         float hull = ship.getFuel();
         assertTrue(hull < 100);
@@ -70,7 +70,7 @@ public class InLevelTest {
         run.until("the health pack", 5000, () -> ship.getFuel() > hull);
         assertTrue(ship.getAltCooldown(1) > 0);
         // Rounds fired down into the ground break it into loose pixels (Mines).
-        loop("broken terrain", 20000, () -> count(g.entitySlots) > 0, () -> {
+        loop("broken terrain", 20000, () -> count(g.mineSlots) > 0, () -> {
             run.tap(86, 92);
             run.hold(6, 90, 800);
         });
@@ -88,24 +88,24 @@ public class InLevelTest {
         run.tap(20, 77);
         // Level 1: both targets shot down through the touch controls.
         run.startLevel(11, 52);
-        loop("all targets down", 60000, () -> g.scoreKeeper.getOutcome() != 0, () -> {
-            Aircraft target = Arrays.stream(g.decorSlots).filter(Objects::nonNull).findFirst().orElse(null);
+        loop("all targets down", 60000, () -> g.progress.getOutcome() != 0, () -> {
+            Aircraft target = Arrays.stream(g.aircraftSlots).filter(Objects::nonNull).findFirst().orElse(null);
             if (target != null) {
                 steer(run, target.position, 40);
                 run.hold(6, 90, 600);
             }
         });
-        assertEquals(2, g.scoreKeeper.getOutcome());
+        assertEquals(2, g.progress.getOutcome());
         long won = System.currentTimeMillis();
         run.until("the win sound", 5000, () -> run.clips.contains(R.raw.level_win));
         run.until("the result", 10000, () -> g.screenState == 7);
         assertTrue("shown for 3 s first", System.currentTimeMillis() - won >= 2000);
         assertTrue(g.menuScreen.showStats);
         run.until("the teardown", 10000, () -> g.player == null && g.loadProgress == 0);
-        assertEquals(0, count(g.decorSlots) + count(g.bulletSlots) + count(g.effectSlots));
-        float money = 500 + g.scoreKeeper.getTotalScore();
-        assertEquals(money, g.scoreKeeper.getMoney(), 0.01);
-        assertEquals(1, g.scoreKeeper.getDifficulty());
+        assertEquals(0, count(g.aircraftSlots) + count(g.bulletSlots) + count(g.effectSlots));
+        float money = 500 + g.progress.getTotalScore();
+        assertEquals(money, g.progress.getMoney(), 0.01);
+        assertEquals(1, g.progress.getDifficulty());
         ShipProgress saved = new ShipProgress(g);
         saved.loadProgress();
         assertEquals(1, saved.getDifficulty());
@@ -113,7 +113,7 @@ public class InLevelTest {
         run.run(3500);
         assertEquals("torn down once", 1, ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
                 .filter(l -> l.msg.startsWith("R_Level_Coins ")).count());
-        assertEquals(money, g.scoreKeeper.getMoney(), 0.01);
+        assertEquals(money, g.progress.getMoney(), 0.01);
 
         // Pause: NO closes the dialog (YES's box then does nothing); pause again, YES aborts.
         run.startLevel(11, 52);
@@ -121,19 +121,19 @@ public class InLevelTest {
         run.tap(35, 47);
         run.tap(65, 47);
         run.run(300);
-        assertEquals(0, g.scoreKeeper.getOutcome());
+        assertEquals(0, g.progress.getOutcome());
         run.tap(2.5f, 5);
         run.tap(65, 47);
-        assertEquals(3, g.scoreKeeper.getOutcome());
+        assertEquals(3, g.progress.getOutcome());
         run.until("the result", 10000, () -> g.screenState == 7 && g.menuScreen.showStats);
         run.until("the abort event", 5000, () -> GameRun.logged("R_Level_Aborted"));
 
         // Level 2 (above the best): the hull brought to 0 by the game's own damage call fails it.
         run.startLevel(22, 52);
         g.player.takeDamage(1000, 2, g, new k(0, 0));
-        run.until("Mission Failed", 5000, () -> g.scoreKeeper.getOutcome() == 1);
+        run.until("Mission Failed", 5000, () -> g.progress.getOutcome() == 1);
         run.until("the result", 10000, () -> g.screenState == 7 && GameRun.logged("R_Level_Failed"));
-        assertEquals("a loss raises no progress", 1, g.scoreKeeper.getDifficulty());
+        assertEquals("a loss raises no progress", 1, g.progress.getDifficulty());
         run.finish();
     }
 }

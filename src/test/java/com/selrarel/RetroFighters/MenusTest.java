@@ -90,7 +90,7 @@ public class MenusTest {
         run.finish();
 
         GameRun again = new GameRun().toMainMenu();
-        again.until("the saved settings", WAIT, () -> again.game.scoreKeeper.getSoundMode() == 1);
+        again.until("the saved settings", WAIT, () -> again.game.progress.getSoundMode() == 1);
         tapTo(again, 50, 77, 3, 0);
         shows(again, "Throttle size", "< Small >");
         shows(again, "Sounds", "< OFF >");
@@ -103,7 +103,7 @@ public class MenusTest {
     @Test
     public void settingRangesAndSaveLoadRoundTrip() {
         GameRun run = new GameRun().toMainMenu();
-        ShipProgress progress = run.game.scoreKeeper;
+        ShipProgress progress = run.game.progress;
         progress.setPilotRank(0);
         assertEquals(1, progress.getThrottleSize());
         progress.setPilotRank(4);

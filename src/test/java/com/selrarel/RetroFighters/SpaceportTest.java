@@ -115,7 +115,7 @@ public class SpaceportTest {
     @Test
     public void loadoutEquipsOnlyOwnedItemsSavesAndOverweightStopsBattle() {
         toSpaceport();
-        ShipProgress progress = run.game.scoreKeeper;
+        ShipProgress progress = run.game.progress;
         // Owned: ship 2 (two weapon slots), weapon 4 (2 t), armor 1 and cargo 1; ship 3 is not.
         progress.setWeaponUnlocked(2, true);
         progress.setArmorUnlocked(4, true);
@@ -168,7 +168,7 @@ public class SpaceportTest {
     @Test
     public void shopBuysOnlyWhatCoinsCoverAfterConfirmAndSellsForThreeQuarters() throws Exception {
         toSpaceport();
-        ShipProgress progress = run.game.scoreKeeper;
+        ShipProgress progress = run.game.progress;
         run.tap(TAB_X, SHOP_TAB);
         run.tap(44, STRIP_Y); // ship 2, 4000 coins
         run.tap(ACTION_X, ACTION_Y);
@@ -229,7 +229,7 @@ public class SpaceportTest {
     @Test
     public void statsTabSummarisesAnAbortedMission() {
         toSpaceport();
-        ShipProgress progress = run.game.scoreKeeper;
+        ShipProgress progress = run.game.progress;
         run.startLevel(11, 52); // level 1
         run.hold(6, 95, 1500); // fire weapon slot 1
         run.tap(2.5f, 5); // pause
@@ -251,7 +251,7 @@ public class SpaceportTest {
     @Test
     public void lockingAnItemUnequipsItAndLoadoutMassCountsTheHullsSlots() {
         toMenu();
-        ShipProgress progress = run.game.scoreKeeper;
+        ShipProgress progress = run.game.progress;
         // Ownership follows the data: ship = weapon flags, weapon = armor flags, armor = item flags,
         // cargo = ship flags; hull 1 and weapon 1 are owned and equipped at the start.
         assertTrue(progress.canEquipShip(1) && progress.canEquipWeapon(1) && !progress.canEquipArmor(1));

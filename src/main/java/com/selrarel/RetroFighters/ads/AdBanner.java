@@ -46,8 +46,8 @@ public class AdBanner {
     if (isOop) {
       Bundle bundle = new Bundle();
       bundle.putLong("value", 1L);
-      // The event name is resourcePrefix followed by ABD2, sent with value 1.
-      game.analytics.logEvent(game.resourcePrefix + "ABD2", bundle);
+      // The event name is eventPrefix followed by ABD2, sent with value 1.
+      game.analytics.logEvent(game.eventPrefix + "ABD2", bundle);
       a = 2;
     }
     return a;
@@ -57,7 +57,7 @@ public class AdBanner {
     topAdShown = false;
     // The flag is set even when the UI change is skipped, so drawBorders still follows the
     // requested state.
-    if (!game.isTestLab && !game.adsReady) {
+    if (!game.isTestLab && !game.isTestDevice) {
       // The visibility change is posted through runOnUi rather than made on the calling thread.
       game.runOnUi(new Runnable() {
         public void run() {
@@ -69,7 +69,7 @@ public class AdBanner {
   
   public void showTopAd() {
     topAdShown = true;
-    if (!game.isTestLab && !game.adsReady) {
+    if (!game.isTestLab && !game.isTestDevice) {
       game.runOnUi(new Runnable() {
         public void run() {
           game.topBannerAd.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public class AdBanner {
   
   public void hideBottomAd() {
     bottomAdShown = false;
-    if (!game.isTestLab && !game.adsReady) {
+    if (!game.isTestLab && !game.isTestDevice) {
       game.runOnUi(new Runnable() {
         public void run() {
           game.bottomBannerAd.setVisibility(View.GONE);
@@ -91,7 +91,7 @@ public class AdBanner {
   
   public void showBottomAd() {
     bottomAdShown = true;
-    if (!game.isTestLab && !game.adsReady) {
+    if (!game.isTestLab && !game.isTestDevice) {
       game.runOnUi(new Runnable() {
         public void run() {
           game.bottomBannerAd.setVisibility(View.VISIBLE);
@@ -105,24 +105,24 @@ public class AdBanner {
     if (game.isTestLab) {
       borderColor = game.color(255, 0, 0);
     }
-    // adsReady green overrides isTestLab red, which overrides the grey default.
-    if (game.adsReady) {
+    // isTestDevice green overrides isTestLab red, which overrides the grey default.
+    if (game.isTestDevice) {
       borderColor = game.color(43, 158, 43);
     }
     game.fill(borderColor);
     game.stroke(borderColor);
     game.strokeWeight(1.0f);
     if (bottomAdShown) {
-      game.rect(game.layout.percentToWidth(49.75f) - game.bottomBannerHeight / 2.0f,
+      game.rect(game.layout.percentToWidth(49.75f) - game.bottomBannerWidth / 2.0f,
           0,
-          game.bottomBannerHeight + game.layout.percentToWidth(0.5f),
-          game.bottomBannerWidth + game.layout.percentToHeight(0.25f));
+          game.bottomBannerWidth + game.layout.percentToWidth(0.5f),
+          game.bottomBannerHeight + game.layout.percentToHeight(0.25f));
     }
     if (topAdShown) {
-      game.rect(game.layout.percentToWidth(49.75f) - game.topBannerHeight / 2.0f,
+      game.rect(game.layout.percentToWidth(49.75f) - game.topBannerWidth / 2.0f,
           0,
-          game.topBannerHeight + game.layout.percentToWidth(0.5f),
-          game.topBannerWidth + game.layout.percentToHeight(0.25f));
+          game.topBannerWidth + game.layout.percentToWidth(0.5f),
+          game.topBannerHeight + game.layout.percentToHeight(0.25f));
     }
   }
 }

@@ -95,14 +95,14 @@ public class Aircraft {
         this.home = position.copy();
         this.velocity = velocity;
         this.type = type;
-        maxHealth = game.scoreKeeper.getRepairCost(type);
+        maxHealth = game.progress.getRepairCost(type);
         health = maxHealth;
-        maxShield = game.scoreKeeper.getFireRate(type);
+        maxShield = game.progress.getFireRate(type);
         shield = maxShield;
         // Percent to factor: a scaleOf of 150 gives 1.5 and a stopSpeed of 1.2.
-        scale = game.scoreKeeper.getMissileDamage(type) / 100.0f;
+        scale = game.progress.getMissileDamage(type) / 100.0f;
         stopSpeed = scale * 0.8f;
-        radius = game.scoreKeeper.getEngineBonus(type);
+        radius = game.progress.getEngineBonus(type);
     }
     
     // Turn away from the player, but avoid obstacles
@@ -133,22 +133,22 @@ public class Aircraft {
         if (missileCooldowns[target] > 0) return;
 
         // Search for a free slot
-        for (int i = 0; i < game.explosionSlots.length; i++) {
+        for (int i = 0; i < game.projectileSlots.length; i++) {
             
             // Skip occupied slots
-            if (game.explosionSlots[i] != null) continue;
+            if (game.projectileSlots[i] != null) continue;
 
             // Add missile
             k direction = velocity.copy();
             direction.normalize();
-            game.explosionSlots[i] = new Projectile(position.copy(), direction, type, 2, game);
+            game.projectileSlots[i] = new Projectile(position.copy(), direction, type, 2, game);
 
             // Exit loop at the first free slot
             break;
         }
         
         // Reset cooldown
-        missileCooldowns[target] = game.scoreKeeper.getUpgradePrice(type);
+        missileCooldowns[target] = game.progress.getUpgradePrice(type);
     }    
 
     // Head for the target structure, otherwise use the default tactic
@@ -156,10 +156,10 @@ public class Aircraft {
         speedScale = 1.0f;
 
         // Look for a target
-        if (game.decorSlots[targetIndex] != null && !tryTurnAway(game) && position.dist(game.decorSlots[targetIndex].position) > 300.0f && position.dist(game.player.position) > attackRange) {
+        if (game.aircraftSlots[targetIndex] != null && !tryTurnAway(game) && position.dist(game.aircraftSlots[targetIndex].position) > 300.0f && position.dist(game.player.position) > attackRange) {
 
             // Move towards it
-            k toTarget = game.decorSlots[targetIndex].position.copy();
+            k toTarget = game.aircraftSlots[targetIndex].position.copy();
             toTarget.sub(position);
             desiredVelocity = toTarget.copy();
         }
@@ -261,7 +261,7 @@ public class Aircraft {
             k kick = aim.copy();
             // The push factor is projectileSpeedOf(type) / 50; a speed of 100 gives 2.
             kick.mult(-1.0f);
-            kick.mult(game.scoreKeeper.getWeaponRange(type) / 50.0f);
+            kick.mult(game.progress.getWeaponRange(type) / 50.0f);
             velocity.add(kick);
 
             // Exit loop at the first free slot
@@ -269,7 +269,7 @@ public class Aircraft {
         }
 
         // Reset cooldown
-        gunCooldowns[target] = game.scoreKeeper.getBountyScore(type);
+        gunCooldowns[target] = game.progress.getBountyScore(type);
     }
 
     // Attack the player with the cannon
@@ -287,7 +287,7 @@ public class Aircraft {
         dr.sub(position);
         // E.g. 300 / 10 * 1 gives 30. With thrustPower and turnFactor at their default of 0,
         // neither lead nor spread is added.
-        float travelTime = dr.mag() / game.scoreKeeper.getWeaponRange(type) * thrustPower;
+        float travelTime = dr.mag() / game.progress.getWeaponRange(type) * thrustPower;
         newTarget.mult(travelTime + game.random(-100.0f * turnFactor, turnFactor * 100.0f));
         target.add(newTarget);
 
@@ -461,7 +461,7 @@ public class Aircraft {
         game.rotate(angle);
 
         game.beginShape(9);
-        game.image(game.scoreKeeper.getArmorSprite(type), 0.0f, 0.0f);
+        game.image(game.progress.getArmorSprite(type), 0.0f, 0.0f);
         
         // Return to original state
         game.endShape();
@@ -662,7 +662,7 @@ public class Aircraft {
                 health = 0;
 
                 // Award player
-                game.scoreKeeper.recordArmorGain(game.scoreKeeper.getFuelCost(type));
+                game.progress.recordArmorGain(game.progress.getFuelCost(type));
 
                 // Destroy the ship
                 dead = true;
@@ -739,10 +739,10 @@ public class Aircraft {
     public void takeHit(float damage, int direction, GameSketch game, k force) {
         
         // Add the impact to the score keeper
-        game.scoreKeeper.recordItemGain(damage);
+        game.progress.recordItemGain(damage);
         
         // Apply recoil
-        force.mult(damage / 10 / game.scoreKeeper.getReloadTime(type));
+        force.mult(damage / 10 / game.progress.getReloadTime(type));
         velocity.add(force);
         // Exactly 10 damage plays neither sound.
         if (damage < 10) game.sound.playShipHitSmall(game.context, GameSketch.abs(position.dist(game.player.position)));

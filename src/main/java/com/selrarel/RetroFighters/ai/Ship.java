@@ -51,19 +51,19 @@ public class Ship
         this.position = startPos;
         this.velocity = startVel;
         this.anchor = new k();
-        this.type = game.scoreKeeper.getLevel();
-        this.maxFuel = game.scoreKeeper.getHullPrice(type);
+        this.type = game.progress.getLevel();
+        this.maxFuel = game.progress.getHullPrice(type);
         this.fuel = maxFuel;
-        this.maxShield = game.scoreKeeper.getShipDamage(type);
+        this.maxShield = game.progress.getShipDamage(type);
         this.shield = maxShield;
-        this.accel = game.scoreKeeper.getShipHealth(type) / 100.0f;
+        this.accel = game.progress.getShipHealth(type) / 100.0f;
         // threshold is 80% of accel. accelOf 50 gives accel 0.5 and threshold 0.4.
         this.threshold = accel * 0.8f;
-        this.radius = game.scoreKeeper.getHullArmor(type);
+        this.radius = game.progress.getHullArmor(type);
         for (int i = 1; i <= 10; ++i) {
-            this.weaponIds[i] = game.scoreKeeper.getWeapon(i);
-            this.weaponLevels[i] = game.scoreKeeper.getArmor(i);
-            this.weaponKinds[i] = game.scoreKeeper.getItem(i);
+            this.weaponIds[i] = game.progress.getWeapon(i);
+            this.weaponLevels[i] = game.progress.getArmor(i);
+            this.weaponKinds[i] = game.progress.getItem(i);
         }
     }
 
@@ -77,35 +77,35 @@ public class Ship
             k direction = this.gravity.copy();
             direction.normalize();
             game.bulletSlots[i] = new Emitter(spawnPos, direction, weaponId, 1, game);
-            game.scoreKeeper.recordWeaponSpend(game.scoreKeeper.getWeaponCooldown(weaponId));
+            game.progress.recordWeaponSpend(game.progress.getWeaponCooldown(weaponId));
             k recoil = direction.copy();
             recoil.mult(-1.0f);
             // The factor passed is recoilOf / 10 / massScale. With recoil 20 and massScale 2, that
             // gives 1.0.
-            recoil.mult(game.scoreKeeper.getWeaponRange(weaponId) / 10.0f / game.scoreKeeper.getTotalWeight());
+            recoil.mult(game.progress.getWeaponRange(weaponId) / 10.0f / game.progress.getTotalWeight());
             this.velocity.add(recoil);
             break;
         }
         // The cooldown is set even when every bullet slot is taken, so a shot lost to a full pool
         // still costs its cooldown.
-        this.weaponCooldowns[slot] = game.scoreKeeper.getBountyScore(weaponId);
+        this.weaponCooldowns[slot] = game.progress.getBountyScore(weaponId);
     }
 
     private void fireAltWeapon(GameSketch game, int slot, int weaponId) {
         if (this.altCooldowns[slot] > 0) {
             return;
         }
-        for (int i = 0; i < game.explosionSlots.length; ++i) {
-            if (game.explosionSlots[i] != null) continue;
+        for (int i = 0; i < game.projectileSlots.length; ++i) {
+            if (game.projectileSlots[i] != null) continue;
             k spawnPos = this.position.copy().add(this.gravity.copy());
             k direction = this.gravity.copy();
             direction.normalize();
-            game.explosionSlots[i] = new Projectile(spawnPos, direction, weaponId, 1, game);
-            game.scoreKeeper.recordShipSpend(game.scoreKeeper.getBonusScore(weaponId));
+            game.projectileSlots[i] = new Projectile(spawnPos, direction, weaponId, 1, game);
+            game.progress.recordShipSpend(game.progress.getBonusScore(weaponId));
             break;
         }
         // Alt fire and drones share altCooldowns, so one slot's cooldown blocks both.
-        this.altCooldowns[slot] = game.scoreKeeper.getUpgradePrice(weaponId);
+        this.altCooldowns[slot] = game.progress.getUpgradePrice(weaponId);
     }
 
     private void drawBody(GameSketch game) {
@@ -114,7 +114,7 @@ public class Ship
         game.translate(this.position.x - game.cameraX, this.position.y - game.cameraY);
         game.rotate(angle);
         game.beginShape(9);
-        game.image(game.scoreKeeper.getShipSprite(type), 0.0f, 0.0f);
+        game.image(game.progress.getShipSprite(type), 0.0f, 0.0f);
         game.popMatrix();
         game.resetMatrix();
     }
@@ -126,10 +126,10 @@ public class Ship
         for (int i = 0; i < game.effectSlots.length; ++i) {
             if (game.effectSlots[i] != null) continue;
             game.effectSlots[i] = new Shot(null, null, weaponId, game);
-            game.scoreKeeper.recordShipSpend(game.scoreKeeper.getBonusScore(weaponId));
+            game.progress.recordShipSpend(game.progress.getBonusScore(weaponId));
             break;
         }
-        this.altCooldowns[slot] = game.scoreKeeper.getUpgradePrice(weaponId);
+        this.altCooldowns[slot] = game.progress.getUpgradePrice(weaponId);
     }
 
     private void drawTrails(GameSketch game) {
@@ -224,15 +224,15 @@ public class Ship
         boolean hitBorder = this.position.x > (float)(game.map.width - 5) || this.position.x < 5.0f || this.position.y > (float)(game.map.height - 5) || this.position.y < 5.0f;
         hitTerrain = game.terrain.tryBreakBlocks(a.c.a_2.toInt(this.position.x), a.c.a_2.toInt(this.position.y), this.radius, true, 2.0f, 3);
         hitDecor = false;
-        for (int i = 0; i < game.decorSlots.length; ++i) {
+        for (int i = 0; i < game.aircraftSlots.length; ++i) {
             // This is an axis-aligned box test, with the box widened by both radii, not a circle
             // test.
-            if (game.decorSlots[i] == null || this.position.x <= game.decorSlots[i].position.x - game.decorSlots[i].getRadius() - (float)this.radius || this.position.x >= game.decorSlots[i].position.x + game.decorSlots[i].getRadius() + (float)this.radius || this.position.y <= game.decorSlots[i].position.y - game.decorSlots[i].getRadius() - (float)this.radius || this.position.y >= game.decorSlots[i].position.y + game.decorSlots[i].getRadius() + (float)this.radius) continue;
+            if (game.aircraftSlots[i] == null || this.position.x <= game.aircraftSlots[i].position.x - game.aircraftSlots[i].getRadius() - (float)this.radius || this.position.x >= game.aircraftSlots[i].position.x + game.aircraftSlots[i].getRadius() + (float)this.radius || this.position.y <= game.aircraftSlots[i].position.y - game.aircraftSlots[i].getRadius() - (float)this.radius || this.position.y >= game.aircraftSlots[i].position.y + game.aircraftSlots[i].getRadius() + (float)this.radius) continue;
             hitDecor = true;
         }
-        for (int i = 0; i < game.pickupSlots.length; ++i) {
-            if (game.pickupSlots[i] == null || this.position.x <= game.pickupSlots[i].position.x - game.pickupSlots[i].getRadius() - (float)this.radius || this.position.x >= game.pickupSlots[i].position.x + game.pickupSlots[i].getRadius() + (float)this.radius || this.position.y <= game.pickupSlots[i].position.y - game.pickupSlots[i].getRadius() - (float)this.radius || this.position.y >= game.pickupSlots[i].position.y + game.pickupSlots[i].getRadius() + (float)this.radius) continue;
-            // Overlapping a pickup counts as a terrain hit.
+        for (int i = 0; i < game.fighterSlots.length; ++i) {
+            if (game.fighterSlots[i] == null || this.position.x <= game.fighterSlots[i].position.x - game.fighterSlots[i].getRadius() - (float)this.radius || this.position.x >= game.fighterSlots[i].position.x + game.fighterSlots[i].getRadius() + (float)this.radius || this.position.y <= game.fighterSlots[i].position.y - game.fighterSlots[i].getRadius() - (float)this.radius || this.position.y >= game.fighterSlots[i].position.y + game.fighterSlots[i].getRadius() + (float)this.radius) continue;
+            // Overlapping a Fighter counts as a terrain hit.
             hitTerrain = true;
         }
         // The position is moved with the velocity after the -1 factor (and the 10 factor for
@@ -311,7 +311,7 @@ public class Ship
             if (this.fuel <= 0.0f) {
                 this.fuel = 0.0f;
                 game.sound.playShipExplosion(game.context, GameSketch.abs(this.position.dist(game.player.position)));
-                game.scoreKeeper.setSessionKills(1);
+                game.progress.setSessionKills(1);
                 game.sound.playLevelLose(game.context);
             }
             if (this.heat == 0.0f) {
@@ -321,11 +321,11 @@ public class Ship
     }
 
     private void updateTrail(GameSketch game) {
-        if (game.pendingSpawn != null) {
-            game.sound.startEngine(game.context, game.pendingSpawn.mag());
-            // pendingSpawn becomes the new facing, which later aims weapons and rotates the body.
-            this.gravity = game.pendingSpawn.copy();
-            this.velocity.add(game.pendingSpawn);
+        if (game.playerAccel != null) {
+            game.sound.startEngine(game.context, game.playerAccel.mag());
+            // playerAccel becomes the new facing, which later aims weapons and rotates the body.
+            this.gravity = game.playerAccel.copy();
+            this.velocity.add(game.playerAccel);
             k trailPos = this.position.copy();
             trailPos = trailPos.sub(this.gravity.copy());
             k trailVel = this.gravity.copy();
@@ -380,7 +380,7 @@ public class Ship
 
     public void takeDamage(float rawDamage, int sourceType, GameSketch game, k recoil) {
         float remaining = rawDamage;
-        recoil.mult(rawDamage / 10.0f / game.scoreKeeper.getTotalWeight());
+        recoil.mult(rawDamage / 10.0f / game.progress.getTotalWeight());
         this.velocity.add(recoil);
         // A hit of exactly 10 triggers neither the light nor the heavy effect.
         if (rawDamage < 10.0f) {

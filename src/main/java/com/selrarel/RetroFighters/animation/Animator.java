@@ -61,14 +61,14 @@ public class Animator {
    */
   public void stepThird() {
     if (!zRising) {
-      game.buttonSpace += 5;
+      game.pulseFast += 5;
     } else {
-      game.buttonSpace -= 5;
+      game.pulseFast -= 5;
     }
-    if (game.buttonSpace >= 100) {
+    if (game.pulseFast >= 100) {
       zRising = true;
     }
-    if (game.buttonSpace <= 0) {
+    if (game.pulseFast <= 0) {
       zRising = false;
     }
   }

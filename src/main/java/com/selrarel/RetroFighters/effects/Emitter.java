@@ -7,7 +7,7 @@ import com.selrarel.RetroFighters.ai.Shot;
 
 /**
  * A weapon shot. mode picks the targets: 1 and 3 hit decor, 2 and 4 hit the player, and only 1 and
- * 2 also hit pickups. Types 10 and 11 leave a particle trail and steer. Unlike Projectile, no
+ * 2 also hit Fighters. Types 10 and 11 leave a particle trail and steer. Unlike Projectile, no
  * blast damage follows a hit.
  */
 public class Emitter {
@@ -31,11 +31,11 @@ public class Emitter {
 
   public Emitter(k position, k direction, int weaponTypeIn, int targetTypeIn, GameSketch p) {
     this.position = position;
-    velocity = k.mult(direction, p.scoreKeeper.getWeaponRange(weaponTypeIn));
+    velocity = k.mult(direction, p.progress.getWeaponRange(weaponTypeIn));
 
     weaponType = weaponTypeIn;
     mode = targetTypeIn;
-    radius = p.scoreKeeper.getArmorPoints(weaponTypeIn);
+    radius = p.progress.getArmorPoints(weaponTypeIn);
 
     // Types 1 to 11 each have their own fire sound. Any other type fires silently.
     switch (weaponType) {
@@ -98,11 +98,11 @@ public class Emitter {
 
       // Only mode 1 searches for targets, so other modes never steer.
       if (mode == 1) {
-        for (int i = 0; i < p.decorSlots.length; i++) {
-          if (p.decorSlots[i] != null) {
-            float distanceToPlanet = position.dist(p.decorSlots[i].position);
+        for (int i = 0; i < p.aircraftSlots.length; i++) {
+          if (p.aircraftSlots[i] != null) {
+            float distanceToPlanet = position.dist(p.aircraftSlots[i].position);
             if (distanceToPlanet < minDistance) {
-              steerTarget = p.decorSlots[i].position.copy();
+              steerTarget = p.aircraftSlots[i].position.copy();
               minDistance = distanceToPlanet;
             }
           }
@@ -120,7 +120,7 @@ public class Emitter {
 
         // Afterwards, clamp to the max velocity
         // of our weapon
-        velocity.limit(p.scoreKeeper.getWeaponRange(weaponType));
+        velocity.limit(p.progress.getWeaponRange(weaponType));
       }
 
       // This resets even when no target was found.
@@ -189,7 +189,7 @@ public class Emitter {
       p.translate(position.x - p.cameraX, position.y - p.cameraY);
       p.rotate(drawAngle);
       p.beginShape(9);
-      p.image(p.scoreKeeper.getWeaponSprite(weaponType), 0, 0);
+      p.image(p.progress.getWeaponSprite(weaponType), 0, 0);
       p.endShape();
       p.popMatrix();
     }
@@ -239,23 +239,23 @@ public class Emitter {
         p.toInt(position.y),
         5,
         true,
-        p.scoreKeeper.getSpecialWeight(weaponType),
-        p.scoreKeeper.getAmmoCount(weaponType))) {
+        p.progress.getSpecialWeight(weaponType),
+        p.progress.getAmmoCount(weaponType))) {
       shouldRemoveEmitter = true;
     }
 
     // Decor is hit only in modes 1 and 3.
     if (mode == 1 ||
         mode == 3) {
-      for (int i = 0; i < p.decorSlots.length; i++) {
-        if (p.decorSlots[i] != null) {
-          if (position.x > p.decorSlots[i].position.x - radius - p.decorSlots[i].getRadius() &&
-              position.x < p.decorSlots[i].position.x + radius + p.decorSlots[i].getRadius() &&
-              position.y > p.decorSlots[i].position.y - radius - p.decorSlots[i].getRadius() &&
-              position.y < p.decorSlots[i].position.y + radius + p.decorSlots[i].getRadius()) {
+      for (int i = 0; i < p.aircraftSlots.length; i++) {
+        if (p.aircraftSlots[i] != null) {
+          if (position.x > p.aircraftSlots[i].position.x - radius - p.aircraftSlots[i].getRadius() &&
+              position.x < p.aircraftSlots[i].position.x + radius + p.aircraftSlots[i].getRadius() &&
+              position.y > p.aircraftSlots[i].position.y - radius - p.aircraftSlots[i].getRadius() &&
+              position.y < p.aircraftSlots[i].position.y + radius + p.aircraftSlots[i].getRadius()) {
 
-            p.decorSlots[i].takeHit(
-                p.scoreKeeper.getItemCost(weaponType),
+            p.aircraftSlots[i].takeHit(
+                p.progress.getItemCost(weaponType),
                 mode,
                 p,
                 velocity.normalize());
@@ -276,7 +276,7 @@ public class Emitter {
           position.y < p.player.position.y + radius + p.player.getRadius()) {
 
         p.player.takeHit(
-            p.scoreKeeper.getItemCost(weaponType),
+            p.progress.getItemCost(weaponType),
             mode,
             p,
             velocity.normalize());
@@ -286,18 +286,18 @@ public class Emitter {
       }
     }
 
-    // Pickups are hit only in modes 1 and 2.
+    // Fighters are hit only in modes 1 and 2.
     if (mode == 1 ||
         mode == 2) {
-      for (int i = 0; i < p.pickupSlots.length; i++) {
-        if (p.pickupSlots[i] != null) {
-          if (position.x > p.pickupSlots[i].position.x - radius - p.pickupSlots[i].getRadius() &&
-              position.x < p.pickupSlots[i].position.x + radius + p.pickupSlots[i].getRadius() &&
-              position.y > p.pickupSlots[i].position.y - radius - p.pickupSlots[i].getRadius() &&
-              position.y < p.pickupSlots[i].position.y + radius + p.pickupSlots[i].getRadius()) {
+      for (int i = 0; i < p.fighterSlots.length; i++) {
+        if (p.fighterSlots[i] != null) {
+          if (position.x > p.fighterSlots[i].position.x - radius - p.fighterSlots[i].getRadius() &&
+              position.x < p.fighterSlots[i].position.x + radius + p.fighterSlots[i].getRadius() &&
+              position.y > p.fighterSlots[i].position.y - radius - p.fighterSlots[i].getRadius() &&
+              position.y < p.fighterSlots[i].position.y + radius + p.fighterSlots[i].getRadius()) {
 
-            p.pickupSlots[i].takeHit(
-                p.scoreKeeper.getItemCost(weaponType),
+            p.fighterSlots[i].takeHit(
+                p.progress.getItemCost(weaponType),
                 mode,
                 p);
 

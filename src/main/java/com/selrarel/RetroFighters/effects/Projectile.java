@@ -21,11 +21,11 @@ public class Projectile {
 
   public Projectile(k position, k direction, int kind, int targetType, GameSketch p) {
     this.position = position;
-    velocity = k.mult(direction, p.scoreKeeper.getSplashRadius(kind));
+    velocity = k.mult(direction, p.progress.getSplashRadius(kind));
 
     this.kind = kind;
     this.targetType = targetType;
-    hitRadius = p.scoreKeeper.getSpreadAngle(kind);
+    hitRadius = p.progress.getSpreadAngle(kind);
 
     // Only kinds 4 to 8 play a fire sound. Kinds 5 and 8 share one, and so do 6 and 7. Any other
     // kind fires silently.
@@ -62,7 +62,7 @@ public class Projectile {
       p.translate(position.x - p.cameraX, position.y - p.cameraY);
       p.rotate(drawAngle);
       p.beginShape(9);
-      p.image(p.scoreKeeper.getItemSprite(kind), 0, 0);
+      p.image(p.progress.getItemSprite(kind), 0, 0);
       p.endShape();
       p.popMatrix();
     }
@@ -99,26 +99,26 @@ public class Projectile {
         p.toInt(position.y),
         5,
         true,
-        p.scoreKeeper.getSpecialDamage(kind),
-        p.scoreKeeper.getProjectileBlastRadius(kind))) {
+        p.progress.getSpecialDamage(kind),
+        p.progress.getProjectileBlastRadius(kind))) {
       shouldRemoveBullet = true;
     }
 
-    // targetType 1 tests decorSlots and targetType 2 tests the player. Pickups are tested for
+    // targetType 1 tests aircraftSlots and targetType 2 tests the player. Fighters are tested for
     // every targetType.
     if (targetType == 1) {
-      for (int i = 0; i < p.decorSlots.length; i++) {
-        if (p.decorSlots[i] != null) {
+      for (int i = 0; i < p.aircraftSlots.length; i++) {
+        if (p.aircraftSlots[i] != null) {
           // This is a square overlap test with half-size hitRadius plus the target's radius,
           // strict on all sides. With hitRadius 5, radius 10 and the target at x 100, x must lie
           // between 85 and 115, both excluded.
-          if (position.x > p.decorSlots[i].position.x - hitRadius - p.decorSlots[i].getRadius() &&
-              position.x < p.decorSlots[i].position.x + hitRadius + p.decorSlots[i].getRadius() &&
-              position.y > p.decorSlots[i].position.y - hitRadius - p.decorSlots[i].getRadius() &&
-              position.y < p.decorSlots[i].position.y + hitRadius + p.decorSlots[i].getRadius()) {
+          if (position.x > p.aircraftSlots[i].position.x - hitRadius - p.aircraftSlots[i].getRadius() &&
+              position.x < p.aircraftSlots[i].position.x + hitRadius + p.aircraftSlots[i].getRadius() &&
+              position.y > p.aircraftSlots[i].position.y - hitRadius - p.aircraftSlots[i].getRadius() &&
+              position.y < p.aircraftSlots[i].position.y + hitRadius + p.aircraftSlots[i].getRadius()) {
 
-            p.decorSlots[i].takeHit(
-                p.scoreKeeper.getProjectileDamage(kind),
+            p.aircraftSlots[i].takeHit(
+                p.progress.getProjectileDamage(kind),
                 targetType,
                 p,
                 velocity.normalize());
@@ -137,7 +137,7 @@ public class Projectile {
           position.y < p.player.position.y + hitRadius + p.player.getRadius()) {
 
         p.player.takeHit(
-            p.scoreKeeper.getProjectileDamage(kind),
+            p.progress.getProjectileDamage(kind),
             targetType,
             p,
             velocity.normalize());
@@ -147,15 +147,15 @@ public class Projectile {
       }
     }
 
-    for (int i = 0; i < p.pickupSlots.length; i++) {
-      if (p.pickupSlots[i] != null) {
-        if (position.x > p.pickupSlots[i].position.x - hitRadius - p.pickupSlots[i].getRadius() &&
-            position.x < p.pickupSlots[i].position.x + hitRadius + p.pickupSlots[i].getRadius() &&
-            position.y > p.pickupSlots[i].position.y - hitRadius - p.pickupSlots[i].getRadius() &&
-            position.y < p.pickupSlots[i].position.y + hitRadius + p.pickupSlots[i].getRadius()) {
+    for (int i = 0; i < p.fighterSlots.length; i++) {
+      if (p.fighterSlots[i] != null) {
+        if (position.x > p.fighterSlots[i].position.x - hitRadius - p.fighterSlots[i].getRadius() &&
+            position.x < p.fighterSlots[i].position.x + hitRadius + p.fighterSlots[i].getRadius() &&
+            position.y > p.fighterSlots[i].position.y - hitRadius - p.fighterSlots[i].getRadius() &&
+            position.y < p.fighterSlots[i].position.y + hitRadius + p.fighterSlots[i].getRadius()) {
 
-          p.pickupSlots[i].takeHit(
-              p.scoreKeeper.getProjectileDamage(kind),
+          p.fighterSlots[i].takeHit(
+              p.progress.getProjectileDamage(kind),
               targetType,
               p);
 
@@ -202,16 +202,16 @@ public class Projectile {
       if (targetType == 1) {
         // We were a damaging projectile, so let's check to
         // see if we're inside our effect radius of anything.
-        for (int i = 0; i < p.decorSlots.length; i++) {
-          if (p.decorSlots[i] != null) {
+        for (int i = 0; i < p.aircraftSlots.length; i++) {
+          if (p.aircraftSlots[i] != null) {
             // Damage falls from full at the centre to 0 at the blast radius. Radius 50, damage 20
             // and distance 25 give 10, and distance 0 gives 20.
-            if (position.dist(p.decorSlots[i].position) <= p.scoreKeeper.getProjectileBlastRadius(kind)) {
+            if (position.dist(p.aircraftSlots[i].position) <= p.progress.getProjectileBlastRadius(kind)) {
               // HIT!
-              float adjustedDamage = (1 - position.dist(p.decorSlots[i].position) /
-                  p.scoreKeeper.getProjectileBlastRadius(kind)) * p.scoreKeeper.getProjectileDamage(kind);
+              float adjustedDamage = (1 - position.dist(p.aircraftSlots[i].position) /
+                  p.progress.getProjectileBlastRadius(kind)) * p.progress.getProjectileDamage(kind);
 
-              p.decorSlots[i].takeHit(
+              p.aircraftSlots[i].takeHit(
                   adjustedDamage,
                   targetType,
                   p,
@@ -222,10 +222,10 @@ public class Projectile {
       }
 
       if (targetType == 2) {
-        if (position.dist(p.player.position) <= p.scoreKeeper.getProjectileBlastRadius(kind)) {
+        if (position.dist(p.player.position) <= p.progress.getProjectileBlastRadius(kind)) {
           // HIT!
           float adjustedDamage = (1 - position.dist(p.player.position) /
-              p.scoreKeeper.getProjectileBlastRadius(kind)) * p.scoreKeeper.getProjectileDamage(kind);
+              p.progress.getProjectileBlastRadius(kind)) * p.progress.getProjectileDamage(kind);
 
           p.player.takeHit(
               adjustedDamage,
@@ -235,14 +235,14 @@ public class Projectile {
         }
       }
 
-      for (int i = 0; i < p.pickupSlots.length; i++) {
-        if (p.pickupSlots[i] != null) {
-          if (position.dist(p.pickupSlots[i].position) <= p.scoreKeeper.getProjectileBlastRadius(kind)) {
+      for (int i = 0; i < p.fighterSlots.length; i++) {
+        if (p.fighterSlots[i] != null) {
+          if (position.dist(p.fighterSlots[i].position) <= p.progress.getProjectileBlastRadius(kind)) {
             // HIT!
-            float adjustedDamage = (1 - position.dist(p.pickupSlots[i].position) /
-                p.scoreKeeper.getProjectileBlastRadius(kind)) * p.scoreKeeper.getProjectileDamage(kind);
+            float adjustedDamage = (1 - position.dist(p.fighterSlots[i].position) /
+                p.progress.getProjectileBlastRadius(kind)) * p.progress.getProjectileDamage(kind);
 
-            p.pickupSlots[i].takeHit(
+            p.fighterSlots[i].takeHit(
                 adjustedDamage,
                 targetType,
                 p);

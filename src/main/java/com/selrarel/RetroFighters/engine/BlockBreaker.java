@@ -45,12 +45,12 @@ public class BlockBreaker {
           game.solidBlocks[bx][by] = false;
           // Each broken block takes the first free entity slot. With every slot full the block is
           // still removed but no Mine is made.
-          for (int p = 0; p < game.maxEntities; p++) {
-            if (game.entitySlots[p] == null) {
+          for (int p = 0; p < game.maxMines; p++) {
+            if (game.mineSlots[p] == null) {
               k pos = new k(bx, by);
               k charge = k.random2D();
               charge.mult(game.random(1.0f, intensity));
-              game.entitySlots[p] = new Mine(pos, charge, colorType);
+              game.mineSlots[p] = new Mine(pos, charge, colorType);
               break;
             }
           }

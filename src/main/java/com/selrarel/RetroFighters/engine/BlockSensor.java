@@ -70,9 +70,9 @@ public class BlockSensor {
     }
     if (returnValue) {
       if (doAltEffect) {
-        for (cy = 0; cy < game.hudSlots.length; cy++) {
-          if (game.hudSlots[cy] == null) {
-            game.hudSlots[cy] = new BlockBreaker(bc, br, gravityWellForce, maxGravityWellBreakSlice, game);
+        for (cy = 0; cy < game.blockBreakerSlots.length; cy++) {
+          if (game.blockBreakerSlots[cy] == null) {
+            game.blockBreakerSlots[cy] = new BlockBreaker(bc, br, gravityWellForce, maxGravityWellBreakSlice, game);
             break;
           }
         }

@@ -12,11 +12,11 @@ public class GameLoop {
   }
   
   /**
-   * Runs until cleanupPending is cleared, pacing each pass to a 20-unit budget measured with
+   * Runs until frameLoopRunning is cleared, pacing each pass to a 20-unit budget measured with
    * millis().
    */
   public void runFrameLoop() {
-    while (game.cleanupPending) {
+    while (game.frameLoopRunning) {
       // Time to make frame?
       while (game.millis() < game.nextFrameTime) {
         // Wait briefly before checking again
@@ -37,16 +37,16 @@ public class GameLoop {
       // one 14 later. A frame over 20 sets a deadline already past, so the wait is skipped.
       game.nextFrameTime = (reqFrPr - frameDuration) + game.millis();
       // Update the efficiency metric
-      game.physics1 = game.physics1 * 0.98f + game.lastFrameDuration * 0.02f;
+      game.avgFrameDuration = game.avgFrameDuration * 0.98f + game.lastFrameDuration * 0.02f;
       // countEntities runs at most once per 10000 after its deadline passes.
       if (game.millis() > game.nextEntityCountTime) {
         game.countEntities();
         game.nextEntityCountTime = game.millis() + 10000;
       }
       // Checked every frame, so the pause and reset repeat while getSessionKills stays above zero.
-      if (game.scoreKeeper.getSessionKills() > 0) {
+      if (game.progress.getSessionKills() > 0) {
         game.pause(3000);
-        game.assetStore.clearLevel();
+        game.levelLoader.clearLevel();
       }
     }
     game.pause(100);    
@@ -61,12 +61,12 @@ public class GameLoop {
         game.player = null;
       }
     }
-    for (i=0;i < game.decorSlots.length; i++) {
-      if (game.decorSlots[i] != null) {
-        game.decorSlots[i].update(game);
+    for (i=0;i < game.aircraftSlots.length; i++) {
+      if (game.aircraftSlots[i] != null) {
+        game.aircraftSlots[i].update(game);
         // Persistent decor keeps its slot even when finished.
-        if (game.decorSlots[i].isDead() && !game.decorSlots[i].active) {
-          game.decorSlots[i] = null;
+        if (game.aircraftSlots[i].isDead() && !game.aircraftSlots[i].active) {
+          game.aircraftSlots[i] = null;
         }
       }
     }
@@ -78,19 +78,19 @@ public class GameLoop {
         }
       }
     }
-    for (i=0;i < game.explosionSlots.length; i++) {
-      if (game.explosionSlots[i] != null) {
-        game.explosionSlots[i].step(game);
-        if (game.explosionSlots[i].isFinished()) {
-          game.explosionSlots[i] = null;
+    for (i=0;i < game.projectileSlots.length; i++) {
+      if (game.projectileSlots[i] != null) {
+        game.projectileSlots[i].step(game);
+        if (game.projectileSlots[i].isFinished()) {
+          game.projectileSlots[i] = null;
         }
       }
     }
-    for (i=0;i < game.entitySlots.length; i++) {
-      if (game.entitySlots[i] != null) {
-        game.entitySlots[i].update(game);
-        if (game.entitySlots[i].isPlaced()) {
-          game.entitySlots[i] = null;
+    for (i=0;i < game.mineSlots.length; i++) {
+      if (game.mineSlots[i] != null) {
+        game.mineSlots[i].update(game);
+        if (game.mineSlots[i].isPlaced()) {
+          game.mineSlots[i] = null;
         }
       }
     }
@@ -102,17 +102,17 @@ public class GameLoop {
         }
       }
     }
-    for (i=0;i < game.pickupSlots.length; i++) {
-      if (game.pickupSlots[i] != null) {
-        game.pickupSlots[i].update(game);
-        if (game.pickupSlots[i].isDead()) {
-          game.pickupSlots[i] = null;
+    for (i=0;i < game.fighterSlots.length; i++) {
+      if (game.fighterSlots[i] != null) {
+        game.fighterSlots[i].update(game);
+        if (game.fighterSlots[i].isDead()) {
+          game.fighterSlots[i] = null;
         }
       }
     }
     // This runs after every slot has updated, so the level check sees this frame's final state.
-    if (game.assetStore.isLevelComplete(game.selectedLevel)) {
-      game.scoreKeeper.setSessionKills(2);
+    if (game.levelLoader.isLevelComplete(game.selectedLevel)) {
+      game.progress.setSessionKills(2);
       game.sound.playLevelWin(game.context);
     }
   }
@@ -121,7 +121,7 @@ public class GameLoop {
    * Same 20-unit pacing as runFrameLoop, but running only updateEffects.
    */
   public void runLogicLoop() {
-    while (game.reloadPending) {
+    while (game.logicLoopRunning) {
       while (game.millis() < game.nextLogicTime) {
         // Wait briefly before checking again
         game.pause(1);
@@ -135,23 +135,23 @@ public class GameLoop {
       int reqFrPr = 20;
       game.nextLogicTime = (reqFrPr - logicDuration) + game.millis();
       // Update the efficiency metric
-      game.physics2 = game.physics2 * 0.98f + game.lastLogicDuration * 0.02f;
+      game.avgLogicDuration = game.avgLogicDuration * 0.98f + game.lastLogicDuration * 0.02f;
     }
     game.pause(100);
   }
   
   public void updateEffects() {
     int i;
-    for (i=0; i < game.hudSlots.length; i++) {
-      if (game.hudSlots[i] != null) {
-        game.hudSlots[i].breakBlocks();
+    for (i=0; i < game.blockBreakerSlots.length; i++) {
+      if (game.blockBreakerSlots[i] != null) {
+        game.blockBreakerSlots[i].breakBlocks();
         // Each queued BlockBreaker runs once and its slot is freed at once.
-        game.hudSlots[i] = null;
+        game.blockBreakerSlots[i] = null;
       }
     }
-    for (i=0; i < game.decorSlots.length; i++) {
-      if (game.decorSlots[i] != null) {
-        game.decorSlots[i].think(game);
+    for (i=0; i < game.aircraftSlots.length; i++) {
+      if (game.aircraftSlots[i] != null) {
+        game.aircraftSlots[i].think(game);
       }
     }
   }
@@ -162,7 +162,7 @@ public class GameLoop {
     float topoldX = 0.0f;
     float topoldY = 0.0f;
     float maximumAccel;
-    int xSize = game.scoreKeeper.getPilotRank();
+    int xSize = game.progress.getPilotRank();
   
     // Size 1 gives 0.0003 and no stick growth, 3 gives 0.00015 and 10 percent growth. Any other
     // value leaves maximumAccel at 0, so the stick has no effect.
@@ -201,11 +201,11 @@ public class GameLoop {
         topoldY = game.touches[i].y;
       }
     }
-    // 0 means no touch in the stick zone, and pendingSpawn keeps its previous value.
+    // 0 means no touch in the stick zone, and playerAccel keeps its previous value.
     if (oldX != 0.0f) {
       // Steer by the touch offset from the stick centre
       int oldYr = 80 - xSize;
-      game.pendingSpawn = new k((oldX - game.layout.percentToWidth(88 - halfXSize)) * maximumAccel,
+      game.playerAccel = new k((oldX - game.layout.percentToWidth(88 - halfXSize)) * maximumAccel,
           (oldY - game.layout.percentToHeight(oldYr)) * maximumAccel);
     }
     

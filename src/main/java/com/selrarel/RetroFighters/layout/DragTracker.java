@@ -35,13 +35,13 @@ public class DragTracker {
         }
         // Deltas are percent of screen size. On a 1000-wide screen, 6 units of movement passes the
         // 0.5 threshold; 5 does not.
-        this.game.pointerDelta = (this.game.pointerX - this.startX)
+        this.game.dragDeltaX = (this.game.pointerX - this.startX)
                 / this.game.screenWidth * 100.0f;
-        this.game.dragDelta = (this.game.pointerY - this.startY)
+        this.game.dragDeltaY = (this.game.pointerY - this.startY)
                 / this.game.screenHeight * 100.0f;
         // Movement beyond half a percent of the screen counts as a drag
-        if (a_2.abs(this.game.pointerDelta) > 0.5f || a_2
-                .abs(this.game.dragDelta) > 0.5f) {
+        if (a_2.abs(this.game.dragDeltaX) > 0.5f || a_2
+                .abs(this.game.dragDeltaY) > 0.5f) {
             this.dragging = true;
         }
     }
@@ -49,9 +49,9 @@ public class DragTracker {
     public void endDrag() {
         this.game.dragX = 0.0f;
         this.game.dragY = 0.0f;
-        this.game.pointerDelta = 0.0f;
-        this.game.dragDelta = 0.0f;
-        this.game.pendingSpawn = null;
+        this.game.dragDeltaX = 0.0f;
+        this.game.dragDeltaY = 0.0f;
+        this.game.playerAccel = null;
         // Only a press that never became a drag stores the pointer as the anchor.
         if (!this.dragging) {
             this.game.touchX = this.game.pointerX;

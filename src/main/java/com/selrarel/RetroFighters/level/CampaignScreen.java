@@ -10,7 +10,7 @@ import com.selrarel.RetroFighters.GameSketch;
  */
 public class CampaignScreen {
 
-	GameSketch scene;
+	GameSketch game;
 	
 
 	/**
@@ -19,232 +19,232 @@ public class CampaignScreen {
 	 */
 	private float scrollOffset = 5;
 
-	public CampaignScreen(GameSketch scene) {
+	public CampaignScreen(GameSketch game) {
 		super();
-		this.scene = scene;
+		this.game = game;
 	}
 
 	public void drawCampaign() {
 		// Input runs before drawing, so a drag this frame moves the rows drawn this frame. Taps
 		// are then tested against the same offset the player sees.
-		handleInput(scene);
-		scene.menu.updateLogo();
-		scene.menu.drawBackButton();
-		scene.fill(scene.color(0, 250, 0));
+		handleInput(game);
+		game.menu.updateLogo();
+		game.menu.drawBackButton();
+		game.fill(game.color(0, 250, 0));
 
-		scene.stroke(scene.color(0, 250, 0));
-		scene.textSize(scene.layout.percentOfHeight(10));
-		scene.textAlign(3);
+		game.stroke(game.color(0, 250, 0));
+		game.textSize(game.layout.percentOfHeight(10));
+		game.textAlign(3);
 		
 		// A heading is drawn only while its y is past the y at 26 percent. Otherwise it is
 		// skipped, so it never draws over the "Levels" title area.
-		if (scene.layout.percentToHeight(25 + scrollOffset) > scene.layout.percentToHeight(26)) {
-			scene.text("Levels", scene.layout.percentToWidth(50),
-					scene.layout.percentToHeight(25 + scrollOffset));
+		if (game.layout.percentToHeight(25 + scrollOffset) > game.layout.percentToHeight(26)) {
+			game.text("Levels", game.layout.percentToWidth(50),
+					game.layout.percentToHeight(25 + scrollOffset));
 		}
-		if (scene.layout.percentToHeight(26 + scrollOffset) > scene.layout.percentToHeight(26)) {
-			scene.drawLine(scene.layout.percentToWidth(40),
-					scene.layout.percentToHeight(26 + scrollOffset),
-					scene.layout.percentToWidth(60),
-					scene.layout.percentToHeight(26 + scrollOffset));
+		if (game.layout.percentToHeight(26 + scrollOffset) > game.layout.percentToHeight(26)) {
+			game.drawLine(game.layout.percentToWidth(40),
+					game.layout.percentToHeight(26 + scrollOffset),
+					game.layout.percentToWidth(60),
+					game.layout.percentToHeight(26 + scrollOffset));
 		}
 
-		scene.fill(scene.color(194, 184, 97));
-		scene.textSize(scene.layout.percentOfHeight(8));
-		scene.textAlign(21);
+		game.fill(game.color(194, 184, 97));
+		game.textSize(game.layout.percentOfHeight(8));
+		game.textAlign(21);
 		// Each heading sits 5 percent above its button row (40, 70, 100, 130) and rows are 30
 		// percent apart. Headings 2 to 4 unlock at the same score as the first button of their row
 		// (3, 10, 17). Headings 5 to 11 continue the 30 percent spacing past the last button row
 		// and have their own score gates.
-		if (scene.layout.percentToHeight(40 + scrollOffset) > scene.layout.percentToHeight(26) && scene.scoreKeeper.getDifficulty() >= 0){
-			scene.text("Phase 1 - Pilot training", scene.layout.percentToWidth(5),
-					scene.layout.percentToHeight(40 + scrollOffset));
+		if (game.layout.percentToHeight(40 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 0){
+			game.text("Phase 1 - Pilot training", game.layout.percentToWidth(5),
+					game.layout.percentToHeight(40 + scrollOffset));
 		}
-		if (scene.layout.percentToHeight(70 + scrollOffset) > scene.layout.percentToHeight(26) && scene.scoreKeeper.getDifficulty() >= 3){
-			scene.text("Phase 2 - Encounter the scouts",
-					scene.layout.percentToWidth(5),
-					scene.layout.percentToHeight(70 + scrollOffset));
+		if (game.layout.percentToHeight(70 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 3){
+			game.text("Phase 2 - Encounter the scouts",
+					game.layout.percentToWidth(5),
+					game.layout.percentToHeight(70 + scrollOffset));
 		}
-		if (scene.layout.percentToHeight(100 + scrollOffset) > scene.layout.percentToHeight(26) && scene.scoreKeeper.getDifficulty() >= 10){
-			scene.text("Phase 3 - Follow them",
-					scene.layout.percentToWidth(5),
-					scene.layout.percentToHeight(100 + scrollOffset));
+		if (game.layout.percentToHeight(100 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 10){
+			game.text("Phase 3 - Follow them",
+					game.layout.percentToWidth(5),
+					game.layout.percentToHeight(100 + scrollOffset));
 		}
-		if (scene.layout.percentToHeight(130 + scrollOffset) > scene.layout.percentToHeight(26) && scene.scoreKeeper.getDifficulty() >= 17){
-			scene.text("Phase 4 - First wave",
-					scene.layout.percentToWidth(5),
-					scene.layout.percentToHeight(130 + scrollOffset));
+		if (game.layout.percentToHeight(130 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 17){
+			game.text("Phase 4 - First wave",
+					game.layout.percentToWidth(5),
+					game.layout.percentToHeight(130 + scrollOffset));
 		}
-		if (scene.layout.percentToHeight(160 + scrollOffset) > scene.layout.percentToHeight(26) && scene.scoreKeeper.getDifficulty() >= 25){
-			scene.text("Phase 5 - Defend our homes",
-					scene.layout.percentToWidth(5),
-					scene.layout.percentToHeight(160 + scrollOffset));
+		if (game.layout.percentToHeight(160 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 25){
+			game.text("Phase 5 - Defend our homes",
+					game.layout.percentToWidth(5),
+					game.layout.percentToHeight(160 + scrollOffset));
 		}
-		if (scene.layout.percentToHeight(190 + scrollOffset) > scene.layout.percentToHeight(26) && scene.scoreKeeper.getDifficulty() >= 30){
-			scene.text("Phase 6 - Resistance",
-					scene.layout.percentToWidth(5),
-					scene.layout.percentToHeight(190 + scrollOffset));
+		if (game.layout.percentToHeight(190 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 30){
+			game.text("Phase 6 - Resistance",
+					game.layout.percentToWidth(5),
+					game.layout.percentToHeight(190 + scrollOffset));
 		}
-		if (scene.layout.percentToHeight(220 + scrollOffset) > scene.layout.percentToHeight(26) && scene.scoreKeeper.getDifficulty() >= 35){
-			scene.text("Phase 7 - Regroup to the outposts",
-					scene.layout.percentToWidth(5),
-					scene.layout.percentToHeight(220 + scrollOffset));
+		if (game.layout.percentToHeight(220 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 35){
+			game.text("Phase 7 - Regroup to the outposts",
+					game.layout.percentToWidth(5),
+					game.layout.percentToHeight(220 + scrollOffset));
 		}
-		if (scene.layout.percentToHeight(250 + scrollOffset) > scene.layout.percentToHeight(26) && scene.scoreKeeper.getDifficulty() >= 40){
-			scene.text("Phase 8 - Counterattack to the deep space",
-					scene.layout.percentToWidth(5),
-					scene.layout.percentToHeight(250 + scrollOffset));
+		if (game.layout.percentToHeight(250 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 40){
+			game.text("Phase 8 - Counterattack to the deep space",
+					game.layout.percentToWidth(5),
+					game.layout.percentToHeight(250 + scrollOffset));
 		}
-		if (scene.layout.percentToHeight(280 + scrollOffset) > scene.layout.percentToHeight(26) && scene.scoreKeeper.getDifficulty() >= 45){
-			scene.text("Phase 9 - Bomb the stations",
-					scene.layout.percentToWidth(5),
-					scene.layout.percentToHeight(280 + scrollOffset));
+		if (game.layout.percentToHeight(280 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 45){
+			game.text("Phase 9 - Bomb the stations",
+					game.layout.percentToWidth(5),
+					game.layout.percentToHeight(280 + scrollOffset));
 		}
-		if (scene.layout.percentToHeight(310 + scrollOffset) > scene.layout.percentToHeight(26) && scene.scoreKeeper.getDifficulty() >= 50){
-			scene.text("Phase 10 - Attack to the bases",
-					scene.layout.percentToWidth(5),
-					scene.layout.percentToHeight(310 + scrollOffset));
+		if (game.layout.percentToHeight(310 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 50){
+			game.text("Phase 10 - Attack to the bases",
+					game.layout.percentToWidth(5),
+					game.layout.percentToHeight(310 + scrollOffset));
 		}
-		if (scene.layout.percentToHeight(340 + scrollOffset) > scene.layout.percentToHeight(26) && scene.scoreKeeper.getDifficulty() >= 55){
-			scene.text("Phase 11 - Invade the planets", 
-					scene.layout.percentToWidth(5),
-					scene.layout.percentToHeight(340 + scrollOffset));
+		if (game.layout.percentToHeight(340 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 55){
+			game.text("Phase 11 - Invade the planets", 
+					game.layout.percentToWidth(5),
+					game.layout.percentToHeight(340 + scrollOffset));
 		}
 		
 		// Buttons use a 23 percent cutoff rather than the 26 used for headings. Button n is drawn
 		// once the score is at least n - 1, and these gates must stay equal to the ones in
 		// handleInput.
-		if (scene.layout.percentToHeight(45 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 0){
+		if (game.layout.percentToHeight(45 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 0){
 			// Columns start at 6 percent and step by 11 (6, 17, 28, ... 72), with each button 10
 			// wide and 15 tall. That leaves a 1 percent gap between neighbours.
-			scene.menu.drawButton("1", scene.layout.percentToWidth(6), scene.layout.percentToHeight(45 + scrollOffset),
-				scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+			game.menu.drawButton("1", game.layout.percentToWidth(6), game.layout.percentToHeight(45 + scrollOffset),
+				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (scene.layout.percentToHeight(45 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 1){
-			scene.menu.drawButton("2", scene.layout.percentToWidth(17), scene.layout.percentToHeight(45 + scrollOffset),
-				scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(45 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 1){
+			game.menu.drawButton("2", game.layout.percentToWidth(17), game.layout.percentToHeight(45 + scrollOffset),
+				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (scene.layout.percentToHeight(45 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 2){
-			scene.menu.drawButton("3", scene.layout.percentToWidth(28), scene.layout.percentToHeight(45 + scrollOffset),
-					scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(45 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 2){
+			game.menu.drawButton("3", game.layout.percentToWidth(28), game.layout.percentToHeight(45 + scrollOffset),
+					game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 					false);
 		}
 		// Second row: 30 percent below the first, holding buttons 4 to 10 across seven columns.
-		if (scene.layout.percentToHeight(75 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 3){
-			scene.menu.drawButton("4", scene.layout.percentToWidth(6), scene.layout.percentToHeight(75 + scrollOffset),
-				scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 3){
+			game.menu.drawButton("4", game.layout.percentToWidth(6), game.layout.percentToHeight(75 + scrollOffset),
+				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (scene.layout.percentToHeight(75 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 4){
-			scene.menu.drawButton("5", scene.layout.percentToWidth(17), scene.layout.percentToHeight(75 + scrollOffset),
-				scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 4){
+			game.menu.drawButton("5", game.layout.percentToWidth(17), game.layout.percentToHeight(75 + scrollOffset),
+				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (scene.layout.percentToHeight(75 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 5){
-			scene.menu.drawButton("6", scene.layout.percentToWidth(28), scene.layout.percentToHeight(75 + scrollOffset),
-					scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 5){
+			game.menu.drawButton("6", game.layout.percentToWidth(28), game.layout.percentToHeight(75 + scrollOffset),
+					game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 					false);
 		}
-		if (scene.layout.percentToHeight(75 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 6){
-			scene.menu.drawButton("7", scene.layout.percentToWidth(39), scene.layout.percentToHeight(75 + scrollOffset),
-				scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 6){
+			game.menu.drawButton("7", game.layout.percentToWidth(39), game.layout.percentToHeight(75 + scrollOffset),
+				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (scene.layout.percentToHeight(75 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 7){
-			scene.menu.drawButton("8", scene.layout.percentToWidth(50), scene.layout.percentToHeight(75 + scrollOffset),
-					scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 7){
+			game.menu.drawButton("8", game.layout.percentToWidth(50), game.layout.percentToHeight(75 + scrollOffset),
+					game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 					false);
 		}
-		if (scene.layout.percentToHeight(75 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 8){
-			scene.menu.drawButton("9", scene.layout.percentToWidth(61), scene.layout.percentToHeight(75 + scrollOffset),
-				scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 8){
+			game.menu.drawButton("9", game.layout.percentToWidth(61), game.layout.percentToHeight(75 + scrollOffset),
+				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (scene.layout.percentToHeight(75 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 9){
-			scene.menu.drawButton("10", scene.layout.percentToWidth(72), scene.layout.percentToHeight(75 + scrollOffset),
-				scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 9){
+			game.menu.drawButton("10", game.layout.percentToWidth(72), game.layout.percentToHeight(75 + scrollOffset),
+				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
 		// Third row, buttons 11 to 17.
-		if (scene.layout.percentToHeight(105 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 10){
-			scene.menu.drawButton("11", scene.layout.percentToWidth(6), scene.layout.percentToHeight(105 + scrollOffset),
-				scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 10){
+			game.menu.drawButton("11", game.layout.percentToWidth(6), game.layout.percentToHeight(105 + scrollOffset),
+				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (scene.layout.percentToHeight(105 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 11){
-			scene.menu.drawButton("12", scene.layout.percentToWidth(17), scene.layout.percentToHeight(105 + scrollOffset),
-				scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 11){
+			game.menu.drawButton("12", game.layout.percentToWidth(17), game.layout.percentToHeight(105 + scrollOffset),
+				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (scene.layout.percentToHeight(105 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 12){
-			scene.menu.drawButton("13", scene.layout.percentToWidth(28), scene.layout.percentToHeight(105 + scrollOffset),
-					scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 12){
+			game.menu.drawButton("13", game.layout.percentToWidth(28), game.layout.percentToHeight(105 + scrollOffset),
+					game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 					false);
 		}
-		if (scene.layout.percentToHeight(105 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 13){
-			scene.menu.drawButton("14", scene.layout.percentToWidth(39), scene.layout.percentToHeight(105 + scrollOffset),
-				scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 13){
+			game.menu.drawButton("14", game.layout.percentToWidth(39), game.layout.percentToHeight(105 + scrollOffset),
+				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (scene.layout.percentToHeight(105 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 14){
-			scene.menu.drawButton("15", scene.layout.percentToWidth(50), scene.layout.percentToHeight(105 + scrollOffset),
-					scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 14){
+			game.menu.drawButton("15", game.layout.percentToWidth(50), game.layout.percentToHeight(105 + scrollOffset),
+					game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 					false);
 		}
-		if (scene.layout.percentToHeight(105 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 15){
-			scene.menu.drawButton("16", scene.layout.percentToWidth(61), scene.layout.percentToHeight(105 + scrollOffset),
-				scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 15){
+			game.menu.drawButton("16", game.layout.percentToWidth(61), game.layout.percentToHeight(105 + scrollOffset),
+				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (scene.layout.percentToHeight(105 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 16){
-			scene.menu.drawButton("17", scene.layout.percentToWidth(72), scene.layout.percentToHeight(105 + scrollOffset),
-				scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 16){
+			game.menu.drawButton("17", game.layout.percentToWidth(72), game.layout.percentToHeight(105 + scrollOffset),
+				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
 		// Fourth row, buttons 18 to 22, which is only five columns.
-		if (scene.layout.percentToHeight(135 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 17){
-			scene.menu.drawButton("18", scene.layout.percentToWidth(6), scene.layout.percentToHeight(135 + scrollOffset),
-				scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(135 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 17){
+			game.menu.drawButton("18", game.layout.percentToWidth(6), game.layout.percentToHeight(135 + scrollOffset),
+				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (scene.layout.percentToHeight(135 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 18){
-			scene.menu.drawButton("19", scene.layout.percentToWidth(17), scene.layout.percentToHeight(135 + scrollOffset),
-				scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(135 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 18){
+			game.menu.drawButton("19", game.layout.percentToWidth(17), game.layout.percentToHeight(135 + scrollOffset),
+				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (scene.layout.percentToHeight(135 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 19){
-			scene.menu.drawButton("20", scene.layout.percentToWidth(28), scene.layout.percentToHeight(135 + scrollOffset),
-					scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(135 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 19){
+			game.menu.drawButton("20", game.layout.percentToWidth(28), game.layout.percentToHeight(135 + scrollOffset),
+					game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 					false);
 		}
-		if (scene.layout.percentToHeight(135 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 20){
-			scene.menu.drawButton("21", scene.layout.percentToWidth(39), scene.layout.percentToHeight(135 + scrollOffset),
-				scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(135 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 20){
+			game.menu.drawButton("21", game.layout.percentToWidth(39), game.layout.percentToHeight(135 + scrollOffset),
+				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (scene.layout.percentToHeight(135 + scrollOffset) > scene.layout.percentToHeight(23) && scene.scoreKeeper.getDifficulty() >= 21){
-			scene.menu.drawButton("22", scene.layout.percentToWidth(50), scene.layout.percentToHeight(135 + scrollOffset),
-					scene.layout.percentToWidth(10), scene.layout.percentToHeight(15),
+		if (game.layout.percentToHeight(135 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 21){
+			game.menu.drawButton("22", game.layout.percentToWidth(50), game.layout.percentToHeight(135 + scrollOffset),
+					game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 					false);
 		}
 		// Shown once every available level is unlocked
-		if (scene.layout.percentToHeight(165 + scrollOffset) > scene.layout.percentToHeight(23)
-				&& scene.scoreKeeper.getDifficulty() >= 22) {
+		if (game.layout.percentToHeight(165 + scrollOffset) > game.layout.percentToHeight(23)
+				&& game.progress.getDifficulty() >= 22) {
 			// Text style is set again here so this block draws with its own size and stroke.
-			scene.fill(scene.color(194, 184, 97));
+			game.fill(game.color(194, 184, 97));
 
-			scene.textAlign(21);
+			game.textAlign(21);
 
-			scene.textSize(scene.layout.percentOfHeight(5));
+			game.textSize(game.layout.percentOfHeight(5));
 			// Drawn at the 160 row offset, although the visibility test above uses 165.
-			scene.text("Commander,\r\n"
+			game.text("Commander,\r\n"
 					+ "Unfortunately you have to wait for the next update!\r\n"
 					+ "That will bring more maps for you to play.\r\n"
 					+ "Stay tuned and check the Play store for updates.",
-					scene.layout.percentToWidth(5),
-					scene.layout.percentToHeight(160 + scrollOffset));
+					game.layout.percentToWidth(5),
+					game.layout.percentToHeight(160 + scrollOffset));
 		}
 	}
 
@@ -254,10 +254,10 @@ public class CampaignScreen {
 	 */
 	public void handleInput(GameSketch s) {
 		// Scroll the level list while dragging below the header, clamped to its range
-		if (s.dragY > s.layout.percentToHeight(10) && a_2.abs(s.dragDelta) > 0) {
-			// dragDelta is added straight to a percent offset, so it is taken in the same units.
+		if (s.dragY > s.layout.percentToHeight(10) && a_2.abs(s.dragDeltaY) > 0) {
+			// dragDeltaY is added straight to a percent offset, so it is taken in the same units.
 			// The update runs when a_2.b, the absolute value, is positive, so drags either way scroll.
-			scrollOffset += s.dragDelta;
+			scrollOffset += s.dragDeltaY;
 			s.scrolled = true;
 
 			// Keeps the offset within -280 to 5. At -280, the 340 heading row lands at
@@ -287,7 +287,7 @@ public class CampaignScreen {
 		// example, button "7" covers x 39 to 49 and y 75 to 90 at offset 0. With offset -30 it
 		// moves to y 45 to 60. Changing a button's position or size in drawCampaign without
 		// changing its box here makes taps miss.
-		if (s.scoreKeeper.getDifficulty() >= 0 && s.touchX > s.layout.percentToWidth(6)
+		if (s.progress.getDifficulty() >= 0 && s.touchX > s.layout.percentToWidth(6)
 				&& s.touchX < s.layout.percentToWidth(16)
 				&& s.touchY > s.layout.percentToHeight(45 + scrollOffset)
 				&& s.touchY < s.layout.percentToHeight(60 + scrollOffset)) {
@@ -301,7 +301,7 @@ public class CampaignScreen {
 		}
 		// Bounds use strict comparisons. A touch exactly on an edge belongs to neither neighbour,
 		// and the 1 percent column gap also never matches.
-		if (s.scoreKeeper.getDifficulty() >= 1
+		if (s.progress.getDifficulty() >= 1
 				&& s.touchX > s.layout.percentToWidth(17)
 				&& s.touchX < s.layout.percentToWidth(27)
 				&& s.touchY > s.layout.percentToHeight(45 + scrollOffset)
@@ -312,7 +312,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getDifficulty() >= 2
+		if (s.progress.getDifficulty() >= 2
 				&& s.touchX > s.layout.percentToWidth(28)
 				&& s.touchX < s.layout.percentToWidth(38)
 				&& s.touchY > s.layout.percentToHeight(45 + scrollOffset)
@@ -324,7 +324,7 @@ public class CampaignScreen {
 			s.sound.play(s.context);
 		}
 		// Row two hit boxes, levels 4 to 10, spanning y 75 to 90 plus the offset.
-		if (s.scoreKeeper.getDifficulty() >= 3 && s.touchX > s.layout.percentToWidth(6)
+		if (s.progress.getDifficulty() >= 3 && s.touchX > s.layout.percentToWidth(6)
 				&& s.touchX < s.layout.percentToWidth(16)
 				&& s.touchY > s.layout.percentToHeight(75 + scrollOffset)
 				&& s.touchY < s.layout.percentToHeight(90 + scrollOffset)) {
@@ -334,7 +334,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getDifficulty() >= 4
+		if (s.progress.getDifficulty() >= 4
 				&& s.touchX > s.layout.percentToWidth(17)
 				&& s.touchX < s.layout.percentToWidth(27)
 				&& s.touchY > s.layout.percentToHeight(75 + scrollOffset)
@@ -345,7 +345,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getDifficulty() >= 5
+		if (s.progress.getDifficulty() >= 5
 				&& s.touchX > s.layout.percentToWidth(28)
 				&& s.touchX < s.layout.percentToWidth(38)
 				&& s.touchY > s.layout.percentToHeight(75 + scrollOffset)
@@ -356,7 +356,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getDifficulty() >= 6
+		if (s.progress.getDifficulty() >= 6
 				&& s.touchX > s.layout.percentToWidth(39)
 				&& s.touchX < s.layout.percentToWidth(49)
 				&& s.touchY > s.layout.percentToHeight(75 + scrollOffset)
@@ -367,7 +367,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getDifficulty() >= 7
+		if (s.progress.getDifficulty() >= 7
 				&& s.touchX > s.layout.percentToWidth(50)
 				&& s.touchX < s.layout.percentToWidth(60)
 				&& s.touchY > s.layout.percentToHeight(75 + scrollOffset)
@@ -378,7 +378,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getDifficulty() >= 8
+		if (s.progress.getDifficulty() >= 8
 				&& s.touchX > s.layout.percentToWidth(61)
 				&& s.touchX < s.layout.percentToWidth(71)
 				&& s.touchY > s.layout.percentToHeight(75 + scrollOffset)
@@ -389,7 +389,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getDifficulty() >= 9
+		if (s.progress.getDifficulty() >= 9
 				&& s.touchX > s.layout.percentToWidth(72)
 				&& s.touchX < s.layout.percentToWidth(82)
 				&& s.touchY > s.layout.percentToHeight(75 + scrollOffset)
@@ -401,7 +401,7 @@ public class CampaignScreen {
 			s.sound.play(s.context);
 		}
 		// Row three hit boxes, levels 11 to 17, spanning y 105 to 120 plus the offset.
-		if (s.scoreKeeper.getDifficulty() >= 10 && s.touchX > s.layout.percentToWidth(6)
+		if (s.progress.getDifficulty() >= 10 && s.touchX > s.layout.percentToWidth(6)
 				&& s.touchX < s.layout.percentToWidth(16)
 				&& s.touchY > s.layout.percentToHeight(105 + scrollOffset)
 				&& s.touchY < s.layout.percentToHeight(120 + scrollOffset)) {
@@ -411,7 +411,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getDifficulty() >= 11
+		if (s.progress.getDifficulty() >= 11
 				&& s.touchX > s.layout.percentToWidth(17)
 				&& s.touchX < s.layout.percentToWidth(27)
 				&& s.touchY > s.layout.percentToHeight(105 + scrollOffset)
@@ -422,7 +422,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getDifficulty() >= 12
+		if (s.progress.getDifficulty() >= 12
 				&& s.touchX > s.layout.percentToWidth(28)
 				&& s.touchX < s.layout.percentToWidth(38)
 				&& s.touchY > s.layout.percentToHeight(105 + scrollOffset)
@@ -433,7 +433,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getDifficulty() >= 13
+		if (s.progress.getDifficulty() >= 13
 				&& s.touchX > s.layout.percentToWidth(39)
 				&& s.touchX < s.layout.percentToWidth(49)
 				&& s.touchY > s.layout.percentToHeight(105 + scrollOffset)
@@ -444,7 +444,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getDifficulty() >= 14
+		if (s.progress.getDifficulty() >= 14
 				&& s.touchX > s.layout.percentToWidth(50)
 				&& s.touchX < s.layout.percentToWidth(60)
 				&& s.touchY > s.layout.percentToHeight(105 + scrollOffset)
@@ -455,7 +455,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getDifficulty() >= 15
+		if (s.progress.getDifficulty() >= 15
 				&& s.touchX > s.layout.percentToWidth(61)
 				&& s.touchX < s.layout.percentToWidth(71)
 				&& s.touchY > s.layout.percentToHeight(105 + scrollOffset)
@@ -466,7 +466,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getDifficulty() >= 16
+		if (s.progress.getDifficulty() >= 16
 				&& s.touchX > s.layout.percentToWidth(72)
 				&& s.touchX < s.layout.percentToWidth(82)
 				&& s.touchY > s.layout.percentToHeight(105 + scrollOffset)
@@ -479,7 +479,7 @@ public class CampaignScreen {
 		}
 		// Row four hit boxes, levels 18 to 22, spanning y 135 to 150 plus the offset. No box
 		// exists for a 23rd level, matching the buttons drawn.
-		if (s.scoreKeeper.getDifficulty() >= 17 && s.touchX > s.layout.percentToWidth(6)
+		if (s.progress.getDifficulty() >= 17 && s.touchX > s.layout.percentToWidth(6)
 				&& s.touchX < s.layout.percentToWidth(16)
 				&& s.touchY > s.layout.percentToHeight(135 + scrollOffset)
 				&& s.touchY < s.layout.percentToHeight(150 + scrollOffset)) {
@@ -489,7 +489,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getDifficulty() >= 18
+		if (s.progress.getDifficulty() >= 18
 				&& s.touchX > s.layout.percentToWidth(17)
 				&& s.touchX < s.layout.percentToWidth(27)
 				&& s.touchY > s.layout.percentToHeight(135 + scrollOffset)
@@ -500,7 +500,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getDifficulty() >= 19
+		if (s.progress.getDifficulty() >= 19
 				&& s.touchX > s.layout.percentToWidth(28)
 				&& s.touchX < s.layout.percentToWidth(38)
 				&& s.touchY > s.layout.percentToHeight(135 + scrollOffset)
@@ -511,7 +511,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getDifficulty() >= 20
+		if (s.progress.getDifficulty() >= 20
 				&& s.touchX > s.layout.percentToWidth(39)
 				&& s.touchX < s.layout.percentToWidth(49)
 				&& s.touchY > s.layout.percentToHeight(135 + scrollOffset)
@@ -522,7 +522,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.scoreKeeper.getDifficulty() >= 21
+		if (s.progress.getDifficulty() >= 21
 				&& s.touchX > s.layout.percentToWidth(50)
 				&& s.touchX < s.layout.percentToWidth(60)
 				&& s.touchY > s.layout.percentToHeight(135 + scrollOffset)

@@ -28,7 +28,7 @@ public class HudRenderer {
 		game.strokeWeight(1);
 		game.noFill();
 
-		int shieldSize = game.scoreKeeper.getPilotRank();
+		int shieldSize = game.progress.getPilotRank();
 	    // Maps control size setting 1/2/3 to an extra 0/5/10 percent. Any other value is used as
 	    // is.
 	    switch(shieldSize) {
@@ -68,7 +68,7 @@ public class HudRenderer {
 		}
 
 		// Passed to getMaxHealth and getMaxResource below.
-		int enemiesLeft = game.scoreKeeper.getLevel();
+		int enemiesLeft = game.progress.getLevel();
 
 		game.noStroke();
 		
@@ -76,11 +76,11 @@ public class HudRenderer {
 		for(int i = 1; i <= 4; i++)
 		{
 		  // Slot value 0 means empty, and nothing is drawn for it.
-		  if(game.scoreKeeper.getWeaponInSlot(i) != 0)
+		  if(game.progress.getWeaponInSlot(i) != 0)
 		  {
 		      // Remaining timer over reload time. 0 means ready (green). At half the reload time
 		      // the bar is 20-10 = 10 % tall.
-		      float healthAlpha = game.toFloat(game.player.getCooldown(i)) / game.scoreKeeper.getBountyScore(game.scoreKeeper.getWeaponInSlot(i));
+		      float healthAlpha = game.toFloat(game.player.getCooldown(i)) / game.progress.getBountyScore(game.progress.getWeaponInSlot(i));
 		      
 		      if(healthAlpha > 0) {game.fill(game.color(100, 100, 100, 80));}
 		      else {game.fill(game.color(20, 200, 20, 80));}
@@ -89,21 +89,21 @@ public class HudRenderer {
 		      game.rect(game.layout.percentToWidth(0), game.layout.percentToHeight(80-(i-1)*21), game.layout.percentToWidth(12), game.layout.percentToHeight(20-(healthAlpha*20)), 10f);
 		      // Placed at the centre of its slot box (0+12/2, 80+20/2), so this depends on centred
 		      // image mode.
-		      game.image(game.scoreKeeper.getWeaponMountSprite(game.scoreKeeper.getWeaponInSlot(i)), game.layout.percentToWidth(6), game.layout.percentToHeight(90-(i-1)*21), game.layout.percentToWidth(12), game.layout.percentToHeight(20));
+		      game.image(game.progress.getWeaponMountSprite(game.progress.getWeaponInSlot(i)), game.layout.percentToWidth(6), game.layout.percentToHeight(90-(i-1)*21), game.layout.percentToWidth(12), game.layout.percentToHeight(20));
 		  }
 		}
 		
 		// Secondary slots with their reload bars
 		for(int i = 1; i <= 4; i++)
 		{
-		  if(game.scoreKeeper.getSecondaryInSlot(i) != 0)
+		  if(game.progress.getSecondaryInSlot(i) != 0)
 		  {
-			  float healthAlpha = game.toFloat(game.player.getAltCooldown(i)) / game.scoreKeeper.getUpgradePrice(game.scoreKeeper.getSecondaryInSlot(i));
+			  float healthAlpha = game.toFloat(game.player.getAltCooldown(i)) / game.progress.getUpgradePrice(game.progress.getSecondaryInSlot(i));
 			  if(healthAlpha > 0) {game.fill(game.color(100, 100, 100, 80));}
 			  else {game.fill(game.color(20, 200, 20, 80));}
 			  // Secondary slots run along the bottom row at x = 13, 26, 39, 52 %.
 			  game.rect(game.layout.percentToWidth(13 + ((i-1)*13)), game.layout.percentToHeight(80), game.layout.percentToWidth(12), game.layout.percentToHeight(20-(healthAlpha*20)), 10f);
-		      game.image(game.scoreKeeper.getCargoSprite(game.scoreKeeper.getSecondaryInSlot(i)), game.layout.percentToWidth(19 + ((i-1)*13)), game.layout.percentToHeight(90), game.layout.percentToWidth(12), game.layout.percentToHeight(20));
+		      game.image(game.progress.getCargoSprite(game.progress.getSecondaryInSlot(i)), game.layout.percentToWidth(19 + ((i-1)*13)), game.layout.percentToHeight(90), game.layout.percentToWidth(12), game.layout.percentToHeight(20));
 		  }
 		}
 		
@@ -115,7 +115,7 @@ public class HudRenderer {
 		game.noStroke();
 		// The fraction sets the colour from red at 0 to green at 1, and the bar width out of 70 %.
 		// At 0.5 the colour is (127.5, 127.5, 0) and the width 35 %.
-		float healthlerp = (game.player.getFuel())/game.scoreKeeper.getHullPrice(enemiesLeft);	
+		float healthlerp = (game.player.getFuel())/game.progress.getHullPrice(enemiesLeft);	
 		game.fill(game.color((1-healthlerp)*255, (healthlerp*255), 0, 150));
 		game.rect(game.layout.percentToWidth(10), game.layout.percentToHeight(1), game.layout.percentToWidth(healthlerp*70), game.layout.percentToHeight(2), 5.0f);
 		game.image(game.armorIcon, game.layout.percentToWidth(8), game.layout.percentToHeight(4.5f), game.layout.percentToWidth(2), game.layout.percentToHeight(2));
@@ -125,26 +125,26 @@ public class HudRenderer {
 		game.rect(game.layout.percentToWidth(10), game.layout.percentToHeight(3.5f), game.layout.percentToWidth(70), game.layout.percentToHeight(2), 5);	
 		game.noStroke();
 		// Same fraction-to-width rule as health, in fixed blue.
-		float resourcelerp = (game.player.getShield())/game.scoreKeeper.getShipDamage(enemiesLeft);	
+		float resourcelerp = (game.player.getShield())/game.progress.getShipDamage(enemiesLeft);	
 		game.fill(game.color(0, 0, 255, 150));
 		game.rect(game.layout.percentToWidth(10), game.layout.percentToHeight(3.5f), game.layout.percentToWidth(resourcelerp*70), game.layout.percentToHeight(2), 5.0f);
 		
 		game.image(game.coinFrame1, game.layout.percentToWidth(98.5f), game.layout.percentToHeight(2.5f), game.layout.percentToWidth(2), game.layout.percentToHeight(3));
 		//Draw balance
-		if(game.scoreKeeper.getTotalScore() < 0) {game.fill(game.color(250, 30, 30));}
+		if(game.progress.getTotalScore() < 0) {game.fill(game.color(250, 30, 30));}
 		else {game.fill(game.color(30, 250, 30));}
 		game.textAlign(22);
 		game.textSize(game.layout.percentOfHeight(4));
-		String balanceString = GameSketch.formatNumber(game.scoreKeeper.getTotalScore());
+		String balanceString = GameSketch.formatNumber(game.progress.getTotalScore());
 		
 		game.text(balanceString, game.layout.percentToWidth(96.5f), game.layout.percentToHeight(4));
 
 		for(int i = 1; i <= 5; i++)
 		{
-		  if(game.scoreKeeper.getArmor(i) != 0)
+		  if(game.progress.getArmor(i) != 0)
 		  {
 		      // Up to five upgrade icons at x = 12, 16, 20, 24, 28 %.
-		      game.image(game.scoreKeeper.getArmorMountSprite(game.scoreKeeper.getArmor(i)), game.layout.percentToWidth(12 + ((i-1)*4)), game.layout.percentToHeight(8),  game.layout.percentToWidth(3), game.layout.percentToHeight(5));
+		      game.image(game.progress.getArmorMountSprite(game.progress.getArmor(i)), game.layout.percentToWidth(12 + ((i-1)*4)), game.layout.percentToHeight(8),  game.layout.percentToWidth(3), game.layout.percentToHeight(5));
 		  }
 		}
 	}
@@ -154,27 +154,27 @@ public class HudRenderer {
 		 game.imageMode(3);
 		 // Drawn by centre, so half the layer size minus the camera puts the layer's corner at
 		 // (-cameraX, -cameraY).
-		 game.image(game.banner, game.banner.width/2.0f - game.cameraX, game.banner.height / 2.0f - game.cameraY);
+		 game.image(game.levelBackground, game.levelBackground.width/2.0f - game.cameraX, game.levelBackground.height / 2.0f - game.cameraY);
 		 game.imageMode(3);
 		 game.image(game.map, game.map.width/2.0f - game.cameraX, game.map.height / 2.0f - game.cameraY);
 
 		 // Draw order sets stacking: entities, player, decor, bullets, explosions, pickups,
 		 // effects, then the banner on top.
-		 for(int i = 0; i < game.entitySlots.length; i++)
+		 for(int i = 0; i < game.mineSlots.length; i++)
 		 {
-		   if(game.entitySlots[i] != null)
+		   if(game.mineSlots[i] != null)
 		   {
-			   game.entitySlots[i].draw(game);
+			   game.mineSlots[i].draw(game);
 		   }
 		 }
 
 		 game.player.render(game);
 		   
-		 for(int i = 0; i < game.decorSlots.length; i++)
+		 for(int i = 0; i < game.aircraftSlots.length; i++)
 		 {
-		   if(game.decorSlots[i] != null)
+		   if(game.aircraftSlots[i] != null)
 		   {
-			   game.decorSlots[i].render(game);
+			   game.aircraftSlots[i].render(game);
 		   }
 		 }
 		  
@@ -194,10 +194,10 @@ public class HudRenderer {
 		  
 		 // 1 failed, 2 accomplished, 3 aborted. Any other positive value draws an empty string
 		 // with the previous fill.
-		 if(game.scoreKeeper.getSessionKills() > 0)
+		 if(game.progress.getSessionKills() > 0)
 		 {
 			String missionStatus = "";
-			switch(game.scoreKeeper.getSessionKills())
+			switch(game.progress.getSessionKills())
 			{
 				case 1:
 					game.fill(game.color(245, 75, 66));
@@ -244,21 +244,21 @@ public class HudRenderer {
 	}
 
 	private void updatePickups() {
-		for(int i = 0; i < game.pickupSlots.length; i++)
+		for(int i = 0; i < game.fighterSlots.length; i++)
 		 {
-		   if(game.pickupSlots[i] != null)
+		   if(game.fighterSlots[i] != null)
 		   {
-			   game.pickupSlots[i].render(game);
+			   game.fighterSlots[i].render(game);
 		   }
 		 }
 	}
 
 	private void updateExplosions() {
-		for(int i = 0; i < game.explosionSlots.length; i++)
+		for(int i = 0; i < game.projectileSlots.length; i++)
 		 {
-		   if(game.explosionSlots[i] != null)
+		   if(game.projectileSlots[i] != null)
 		   {
-			   game.explosionSlots[i].draw(game);
+			   game.projectileSlots[i].draw(game);
 		   }
 		 }
 	}

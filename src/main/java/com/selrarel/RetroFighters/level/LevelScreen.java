@@ -30,7 +30,7 @@ public class LevelScreen {
 		game.textSize(game.layout.percentOfHeight(6));
 		game.textAlign(21);
 		game.fill(game.color(250, 220, 30));
-		game.text(game.scoreKeeper.getMissionText(game.selectedLevel), 
+		game.text(game.progress.getMissionText(game.selectedLevel), 
 				game.layout.percentToWidth(3), 
 				game.layout.percentToHeight(25));
 
@@ -42,8 +42,8 @@ public class LevelScreen {
 		 */
 		if (game.loadProgress >= 100) {
 			if (game.touchX > game.layout.percentToWidth(0.1f) && game.touchX < game.layout.percentToWidth(10.1f) && game.touchY > game.layout.percentToHeight(0.1f) && game.touchY < game.layout.percentToHeight(15.1f)) {
-				game.scoreKeeper.setSessionKills(3);
-				game.assetStore.clearLevel();
+				game.progress.setSessionKills(3);
+				game.levelLoader.clearLevel();
 				// Clearing the touch to 0,0 stops the same tap from firing again next frame. 0,0
 				// lies outside both regions because their bounds are strict and start above 0.
 				game.touchX = 0;
@@ -53,7 +53,7 @@ public class LevelScreen {
 				game.screenState = 8;
 				game.touchX = 0;
 				game.touchY = 0;
-				game.assetStore.pauseGame();
+				game.levelLoader.pauseGame();
 			}
 		}
 	}

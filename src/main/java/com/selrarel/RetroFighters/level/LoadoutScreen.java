@@ -11,10 +11,10 @@ import com.selrarel.RetroFighters.GameSketch;
 public class LoadoutScreen {
 
 	/**
-	 * Drawing, layout, touch state and sound all come through renderer. Every hit box here
+	 * Drawing, layout, touch state and sound all come through game. Every hit box here
 	 * compares touch positions against layout values in the same units as the draw calls.
 	 */
-	GameSketch renderer;
+	GameSketch game;
 
 	boolean weaponPanelOpen = false;
 	boolean armorPanelOpen = false;
@@ -41,7 +41,7 @@ public class LoadoutScreen {
 	boolean overweight = false;
 
 	public LoadoutScreen(GameSketch sketch) {
-		this.renderer = sketch;
+		this.game = sketch;
 	}
 
 	public void render() {
@@ -50,81 +50,81 @@ public class LoadoutScreen {
 		// in this frame.
 		handleInput();
 
-		renderer.fill(renderer.color(50, 50, 50), 90);
-		renderer.stroke(renderer.color(50, 50, 50), 90);
-		renderer.rect(renderer.layout.percentToWidth(22), renderer.layout.percentToHeight(21), renderer.layout.percentToWidth(85), renderer.layout.percentToHeight(77));
+		game.fill(game.color(50, 50, 50), 90);
+		game.stroke(game.color(50, 50, 50), 90);
+		game.rect(game.layout.percentToWidth(22), game.layout.percentToHeight(21), game.layout.percentToWidth(85), game.layout.percentToHeight(77));
 
-		renderer.textSize(renderer.layout.percentOfHeight(4));
-		renderer.textAlign(3);
-		renderer.fill(renderer.color(100, 100, 100));
-		renderer.text("Weapons", renderer.layout.percentToWidth(70), renderer.layout.percentToHeight(26));
-		renderer.text("Armor", renderer.layout.percentToWidth(70), renderer.layout.percentToHeight(46));
-		renderer.text("Cargo", renderer.layout.percentToWidth(70), renderer.layout.percentToHeight(66));
+		game.textSize(game.layout.percentOfHeight(4));
+		game.textAlign(3);
+		game.fill(game.color(100, 100, 100));
+		game.text("Weapons", game.layout.percentToWidth(70), game.layout.percentToHeight(26));
+		game.text("Armor", game.layout.percentToWidth(70), game.layout.percentToHeight(46));
+		game.text("Cargo", game.layout.percentToWidth(70), game.layout.percentToHeight(66));
 
-		renderer.fill(renderer.color(200, 200, 100));
-		renderer.text(renderer.scoreKeeper.shipName(renderer.scoreKeeper.getSelectedShip()), renderer.layout.percentToWidth(33), renderer.layout.percentToHeight(26));
+		game.fill(game.color(200, 200, 100));
+		game.text(game.progress.shipName(game.progress.getSelectedShip()), game.layout.percentToWidth(33), game.layout.percentToHeight(26));
 
-		float capacity = renderer.scoreKeeper.getHullCapacity(renderer.scoreKeeper.getSelectedShip());
-		float mass = renderer.scoreKeeper.getTotalWeight();
-		float health = renderer.scoreKeeper.getHullPrice(renderer.scoreKeeper.getSelectedShip());
-		float armor = renderer.scoreKeeper.getShipDamage(renderer.scoreKeeper.getSelectedShip());
-		float speed = renderer.scoreKeeper.getShipHealth(renderer.scoreKeeper.getSelectedShip());
+		float capacity = game.progress.getHullCapacity(game.progress.getSelectedShip());
+		float mass = game.progress.getTotalWeight();
+		float health = game.progress.getHullPrice(game.progress.getSelectedShip());
+		float armor = game.progress.getShipDamage(game.progress.getSelectedShip());
+		float speed = game.progress.getShipHealth(game.progress.getSelectedShip());
 
-		renderer.fill(renderer.color(0, 100, 200));
-		renderer.textAlign(21);
-		renderer.text("HP: " + renderer.formatNumber(health, 0, 1), renderer.layout.percentToWidth(22.5f), renderer.layout.percentToHeight(56));
-		renderer.text("Armor: " + renderer.formatNumber(armor, 0, 1), renderer.layout.percentToWidth(22.5f), renderer.layout.percentToHeight(61));
-		renderer.text("Speed: " + renderer.formatNumber(speed, 0, 1), renderer.layout.percentToWidth(22.5f), renderer.layout.percentToHeight(66));
+		game.fill(game.color(0, 100, 200));
+		game.textAlign(21);
+		game.text("HP: " + game.formatNumber(health, 0, 1), game.layout.percentToWidth(22.5f), game.layout.percentToHeight(56));
+		game.text("Armor: " + game.formatNumber(armor, 0, 1), game.layout.percentToWidth(22.5f), game.layout.percentToHeight(61));
+		game.text("Speed: " + game.formatNumber(speed, 0, 1), game.layout.percentToWidth(22.5f), game.layout.percentToHeight(66));
 
 		// overweight is recomputed every frame from the current mass. Red is set only when over
 		// capacity; otherwise the mass line keeps the blue of the stat lines above.
 		if (mass > capacity) {
-			renderer.fill(renderer.color(255, 0, 0));
+			game.fill(game.color(255, 0, 0));
 			overweight = true;
 		} else {
 			overweight = false;
 		}
-		renderer.text("Mass: " + renderer.formatNumber(mass, 0, 1) + "/" + renderer.formatNumber(capacity, 0, 1) + " t", renderer.layout.percentToWidth(22.5f), renderer.layout.percentToHeight(71));
+		game.text("Mass: " + game.formatNumber(mass, 0, 1) + "/" + game.formatNumber(capacity, 0, 1) + " t", game.layout.percentToWidth(22.5f), game.layout.percentToHeight(71));
 
-		renderer.fill(renderer.color(200, 100, 100));
-		renderer.stroke(renderer.color(200, 100, 100));
+		game.fill(game.color(200, 100, 100));
+		game.stroke(game.color(200, 100, 100));
 
 		// [] | []
-		renderer.drawLine(renderer.layout.percentToWidth(44), renderer.layout.percentToHeight(26),
-							renderer.layout.percentToWidth(44), renderer.layout.percentToHeight(95));
+		game.drawLine(game.layout.percentToWidth(44), game.layout.percentToHeight(26),
+							game.layout.percentToWidth(44), game.layout.percentToHeight(95));
 
 		// [<
-		renderer.drawTriangle(renderer.layout.percentToWidth(23), renderer.layout.percentToHeight(39),
-							renderer.layout.percentToWidth(24), renderer.layout.percentToHeight(35),
-							renderer.layout.percentToWidth(24), renderer.layout.percentToHeight(43));
+		game.drawTriangle(game.layout.percentToWidth(23), game.layout.percentToHeight(39),
+							game.layout.percentToWidth(24), game.layout.percentToHeight(35),
+							game.layout.percentToWidth(24), game.layout.percentToHeight(43));
 		// []>
-		renderer.drawTriangle(renderer.layout.percentToWidth(43), renderer.layout.percentToHeight(39),
-							renderer.layout.percentToWidth(42), renderer.layout.percentToHeight(35),
-							renderer.layout.percentToWidth(42), renderer.layout.percentToHeight(43));
+		game.drawTriangle(game.layout.percentToWidth(43), game.layout.percentToHeight(39),
+							game.layout.percentToWidth(42), game.layout.percentToHeight(35),
+							game.layout.percentToWidth(42), game.layout.percentToHeight(43));
 
-		renderer.textAlign(3);
-		renderer.image(renderer.scoreKeeper.shipIcon(renderer.scoreKeeper.getSelectedShip()), renderer.layout.percentToWidth(33), renderer.layout.percentToHeight(39), renderer.layout.percentToWidth(14), renderer.layout.percentToHeight(21));
+		game.textAlign(3);
+		game.image(game.progress.shipIcon(game.progress.getSelectedShip()), game.layout.percentToWidth(33), game.layout.percentToHeight(39), game.layout.percentToWidth(14), game.layout.percentToHeight(21));
 
 		// Equipped slots are numbered from 1, and -1 marks an empty slot, which draws no icon.
 		// Slot i sits at i * 10 + 40 percent across, inside the touch band handleInput uses for
 		// it.
-		for (int i = 1; i <= renderer.scoreKeeper.getMaxWeapons(); i++) {
-			int weaponIndex = renderer.scoreKeeper.equippedWeapon(i);
+		for (int i = 1; i <= game.progress.getMaxWeapons(); i++) {
+			int weaponIndex = game.progress.equippedWeapon(i);
 			if (weaponIndex != -1) {
 
-				renderer.image(renderer.scoreKeeper.weaponIcon(weaponIndex), renderer.layout.percentToWidth(i * 10 + 40), renderer.layout.percentToHeight(35), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+				game.image(game.progress.weaponIcon(weaponIndex), game.layout.percentToWidth(i * 10 + 40), game.layout.percentToHeight(35), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 		}
-		for (int i = 1; i <= renderer.scoreKeeper.getMaxArmors(); i++) {
-			int armorIndex = renderer.scoreKeeper.equippedArmor(i);
+		for (int i = 1; i <= game.progress.getMaxArmors(); i++) {
+			int armorIndex = game.progress.equippedArmor(i);
 			if (armorIndex != -1) {
-				renderer.image(renderer.scoreKeeper.armorIcon(armorIndex), renderer.layout.percentToWidth(i * 10 + 40), renderer.layout.percentToHeight(55), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+				game.image(game.progress.armorIcon(armorIndex), game.layout.percentToWidth(i * 10 + 40), game.layout.percentToHeight(55), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 		}
-		for (int i = 1; i <= renderer.scoreKeeper.getMaxItems(); i++) {
-			int cargoIndex = renderer.scoreKeeper.equippedCargo(i);
+		for (int i = 1; i <= game.progress.getMaxItems(); i++) {
+			int cargoIndex = game.progress.equippedCargo(i);
 			if (cargoIndex != -1) {
-				renderer.image(renderer.scoreKeeper.cargoIcon(cargoIndex), renderer.layout.percentToWidth(i * 10 + 40), renderer.layout.percentToHeight(75), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+				game.image(game.progress.cargoIcon(cargoIndex), game.layout.percentToWidth(i * 10 + 40), game.layout.percentToHeight(75), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 		}
 
@@ -153,210 +153,210 @@ public class LoadoutScreen {
 
 		// Only the matching close handler clears inputLocked, so a tap can open no second panel
 		// while one is open.
-		if (renderer.touchX > renderer.layout.percentToWidth(22) && renderer.touchX < renderer.layout.percentToWidth(43) && renderer.touchY > renderer.layout.percentToHeight(25) && renderer.touchY < renderer.layout.percentToHeight(46) && !inputLocked) {
+		if (game.touchX > game.layout.percentToWidth(22) && game.touchX < game.layout.percentToWidth(43) && game.touchY > game.layout.percentToHeight(25) && game.touchY < game.layout.percentToHeight(46) && !inputLocked) {
 			weaponPanelOpen = true;
 			inputLocked = true;
 			// Zeroing the touch consumes the tap. The ship grid check further down covers x 25.5
 			// to 43 and y 37.5 to 46 inside this button, so without it the tap that opens the
 			// panel would also pick an item in the same call.
-			renderer.touchX = 0;
-			renderer.touchY = 0;
-			renderer.sound.playClick(renderer.context);
+			game.touchX = 0;
+			game.touchY = 0;
+			game.sound.playClick(game.context);
 		}
 		// All four panels share this close box (x 86 to 95, y 21.5 to 36.5). Each handler tests
 		// its own open flag, so only the open panel closes. Clearing the pick means a reopened
 		// panel starts with nothing selected.
-		if (renderer.touchX > renderer.layout.percentToWidth(86) && renderer.touchX < renderer.layout.percentToWidth(95) && renderer.touchY > renderer.layout.percentToHeight(21.5f) && renderer.touchY < renderer.layout.percentToHeight(36.5f) && weaponPanelOpen) {
+		if (game.touchX > game.layout.percentToWidth(86) && game.touchX < game.layout.percentToWidth(95) && game.touchY > game.layout.percentToHeight(21.5f) && game.touchY < game.layout.percentToHeight(36.5f) && weaponPanelOpen) {
 			weaponPanelOpen = false;
 			inputLocked = false;
 			weaponIndex = -1;
-			renderer.touchX = 0;
-			renderer.touchY = 0;
-			renderer.sound.playClick(renderer.context);
+			game.touchX = 0;
+			game.touchY = 0;
+			game.sound.playClick(game.context);
 		}
 		
 		// The three slot rows share x 45 to 100 and sit at heights 27 to 42, 47 to 62 and 67 to
 		// 82, around the icons drawn at 35, 55 and 75.
-		if (renderer.touchX > renderer.layout.percentToWidth(45) && renderer.touchX < renderer.layout.percentToWidth(100) && renderer.touchY > renderer.layout.percentToHeight(27) && renderer.touchY < renderer.layout.percentToHeight(42) && !inputLocked) {
+		if (game.touchX > game.layout.percentToWidth(45) && game.touchX < game.layout.percentToWidth(100) && game.touchY > game.layout.percentToHeight(27) && game.touchY < game.layout.percentToHeight(42) && !inputLocked) {
 			// Slots are 10 percent wide starting at 45: slot 1 spans 45 to 55 and slot 2 spans 55
 			// to 65, each centred on the icon render draws at i * 10 + 40. The touch is zeroed
 			// even when no slot matches, so a tap past the last slot is dropped.
-			for (int i = 1; i <= renderer.scoreKeeper.getMaxWeapons(); i++) {
-				if (renderer.touchX > renderer.layout.percentToWidth((i - 1) * 10 + 45) && renderer.touchX < renderer.layout.percentToWidth(i * 10 + 45)) {
+			for (int i = 1; i <= game.progress.getMaxWeapons(); i++) {
+				if (game.touchX > game.layout.percentToWidth((i - 1) * 10 + 45) && game.touchX < game.layout.percentToWidth(i * 10 + 45)) {
 					armorPanelOpen = true;
 					inputLocked = true;
 					armorSlot = i;
-					renderer.sound.playClick(renderer.context);
+					game.sound.playClick(game.context);
 					break;
 				}
 			}
-			renderer.touchX = 0;
-			renderer.touchY = 0;
+			game.touchX = 0;
+			game.touchY = 0;
 		}
-		if (renderer.touchX > renderer.layout.percentToWidth(86) && renderer.touchX < renderer.layout.percentToWidth(95) && renderer.touchY > renderer.layout.percentToHeight(21.5f) && renderer.touchY < renderer.layout.percentToHeight(36.5f) && armorPanelOpen) {
+		if (game.touchX > game.layout.percentToWidth(86) && game.touchX < game.layout.percentToWidth(95) && game.touchY > game.layout.percentToHeight(21.5f) && game.touchY < game.layout.percentToHeight(36.5f) && armorPanelOpen) {
 			armorPanelOpen = false;
 			inputLocked = false;
 			armorIndex = -1;
-			renderer.touchX = 0;
-			renderer.touchY = 0;
-			renderer.sound.playClick(renderer.context);
+			game.touchX = 0;
+			game.touchY = 0;
+			game.sound.playClick(game.context);
 		}
 		
-		if (renderer.touchX > renderer.layout.percentToWidth(45) && renderer.touchX < renderer.layout.percentToWidth(100) && renderer.touchY > renderer.layout.percentToHeight(47) && renderer.touchY < renderer.layout.percentToHeight(62) && !inputLocked) {
-			for (int i = 1; i <= renderer.scoreKeeper.getMaxArmors(); i++) {
-				if (renderer.touchX > renderer.layout.percentToWidth((i - 1) * 10 + 45) && renderer.touchX < renderer.layout.percentToWidth(i * 10 + 45)) {
+		if (game.touchX > game.layout.percentToWidth(45) && game.touchX < game.layout.percentToWidth(100) && game.touchY > game.layout.percentToHeight(47) && game.touchY < game.layout.percentToHeight(62) && !inputLocked) {
+			for (int i = 1; i <= game.progress.getMaxArmors(); i++) {
+				if (game.touchX > game.layout.percentToWidth((i - 1) * 10 + 45) && game.touchX < game.layout.percentToWidth(i * 10 + 45)) {
 					cargoPanelOpen = true;
 					inputLocked = true;
 					cargoSlot = i;
-					renderer.sound.playClick(renderer.context);
+					game.sound.playClick(game.context);
 					break;
 				}
 			}
-			renderer.touchX = 0;
-			renderer.touchY = 0;
+			game.touchX = 0;
+			game.touchY = 0;
 		}
-		if (renderer.touchX > renderer.layout.percentToWidth(86) && renderer.touchX < renderer.layout.percentToWidth(95) && renderer.touchY > renderer.layout.percentToHeight(21.5f) && renderer.touchY < renderer.layout.percentToHeight(36.5f) && cargoPanelOpen) {
+		if (game.touchX > game.layout.percentToWidth(86) && game.touchX < game.layout.percentToWidth(95) && game.touchY > game.layout.percentToHeight(21.5f) && game.touchY < game.layout.percentToHeight(36.5f) && cargoPanelOpen) {
 			cargoPanelOpen = false;
 			inputLocked = false;
 			cargoIndex = -1;
-			renderer.touchX = 0;
-			renderer.touchY = 0;
-			renderer.sound.playClick(renderer.context);
+			game.touchX = 0;
+			game.touchY = 0;
+			game.sound.playClick(game.context);
 		}
 		
-		if (renderer.touchX > renderer.layout.percentToWidth(45) && renderer.touchX < renderer.layout.percentToWidth(100) && renderer.touchY > renderer.layout.percentToHeight(67) && renderer.touchY < renderer.layout.percentToHeight(82) && !inputLocked) {
-			for (int i = 1; i <= renderer.scoreKeeper.getMaxItems(); i++) {
-				if (renderer.touchX > renderer.layout.percentToWidth((i - 1) * 10 + 45) && renderer.touchX < renderer.layout.percentToWidth(i * 10 + 45)) {
+		if (game.touchX > game.layout.percentToWidth(45) && game.touchX < game.layout.percentToWidth(100) && game.touchY > game.layout.percentToHeight(67) && game.touchY < game.layout.percentToHeight(82) && !inputLocked) {
+			for (int i = 1; i <= game.progress.getMaxItems(); i++) {
+				if (game.touchX > game.layout.percentToWidth((i - 1) * 10 + 45) && game.touchX < game.layout.percentToWidth(i * 10 + 45)) {
 					modulePanelOpen = true;
 					inputLocked = true;
 					moduleSlot = i;
-					renderer.sound.playClick(renderer.context);
+					game.sound.playClick(game.context);
 					break;
 				}
 			}
-			renderer.touchX = 0;
-			renderer.touchY = 0;
+			game.touchX = 0;
+			game.touchY = 0;
 		}
-		if (renderer.touchX > renderer.layout.percentToWidth(86) && renderer.touchX < renderer.layout.percentToWidth(95) && renderer.touchY > renderer.layout.percentToHeight(21.5f) && renderer.touchY < renderer.layout.percentToHeight(36.5f) && modulePanelOpen) {
+		if (game.touchX > game.layout.percentToWidth(86) && game.touchX < game.layout.percentToWidth(95) && game.touchY > game.layout.percentToHeight(21.5f) && game.touchY < game.layout.percentToHeight(36.5f) && modulePanelOpen) {
 			modulePanelOpen = false;
 			inputLocked = false;
 			moduleIndex = -1;
-			renderer.touchX = 0;
-			renderer.touchY = 0;
-			renderer.sound.playClick(renderer.context);
+			game.touchX = 0;
+			game.touchY = 0;
+			game.sound.playClick(game.context);
 		}
 		
 
 		// SHIPS
-		if (renderer.touchX > renderer.layout.percentToWidth(25.5f) && renderer.touchX < renderer.layout.percentToWidth(94.5f) && renderer.touchY > renderer.layout.percentToHeight(37.5f) && renderer.touchY < renderer.layout.percentToHeight(92.5f) && weaponPanelOpen) {
+		if (game.touchX > game.layout.percentToWidth(25.5f) && game.touchX < game.layout.percentToWidth(94.5f) && game.touchY > game.layout.percentToHeight(37.5f) && game.touchY < game.layout.percentToHeight(92.5f) && weaponPanelOpen) {
 
 			// grid cell under the touch: 7 columns per row, 3 rows
-			int column = renderer.toInt(renderer.layout.widthToPercent(renderer.touchX) - 25.5f) / 10;
+			int column = game.toInt(game.layout.widthToPercent(game.touchX) - 25.5f) / 10;
 
 			// Rows are 15 percent tall with half-percent gaps between them. A touch in a gap, or
 			// below 83.5 percent, leaves row at -1 and keeps the earlier pick. This is what lets a
 			// tap on the Change button below the grid act on the item picked in an earlier frame.
 			int row = -1;
-			if (renderer.layout.heightToPercent(renderer.touchY) > 37.5f && renderer.layout.heightToPercent(renderer.touchY) < 52.5f) { row = 0; }
-			if (renderer.layout.heightToPercent(renderer.touchY) > 53 && renderer.layout.heightToPercent(renderer.touchY) < 68) { row = 1; }
-			if (renderer.layout.heightToPercent(renderer.touchY) > 68.5 && renderer.layout.heightToPercent(renderer.touchY) < 83.5) { row = 2; }
+			if (game.layout.heightToPercent(game.touchY) > 37.5f && game.layout.heightToPercent(game.touchY) < 52.5f) { row = 0; }
+			if (game.layout.heightToPercent(game.touchY) > 53 && game.layout.heightToPercent(game.touchY) < 68) { row = 1; }
+			if (game.layout.heightToPercent(game.touchY) > 68.5 && game.layout.heightToPercent(game.touchY) < 83.5) { row = 2; }
 
 			if (row != -1) {
 				// The index counts across rows, seven per row: row 1, column 2 gives 1 * 7 + 2 =
 				// 9. drawWeaponSlots places item 9 in the same cell, (9 - 7) * 10 + 25.5 = 45.5
 				// percent across in the second row, so both places must change together.
 				weaponIndex = row * 7 + column;
-				renderer.sound.playClick(renderer.context);
+				game.sound.playClick(game.context);
 			}
 
 			// CHANGE LOADOUT
-			if (renderer.touchX > renderer.layout.percentToWidth(74) && renderer.touchX < renderer.layout.percentToWidth(94) && renderer.touchY > renderer.layout.percentToHeight(85) && renderer.touchY < renderer.layout.percentToHeight(95) && weaponIndex != -1) {
+			if (game.touchX > game.layout.percentToWidth(74) && game.touchX < game.layout.percentToWidth(94) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(95) && weaponIndex != -1) {
 				// This check sits inside the 37.5 to 92.5 height test, so only the part of the 85
 				// to 95 button above 92.5 answers. The click plays whether or not canEquipShip
 				// allows the change, and weaponIndex is kept so the pick stays highlighted.
-				if (renderer.scoreKeeper.canEquipShip(weaponIndex)) {
-					renderer.scoreKeeper.setLevel(weaponIndex);
+				if (game.progress.canEquipShip(weaponIndex)) {
+					game.progress.setLevel(weaponIndex);
 				}
-				renderer.sound.playClick(renderer.context);
+				game.sound.playClick(game.context);
 			}
 		}
 		
 		// WEAPONS
-		if (renderer.touchX > renderer.layout.percentToWidth(25.5f) && renderer.touchX < renderer.layout.percentToWidth(94.5f) && renderer.touchY > renderer.layout.percentToHeight(37.5f) && renderer.touchY < renderer.layout.percentToHeight(92.5f) && armorPanelOpen) {
+		if (game.touchX > game.layout.percentToWidth(25.5f) && game.touchX < game.layout.percentToWidth(94.5f) && game.touchY > game.layout.percentToHeight(37.5f) && game.touchY < game.layout.percentToHeight(92.5f) && armorPanelOpen) {
 
 			// The grid mapping matches the ship panel. Offsets run from 0 to 69 inside the 25.5 to
 			// 94.5 range, so integer division by 10 gives columns 0 to 6; an int offset of 21
 			// gives column 2.
-			int column = renderer.toInt(renderer.layout.widthToPercent(renderer.touchX) - 25.5f) / 10;
+			int column = game.toInt(game.layout.widthToPercent(game.touchX) - 25.5f) / 10;
 
 			int row = -1;
-			if (renderer.layout.heightToPercent(renderer.touchY) > 37.5f && renderer.layout.heightToPercent(renderer.touchY) < 52.5f) { row = 0; }
-			if (renderer.layout.heightToPercent(renderer.touchY) > 53 && renderer.layout.heightToPercent(renderer.touchY) < 68) { row = 1; }
-			if (renderer.layout.heightToPercent(renderer.touchY) > 68.5 && renderer.layout.heightToPercent(renderer.touchY) < 83.5) { row = 2; }
+			if (game.layout.heightToPercent(game.touchY) > 37.5f && game.layout.heightToPercent(game.touchY) < 52.5f) { row = 0; }
+			if (game.layout.heightToPercent(game.touchY) > 53 && game.layout.heightToPercent(game.touchY) < 68) { row = 1; }
+			if (game.layout.heightToPercent(game.touchY) > 68.5 && game.layout.heightToPercent(game.touchY) < 83.5) { row = 2; }
 
 			if (row != -1) {
 				armorIndex = row * 7 + column;
-				renderer.sound.playClick(renderer.context);
+				game.sound.playClick(game.context);
 			}
 
 			// CHANGE LOADOUT
-			if (renderer.touchX > renderer.layout.percentToWidth(74) && renderer.touchX < renderer.layout.percentToWidth(94) && renderer.touchY > renderer.layout.percentToHeight(85) && renderer.touchY < renderer.layout.percentToHeight(95) && armorIndex != -1) {
-				if (renderer.scoreKeeper.canEquipWeapon(armorIndex)) {
+			if (game.touchX > game.layout.percentToWidth(74) && game.touchX < game.layout.percentToWidth(94) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(95) && armorIndex != -1) {
+				if (game.progress.canEquipWeapon(armorIndex)) {
 					// The weapon goes into the slot chosen on the main screen (armorSlot), not
 					// into a slot derived from the grid index.
-					renderer.scoreKeeper.setWeapon(armorSlot, armorIndex);
+					game.progress.setWeapon(armorSlot, armorIndex);
 				}
-				renderer.sound.playClick(renderer.context);
+				game.sound.playClick(game.context);
 			}
 		}
 		
 		// ARMOR
-		if (renderer.touchX > renderer.layout.percentToWidth(25.5f) && renderer.touchX < renderer.layout.percentToWidth(94.5f) && renderer.touchY > renderer.layout.percentToHeight(37.5f) && renderer.touchY < renderer.layout.percentToHeight(92.5f) && cargoPanelOpen) {
+		if (game.touchX > game.layout.percentToWidth(25.5f) && game.touchX < game.layout.percentToWidth(94.5f) && game.touchY > game.layout.percentToHeight(37.5f) && game.touchY < game.layout.percentToHeight(92.5f) && cargoPanelOpen) {
 
-			int column = renderer.toInt(renderer.layout.widthToPercent(renderer.touchX) - 25.5f) / 10;
+			int column = game.toInt(game.layout.widthToPercent(game.touchX) - 25.5f) / 10;
 
 			int row = -1;
-			if (renderer.layout.heightToPercent(renderer.touchY) > 37.5f && renderer.layout.heightToPercent(renderer.touchY) < 52.5f) { row = 0; }
-			if (renderer.layout.heightToPercent(renderer.touchY) > 53 && renderer.layout.heightToPercent(renderer.touchY) < 68) { row = 1; }
-			if (renderer.layout.heightToPercent(renderer.touchY) > 68.5 && renderer.layout.heightToPercent(renderer.touchY) < 83.5) { row = 2; }
+			if (game.layout.heightToPercent(game.touchY) > 37.5f && game.layout.heightToPercent(game.touchY) < 52.5f) { row = 0; }
+			if (game.layout.heightToPercent(game.touchY) > 53 && game.layout.heightToPercent(game.touchY) < 68) { row = 1; }
+			if (game.layout.heightToPercent(game.touchY) > 68.5 && game.layout.heightToPercent(game.touchY) < 83.5) { row = 2; }
 
 			if (row != -1) {
 				cargoIndex = row * 7 + column;
-				renderer.sound.playClick(renderer.context);
+				game.sound.playClick(game.context);
 			}
 
 			// CHANGE LOADOUT
-			if (renderer.touchX > renderer.layout.percentToWidth(74) && renderer.touchX < renderer.layout.percentToWidth(94) && renderer.touchY > renderer.layout.percentToHeight(85) && renderer.touchY < renderer.layout.percentToHeight(95) && cargoIndex != -1) {
-				if (renderer.scoreKeeper.canEquipArmor(cargoIndex)) {
+			if (game.touchX > game.layout.percentToWidth(74) && game.touchX < game.layout.percentToWidth(94) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(95) && cargoIndex != -1) {
+				if (game.progress.canEquipArmor(cargoIndex)) {
 					// Armor goes into cargoSlot, the slot chosen on the main screen.
-					renderer.scoreKeeper.setArmor(cargoSlot, cargoIndex);
+					game.progress.setArmor(cargoSlot, cargoIndex);
 				}
-				renderer.sound.playClick(renderer.context);
+				game.sound.playClick(game.context);
 			}
 		}
 		
 		// CARGO
-		if (renderer.touchX > renderer.layout.percentToWidth(25.5f) && renderer.touchX < renderer.layout.percentToWidth(94.5f) && renderer.touchY > renderer.layout.percentToHeight(37.5f) && renderer.touchY < renderer.layout.percentToHeight(92.5f) && modulePanelOpen) {
+		if (game.touchX > game.layout.percentToWidth(25.5f) && game.touchX < game.layout.percentToWidth(94.5f) && game.touchY > game.layout.percentToHeight(37.5f) && game.touchY < game.layout.percentToHeight(92.5f) && modulePanelOpen) {
 
-			int column = renderer.toInt(renderer.layout.widthToPercent(renderer.touchX) - 25.5f) / 10;
+			int column = game.toInt(game.layout.widthToPercent(game.touchX) - 25.5f) / 10;
 
 			int row = -1;
-			if (renderer.layout.heightToPercent(renderer.touchY) > 37.5f && renderer.layout.heightToPercent(renderer.touchY) < 52.5f) { row = 0; }
-			if (renderer.layout.heightToPercent(renderer.touchY) > 53 && renderer.layout.heightToPercent(renderer.touchY) < 68) { row = 1; }
-			if (renderer.layout.heightToPercent(renderer.touchY) > 68.5 && renderer.layout.heightToPercent(renderer.touchY) < 83.5) { row = 2; }
+			if (game.layout.heightToPercent(game.touchY) > 37.5f && game.layout.heightToPercent(game.touchY) < 52.5f) { row = 0; }
+			if (game.layout.heightToPercent(game.touchY) > 53 && game.layout.heightToPercent(game.touchY) < 68) { row = 1; }
+			if (game.layout.heightToPercent(game.touchY) > 68.5 && game.layout.heightToPercent(game.touchY) < 83.5) { row = 2; }
 
 			if (row != -1) {
 				moduleIndex = row * 7 + column;
-				renderer.sound.playClick(renderer.context);
+				game.sound.playClick(game.context);
 			}
 
 			// CHANGE LOADOUT
-			if (renderer.touchX > renderer.layout.percentToWidth(74) && renderer.touchX < renderer.layout.percentToWidth(94) && renderer.touchY > renderer.layout.percentToHeight(85) && renderer.touchY < renderer.layout.percentToHeight(95) && moduleIndex != -1) {
-				if (renderer.scoreKeeper.canEquipCargo(moduleIndex)) {
+			if (game.touchX > game.layout.percentToWidth(74) && game.touchX < game.layout.percentToWidth(94) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(95) && moduleIndex != -1) {
+				if (game.progress.canEquipCargo(moduleIndex)) {
 					// Cargo goes into moduleSlot, the slot chosen on the main screen.
-					renderer.scoreKeeper.setItem(moduleSlot, moduleIndex);
+					game.progress.setItem(moduleSlot, moduleIndex);
 				}
-				renderer.sound.playClick(renderer.context);
+				game.sound.playClick(game.context);
 			}
 		}
 		
@@ -364,8 +364,8 @@ public class LoadoutScreen {
 		
 		
 		// This clears any tap not consumed above, so each tap is handled in one frame only.
-		renderer.touchX = 0;
-		renderer.touchY = 0;
+		game.touchX = 0;
+		game.touchY = 0;
 
 	}
 
@@ -375,34 +375,34 @@ public class LoadoutScreen {
 	 */
 	public void drawWeaponPanel() {
 
-		renderer.fill(renderer.color(50, 70, 50));
-		renderer.stroke(renderer.color(200, 200, 200));
+		game.fill(game.color(50, 70, 50));
+		game.stroke(game.color(200, 200, 200));
 
-		renderer.rect(renderer.layout.percentToWidth(25), renderer.layout.percentToHeight(21), renderer.layout.percentToWidth(70), renderer.layout.percentToHeight(75), 10);
+		game.rect(game.layout.percentToWidth(25), game.layout.percentToHeight(21), game.layout.percentToWidth(70), game.layout.percentToHeight(75), 10);
 
-		renderer.textAlign(3);
-		renderer.image(renderer.icon, renderer.layout.percentToWidth(90.5f), renderer.layout.percentToHeight(28.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+		game.textAlign(3);
+		game.image(game.closeIcon, game.layout.percentToWidth(90.5f), game.layout.percentToHeight(28.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 
 		// An item that cannot be equipped is previewed as -1 rather than by its own index.
-		int selectedPreview = renderer.scoreKeeper.canEquipShip(weaponIndex)? weaponIndex : -1;
+		int selectedPreview = game.progress.canEquipShip(weaponIndex)? weaponIndex : -1;
 
-		renderer.textSize(renderer.layout.percentOfHeight(4.5f));
-		renderer.textAlign(21);
-		renderer.fill(renderer.color(200, 100, 100));
-		renderer.text("Selected: " + renderer.scoreKeeper.shipName(renderer.scoreKeeper.getSelectedShip()), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(88));
-		renderer.text("Change to: " + renderer.scoreKeeper.shipName(weaponIndex), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(94));
+		game.textSize(game.layout.percentOfHeight(4.5f));
+		game.textAlign(21);
+		game.fill(game.color(200, 100, 100));
+		game.text("Selected: " + game.progress.shipName(game.progress.getSelectedShip()), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
+		game.text("Change to: " + game.progress.shipName(weaponIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
 
-		renderer.textSize(renderer.layout.percentOfHeight(4));
+		game.textSize(game.layout.percentOfHeight(4));
 		
-		renderer.textSize(renderer.layout.percentOfHeight(4.3f));
-		renderer.fill(renderer.color(250, 220, 30));
-		renderer.text(renderer.scoreKeeper.getHullDescription(selectedPreview), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(25.5f));
+		game.textSize(game.layout.percentOfHeight(4.3f));
+		game.fill(game.color(250, 220, 30));
+		game.text(game.progress.getHullDescription(selectedPreview), game.layout.percentToWidth(26), game.layout.percentToHeight(25.5f));
 
 		
 		// The button is drawn at 74, 85 with size 20 by 10, the same box handleInput tests, and
 		// under the same weaponIndex != -1 condition.
 		if (weaponIndex != -1) {
-			renderer.menu.drawButton("Change", renderer.layout.percentToWidth(74), renderer.layout.percentToHeight(85), renderer.layout.percentToWidth(20), renderer.layout.percentToHeight(10), false);
+			game.menu.drawButton("Change", game.layout.percentToWidth(74), game.layout.percentToHeight(85), game.layout.percentToWidth(20), game.layout.percentToHeight(10), false);
 		}
 		
 		
@@ -416,31 +416,31 @@ public class LoadoutScreen {
 	 */
 	public void drawArmorPanel() {
 
-		renderer.fill(renderer.color(50, 70, 50));
-		renderer.stroke(renderer.color(200, 200, 200));
+		game.fill(game.color(50, 70, 50));
+		game.stroke(game.color(200, 200, 200));
 
-		renderer.rect(renderer.layout.percentToWidth(25), renderer.layout.percentToHeight(21), renderer.layout.percentToWidth(70), renderer.layout.percentToHeight(75), 10);
+		game.rect(game.layout.percentToWidth(25), game.layout.percentToHeight(21), game.layout.percentToWidth(70), game.layout.percentToHeight(75), 10);
 
-		renderer.textAlign(3);
-		renderer.image(renderer.icon, renderer.layout.percentToWidth(90.5f), renderer.layout.percentToHeight(28.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+		game.textAlign(3);
+		game.image(game.closeIcon, game.layout.percentToWidth(90.5f), game.layout.percentToHeight(28.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 
 		// An item that cannot be equipped is previewed as -1 rather than by its own index.
-		int selectedPreview = renderer.scoreKeeper.canEquipWeapon(armorIndex)? armorIndex : -1;
+		int selectedPreview = game.progress.canEquipWeapon(armorIndex)? armorIndex : -1;
 
-		renderer.textSize(renderer.layout.percentOfHeight(4.5f));
-		renderer.textAlign(21);
-		renderer.fill(renderer.color(200, 100, 100));
-		renderer.text("Mounted: " + renderer.scoreKeeper.weaponName(renderer.scoreKeeper.equippedWeapon(armorSlot)), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(88));
-		renderer.text("Change to: " + renderer.scoreKeeper.weaponName(armorIndex), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(94));
+		game.textSize(game.layout.percentOfHeight(4.5f));
+		game.textAlign(21);
+		game.fill(game.color(200, 100, 100));
+		game.text("Mounted: " + game.progress.weaponName(game.progress.equippedWeapon(armorSlot)), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
+		game.text("Change to: " + game.progress.weaponName(armorIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
 
-		renderer.textSize(renderer.layout.percentOfHeight(4));
+		game.textSize(game.layout.percentOfHeight(4));
 		
-		renderer.textSize(renderer.layout.percentOfHeight(4.3f));
-		renderer.fill(renderer.color(250, 220, 30));
-		renderer.text(renderer.scoreKeeper.getWeaponDescription(selectedPreview), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(25.5f));
+		game.textSize(game.layout.percentOfHeight(4.3f));
+		game.fill(game.color(250, 220, 30));
+		game.text(game.progress.getWeaponDescription(selectedPreview), game.layout.percentToWidth(26), game.layout.percentToHeight(25.5f));
 
 		if (armorIndex != -1) {
-			renderer.menu.drawButton("Change", renderer.layout.percentToWidth(74), renderer.layout.percentToHeight(85), renderer.layout.percentToWidth(20), renderer.layout.percentToHeight(10), false);
+			game.menu.drawButton("Change", game.layout.percentToWidth(74), game.layout.percentToHeight(85), game.layout.percentToWidth(20), game.layout.percentToHeight(10), false);
 		}
 		
 		
@@ -454,30 +454,30 @@ public class LoadoutScreen {
 	 */
 	public void drawCargoPanel() {
 
-		renderer.fill(renderer.color(50, 70, 50));
-		renderer.stroke(renderer.color(200, 200, 200));
+		game.fill(game.color(50, 70, 50));
+		game.stroke(game.color(200, 200, 200));
 
-		renderer.rect(renderer.layout.percentToWidth(25), renderer.layout.percentToHeight(21), renderer.layout.percentToWidth(70), renderer.layout.percentToHeight(75), 10);
+		game.rect(game.layout.percentToWidth(25), game.layout.percentToHeight(21), game.layout.percentToWidth(70), game.layout.percentToHeight(75), 10);
 
-		renderer.textAlign(3);
-		renderer.image(renderer.icon, renderer.layout.percentToWidth(90.5f), renderer.layout.percentToHeight(28.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+		game.textAlign(3);
+		game.image(game.closeIcon, game.layout.percentToWidth(90.5f), game.layout.percentToHeight(28.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 
-		int selectedPreview = renderer.scoreKeeper.canEquipArmor(cargoIndex)? cargoIndex : -1;
+		int selectedPreview = game.progress.canEquipArmor(cargoIndex)? cargoIndex : -1;
 
-		renderer.textSize(renderer.layout.percentOfHeight(4.5f));
-		renderer.textAlign(21);
-		renderer.fill(renderer.color(200, 100, 100));
-		renderer.text("Mounted: " + renderer.scoreKeeper.armorName(renderer.scoreKeeper.equippedArmor(cargoSlot)), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(88));
-		renderer.text("Change to: " + renderer.scoreKeeper.armorName(cargoIndex), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(94));
+		game.textSize(game.layout.percentOfHeight(4.5f));
+		game.textAlign(21);
+		game.fill(game.color(200, 100, 100));
+		game.text("Mounted: " + game.progress.armorName(game.progress.equippedArmor(cargoSlot)), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
+		game.text("Change to: " + game.progress.armorName(cargoIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
 
-		renderer.textSize(renderer.layout.percentOfHeight(4));
+		game.textSize(game.layout.percentOfHeight(4));
 		
-		renderer.textSize(renderer.layout.percentOfHeight(4.3f));
-		renderer.fill(renderer.color(250, 220, 30));
-		renderer.text(renderer.scoreKeeper.getArmorDescription(selectedPreview), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(25.5f));
+		game.textSize(game.layout.percentOfHeight(4.3f));
+		game.fill(game.color(250, 220, 30));
+		game.text(game.progress.getArmorDescription(selectedPreview), game.layout.percentToWidth(26), game.layout.percentToHeight(25.5f));
 
 		if (cargoIndex != -1) {
-			renderer.menu.drawButton("Change", renderer.layout.percentToWidth(74), renderer.layout.percentToHeight(85), renderer.layout.percentToWidth(20), renderer.layout.percentToHeight(10), false);
+			game.menu.drawButton("Change", game.layout.percentToWidth(74), game.layout.percentToHeight(85), game.layout.percentToWidth(20), game.layout.percentToHeight(10), false);
 		}
 				
 		drawCargoSlots();
@@ -489,30 +489,30 @@ public class LoadoutScreen {
 	 */
 	public void drawModulePanel() {
 
-		renderer.fill(renderer.color(50, 70, 50));
-		renderer.stroke(renderer.color(200, 200, 200));
+		game.fill(game.color(50, 70, 50));
+		game.stroke(game.color(200, 200, 200));
 
-		renderer.rect(renderer.layout.percentToWidth(25), renderer.layout.percentToHeight(21), renderer.layout.percentToWidth(70), renderer.layout.percentToHeight(75), 10);
+		game.rect(game.layout.percentToWidth(25), game.layout.percentToHeight(21), game.layout.percentToWidth(70), game.layout.percentToHeight(75), 10);
 
-		renderer.textAlign(3);
-		renderer.image(renderer.icon, renderer.layout.percentToWidth(90.5f), renderer.layout.percentToHeight(28.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+		game.textAlign(3);
+		game.image(game.closeIcon, game.layout.percentToWidth(90.5f), game.layout.percentToHeight(28.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 
-		int selectedPreview = renderer.scoreKeeper.canEquipCargo(moduleIndex)? moduleIndex : -1;
+		int selectedPreview = game.progress.canEquipCargo(moduleIndex)? moduleIndex : -1;
 
-		renderer.textSize(renderer.layout.percentOfHeight(4.5f));
-		renderer.textAlign(21);
-		renderer.fill(renderer.color(200, 100, 100));
-		renderer.text("Mounted: " + renderer.scoreKeeper.cargoName(renderer.scoreKeeper.equippedCargo(moduleSlot)), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(88));
-		renderer.text("Change to: " + renderer.scoreKeeper.cargoName(moduleIndex), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(94));
+		game.textSize(game.layout.percentOfHeight(4.5f));
+		game.textAlign(21);
+		game.fill(game.color(200, 100, 100));
+		game.text("Mounted: " + game.progress.cargoName(game.progress.equippedCargo(moduleSlot)), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
+		game.text("Change to: " + game.progress.cargoName(moduleIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
 
-		renderer.textSize(renderer.layout.percentOfHeight(4));
+		game.textSize(game.layout.percentOfHeight(4));
 		
-		renderer.textSize(renderer.layout.percentOfHeight(4.3f));
-		renderer.fill(renderer.color(250, 220, 30));
-		renderer.text(renderer.scoreKeeper.getItemDescription(selectedPreview), renderer.layout.percentToWidth(26), renderer.layout.percentToHeight(25.5f));
+		game.textSize(game.layout.percentOfHeight(4.3f));
+		game.fill(game.color(250, 220, 30));
+		game.text(game.progress.getItemDescription(selectedPreview), game.layout.percentToWidth(26), game.layout.percentToHeight(25.5f));
 
 		if (moduleIndex != -1) {
-			renderer.menu.drawButton("Change", renderer.layout.percentToWidth(74), renderer.layout.percentToHeight(85), renderer.layout.percentToWidth(20), renderer.layout.percentToHeight(10), false);
+			game.menu.drawButton("Change", game.layout.percentToWidth(74), game.layout.percentToHeight(85), game.layout.percentToWidth(20), game.layout.percentToHeight(10), false);
 		}
 		
 		
@@ -529,58 +529,58 @@ public class LoadoutScreen {
 	 */
 	public void drawWeaponSlots() {
 
-		for (int i = renderer.scoreKeeper.getWeaponSlots(); i <= renderer.scoreKeeper.getWeaponLimit(); i++) {
+		for (int i = game.progress.getWeaponSlots(); i <= game.progress.getWeaponLimit(); i++) {
 
 			int col = i;
 			// col becomes -1 for a ship that cannot be equipped. Its icon is then drawn from -1,
 			// and the green outline, which is placed by col, is skipped.
-			if (!renderer.scoreKeeper.canEquipShip(col)) { col = -1; }
+			if (!game.progress.canEquipShip(col)) { col = -1; }
 
 			// The yellow outline marks the pending pick. It is placed by i, so it also shows on
 			// items that cannot be equipped.
 			if (weaponIndex != -1 && weaponIndex == i) {
-				renderer.noFill();
-				renderer.stroke(renderer.color(250, 220, 30));
-				renderer.strokeWeight(8);
+				game.noFill();
+				game.stroke(game.color(250, 220, 30));
+				game.strokeWeight(8);
 
 				if (i >= 0 && i <= 6) {
-					renderer.rect(renderer.layout.percentToWidth(i * 10 + 25.5f), renderer.layout.percentToHeight(37.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth(i * 10 + 25.5f), game.layout.percentToHeight(37.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 				if (i >= 7 && i <= 13) {
-					renderer.rect(renderer.layout.percentToWidth((i - 7) * 10 + 25.5f), renderer.layout.percentToHeight(53f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth((i - 7) * 10 + 25.5f), game.layout.percentToHeight(53f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 				if (i >= 14 && i <= 20) {
-					renderer.rect(renderer.layout.percentToWidth((i - 14) * 10 + 25.5f), renderer.layout.percentToHeight(68.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth((i - 14) * 10 + 25.5f), game.layout.percentToHeight(68.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 			}
 			
 			// The green outline marks the ship in use. It is drawn after the yellow one, so it
 			// covers it when both fall on the same cell.
-			if(renderer.scoreKeeper.getSelectedShip() == i)
+			if(game.progress.getSelectedShip() == i)
 			{
-				renderer.noFill();
-				renderer.stroke(renderer.color(30, 255, 30));
-				renderer.strokeWeight(8);
+				game.noFill();
+				game.stroke(game.color(30, 255, 30));
+				game.strokeWeight(8);
 
 				if (col >= 0 && col <= 6) {
-					renderer.rect(renderer.layout.percentToWidth(col * 10 + 25.5f), renderer.layout.percentToHeight(37.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth(col * 10 + 25.5f), game.layout.percentToHeight(37.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 				if (col >= 7 && col <= 13) {
-					renderer.rect(renderer.layout.percentToWidth((col - 7) * 10 + 25.5f), renderer.layout.percentToHeight(53f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth((col - 7) * 10 + 25.5f), game.layout.percentToHeight(53f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 				if (col >= 14 && col <= 20) {
-					renderer.rect(renderer.layout.percentToWidth((col - 14) * 10 + 25.5f), renderer.layout.percentToHeight(68.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth((col - 14) * 10 + 25.5f), game.layout.percentToHeight(68.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 			}
 
 			if (i >= 0 && i <= 6) {
-				renderer.image(renderer.scoreKeeper.shipIcon(col), renderer.layout.percentToWidth(i * 10 + 30), renderer.layout.percentToHeight(45), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+				game.image(game.progress.shipIcon(col), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 7 && i <= 13) {
-				renderer.image(renderer.scoreKeeper.shipIcon(col), renderer.layout.percentToWidth((i - 7) * 10 + 30), renderer.layout.percentToHeight(60.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+				game.image(game.progress.shipIcon(col), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 14 && i <= 20) {
-				renderer.image(renderer.scoreKeeper.shipIcon(col), renderer.layout.percentToWidth((i - 14) * 10 + 30), renderer.layout.percentToHeight(76), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+				game.image(game.progress.shipIcon(col), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 		}
 	}
@@ -590,54 +590,54 @@ public class LoadoutScreen {
 	 */
 	public void drawArmorSlots() {
 
-		for (int i = renderer.scoreKeeper.getArmorSlots(); i <= renderer.scoreKeeper.getArmorLimit(); i++) {
+		for (int i = game.progress.getArmorSlots(); i <= game.progress.getArmorLimit(); i++) {
 
 			int col = i;
-			if (!renderer.scoreKeeper.canEquipWeapon(col)) { col = -1; }
+			if (!game.progress.canEquipWeapon(col)) { col = -1; }
 
 			if (armorIndex != -1 && armorIndex == i) {
-				renderer.noFill();
-				renderer.stroke(renderer.color(250, 220, 30));
-				renderer.strokeWeight(8);
+				game.noFill();
+				game.stroke(game.color(250, 220, 30));
+				game.strokeWeight(8);
 
 				if (i >= 0 && i <= 6) {
-					renderer.rect(renderer.layout.percentToWidth(i * 10 + 25.5f), renderer.layout.percentToHeight(37.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth(i * 10 + 25.5f), game.layout.percentToHeight(37.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 				if (i >= 7 && i <= 13) {
-					renderer.rect(renderer.layout.percentToWidth((i - 7) * 10 + 25.5f), renderer.layout.percentToHeight(53f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth((i - 7) * 10 + 25.5f), game.layout.percentToHeight(53f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 				if (i >= 14 && i <= 20) {
-					renderer.rect(renderer.layout.percentToWidth((i - 14) * 10 + 25.5f), renderer.layout.percentToHeight(68.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth((i - 14) * 10 + 25.5f), game.layout.percentToHeight(68.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 			}
 			
 			// The green outline is skipped when the mounted weapon cannot be equipped, because col
 			// is -1 then.
-			if(renderer.scoreKeeper.equippedWeapon(armorSlot) == i)
+			if(game.progress.equippedWeapon(armorSlot) == i)
 			{
-				renderer.noFill();
-				renderer.stroke(renderer.color(30, 255, 30));
-				renderer.strokeWeight(8);
+				game.noFill();
+				game.stroke(game.color(30, 255, 30));
+				game.strokeWeight(8);
 
 				if (col >= 0 && col <= 6) {
-					renderer.rect(renderer.layout.percentToWidth(col * 10 + 25.5f), renderer.layout.percentToHeight(37.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth(col * 10 + 25.5f), game.layout.percentToHeight(37.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 				if (col >= 7 && col <= 13) {
-					renderer.rect(renderer.layout.percentToWidth((col - 7) * 10 + 25.5f), renderer.layout.percentToHeight(53f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth((col - 7) * 10 + 25.5f), game.layout.percentToHeight(53f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 				if (col >= 14 && col <= 20) {
-					renderer.rect(renderer.layout.percentToWidth((col - 14) * 10 + 25.5f), renderer.layout.percentToHeight(68.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth((col - 14) * 10 + 25.5f), game.layout.percentToHeight(68.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 			}
 
 			if (i >= 0 && i <= 6) {
-				renderer.image(renderer.scoreKeeper.weaponIcon(col), renderer.layout.percentToWidth(i * 10 + 30), renderer.layout.percentToHeight(45), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+				game.image(game.progress.weaponIcon(col), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 7 && i <= 13) {
-				renderer.image(renderer.scoreKeeper.weaponIcon(col), renderer.layout.percentToWidth((i - 7) * 10 + 30), renderer.layout.percentToHeight(60.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+				game.image(game.progress.weaponIcon(col), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 14 && i <= 20) {
-				renderer.image(renderer.scoreKeeper.weaponIcon(col), renderer.layout.percentToWidth((i - 14) * 10 + 30), renderer.layout.percentToHeight(76), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+				game.image(game.progress.weaponIcon(col), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 		}
 	}
@@ -647,52 +647,52 @@ public class LoadoutScreen {
 	 */
 	public void drawCargoSlots() {
 
-		for (int i = renderer.scoreKeeper.getItemSlots(); i <= renderer.scoreKeeper.getItemLimit(); i++) {
+		for (int i = game.progress.getItemSlots(); i <= game.progress.getItemLimit(); i++) {
 
 			int col = i;
-			if (!renderer.scoreKeeper.canEquipArmor(col)) { col = -1; }
+			if (!game.progress.canEquipArmor(col)) { col = -1; }
 
 			if (cargoIndex != -1 && cargoIndex == i) {
-				renderer.noFill();
-				renderer.stroke(renderer.color(250, 220, 30));
-				renderer.strokeWeight(8);
+				game.noFill();
+				game.stroke(game.color(250, 220, 30));
+				game.strokeWeight(8);
 
 				if (i >= 0 && i <= 6) {
-					renderer.rect(renderer.layout.percentToWidth(i * 10 + 25.5f), renderer.layout.percentToHeight(37.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth(i * 10 + 25.5f), game.layout.percentToHeight(37.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 				if (i >= 7 && i <= 13) {
-					renderer.rect(renderer.layout.percentToWidth((i - 7) * 10 + 25.5f), renderer.layout.percentToHeight(53f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth((i - 7) * 10 + 25.5f), game.layout.percentToHeight(53f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 				if (i >= 14 && i <= 20) {
-					renderer.rect(renderer.layout.percentToWidth((i - 14) * 10 + 25.5f), renderer.layout.percentToHeight(68.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth((i - 14) * 10 + 25.5f), game.layout.percentToHeight(68.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 			}
 			
-			if(renderer.scoreKeeper.equippedArmor(cargoSlot) == i)
+			if(game.progress.equippedArmor(cargoSlot) == i)
 			{
-				renderer.noFill();
-				renderer.stroke(renderer.color(30, 255, 30));
-				renderer.strokeWeight(8);
+				game.noFill();
+				game.stroke(game.color(30, 255, 30));
+				game.strokeWeight(8);
 
 				if (col >= 0 && col <= 6) {
-					renderer.rect(renderer.layout.percentToWidth(col * 10 + 25.5f), renderer.layout.percentToHeight(37.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth(col * 10 + 25.5f), game.layout.percentToHeight(37.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 				if (col >= 7 && col <= 13) {
-					renderer.rect(renderer.layout.percentToWidth((col - 7) * 10 + 25.5f), renderer.layout.percentToHeight(53f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth((col - 7) * 10 + 25.5f), game.layout.percentToHeight(53f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 				if (col >= 14 && col <= 20) {
-					renderer.rect(renderer.layout.percentToWidth((col - 14) * 10 + 25.5f), renderer.layout.percentToHeight(68.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth((col - 14) * 10 + 25.5f), game.layout.percentToHeight(68.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 			}
 
 			if (i >= 0 && i <= 6) {
-				renderer.image(renderer.scoreKeeper.armorIcon(col), renderer.layout.percentToWidth(i * 10 + 30), renderer.layout.percentToHeight(45), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+				game.image(game.progress.armorIcon(col), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 7 && i <= 13) {
-				renderer.image(renderer.scoreKeeper.armorIcon(col), renderer.layout.percentToWidth((i - 7) * 10 + 30), renderer.layout.percentToHeight(60.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+				game.image(game.progress.armorIcon(col), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 14 && i <= 20) {
-				renderer.image(renderer.scoreKeeper.armorIcon(col), renderer.layout.percentToWidth((i - 14) * 10 + 30), renderer.layout.percentToHeight(76), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+				game.image(game.progress.armorIcon(col), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 		}
 	}
@@ -702,52 +702,52 @@ public class LoadoutScreen {
 	 */
 	public void drawModuleSlots() {
 
-		for (int i = renderer.scoreKeeper.getCargoSlots(); i <= renderer.scoreKeeper.getCargoLimit(); i++) {
+		for (int i = game.progress.getCargoSlots(); i <= game.progress.getCargoLimit(); i++) {
 
 			int col = i;
-			if (!renderer.scoreKeeper.canEquipCargo(col)) { col = -1; }
+			if (!game.progress.canEquipCargo(col)) { col = -1; }
 
 			if (moduleIndex != -1 && moduleIndex == i) {
-				renderer.noFill();
-				renderer.stroke(renderer.color(250, 220, 30));
-				renderer.strokeWeight(8);
+				game.noFill();
+				game.stroke(game.color(250, 220, 30));
+				game.strokeWeight(8);
 
 				if (i >= 0 && i <= 6) {
-					renderer.rect(renderer.layout.percentToWidth(i * 10 + 25.5f), renderer.layout.percentToHeight(37.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth(i * 10 + 25.5f), game.layout.percentToHeight(37.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 				if (i >= 7 && i <= 13) {
-					renderer.rect(renderer.layout.percentToWidth((i - 7) * 10 + 25.5f), renderer.layout.percentToHeight(53f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth((i - 7) * 10 + 25.5f), game.layout.percentToHeight(53f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 				if (i >= 14 && i <= 20) {
-					renderer.rect(renderer.layout.percentToWidth((i - 14) * 10 + 25.5f), renderer.layout.percentToHeight(68.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth((i - 14) * 10 + 25.5f), game.layout.percentToHeight(68.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 			}
 			
-			if(renderer.scoreKeeper.equippedCargo(moduleSlot) == i)
+			if(game.progress.equippedCargo(moduleSlot) == i)
 			{
-				renderer.noFill();
-				renderer.stroke(renderer.color(30, 255, 30));
-				renderer.strokeWeight(8);
+				game.noFill();
+				game.stroke(game.color(30, 255, 30));
+				game.strokeWeight(8);
 
 				if (col >= 0 && col <= 6) {
-					renderer.rect(renderer.layout.percentToWidth(col * 10 + 25.5f), renderer.layout.percentToHeight(37.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth(col * 10 + 25.5f), game.layout.percentToHeight(37.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 				if (col >= 7 && col <= 13) {
-					renderer.rect(renderer.layout.percentToWidth((col - 7) * 10 + 25.5f), renderer.layout.percentToHeight(53f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth((col - 7) * 10 + 25.5f), game.layout.percentToHeight(53f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 				if (col >= 14 && col <= 20) {
-					renderer.rect(renderer.layout.percentToWidth((col - 14) * 10 + 25.5f), renderer.layout.percentToHeight(68.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15), 10);
+					game.rect(game.layout.percentToWidth((col - 14) * 10 + 25.5f), game.layout.percentToHeight(68.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 			}
 
 			if (i >= 0 && i <= 6) {
-				renderer.image(renderer.scoreKeeper.cargoIcon(col), renderer.layout.percentToWidth(i * 10 + 30), renderer.layout.percentToHeight(45), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+				game.image(game.progress.cargoIcon(col), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 7 && i <= 13) {
-				renderer.image(renderer.scoreKeeper.cargoIcon(col), renderer.layout.percentToWidth((i - 7) * 10 + 30), renderer.layout.percentToHeight(60.5f), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+				game.image(game.progress.cargoIcon(col), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 14 && i <= 20) {
-				renderer.image(renderer.scoreKeeper.cargoIcon(col), renderer.layout.percentToWidth((i - 14) * 10 + 30), renderer.layout.percentToHeight(76), renderer.layout.percentToWidth(9), renderer.layout.percentToHeight(15));
+				game.image(game.progress.cargoIcon(col), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 		}
 	}

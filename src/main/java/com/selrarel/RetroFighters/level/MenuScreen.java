@@ -47,7 +47,7 @@ public class MenuScreen {
 	    game.textAlign(22); 
 	    
 	    // The menu shows getMoney, while the level HUD shows getBalance.
-	    String balanceString = GameSketch.formatNumber(game.scoreKeeper.getMoney());
+	    String balanceString = GameSketch.formatNumber(game.progress.getMoney());
 	    
 	    game.text(balanceString, game.layout.percentToWidth(96), game.layout.percentToHeight(5));     
 	    game.image(game.menu.getCoinFrame(game.frameIndex), game.layout.percentToWidth(98.5f), game.layout.percentToHeight(3.7f));
@@ -92,8 +92,8 @@ public class MenuScreen {
 	    {
 	    	game.screenState = 1;
 	    	// Release comes before request.
-	    	game.permissions.hideBottomAd();
-	    	game.permissions.showTopAd();
+	    	game.adBanner.hideBottomAd();
+	    	game.adBanner.showTopAd();
 	    	// Zeroing consumes the tap. A zero fails every box's strict > test, so no later box in
 	    	// this pass or the next frame fires.
 	    	game.touchX = 0f;

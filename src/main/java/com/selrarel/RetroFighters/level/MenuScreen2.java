@@ -118,7 +118,7 @@ public class MenuScreen2 {
 			game.armorIcon = game.loadImage("IconArmor.png");
 			game.ammoIcon = game.loadImage("Icon_Ammo.png");
 			game.healIcon = game.loadImage("IconHeal.png");
-			game.icon = game.loadImage("Icon_Close.png");
+			game.closeIcon = game.loadImage("Icon_Close.png");
 			game.emptySlotSprite = game.loadImage("IconEmptySlot.png");
 			game.lockedSlotSprite = game.loadImage("IconLockedSlot.png");
 			game.fighterIcon = game.loadImage("IconFighter.png");
@@ -187,8 +187,8 @@ public class MenuScreen2 {
 		if (frameCounter > 70) {
 			game.screenState = 1; // go to menu
 			titleScale = 0;
-			game.permissions.showTopAd();
-			game.scoreKeeper.loadProgress();
+			game.adBanner.showTopAd();
+			game.progress.loadProgress();
 		} // end of if statement to quit title
 	} // end of run intro
 	
@@ -219,14 +219,14 @@ public class MenuScreen2 {
 		String hudSizeMode = "N/A";
 		// Only 1 to 3 have labels, and any other stored value shows as N/A. Sound mode likewise
 		// labels only 1 and 2.
-		switch(game.scoreKeeper.getThrottleSize()) {
+		switch(game.progress.getThrottleSize()) {
 		case 1: hudSizeMode = "Small"; break;
 		case 2: hudSizeMode = "Normal"; break;
 		case 3: hudSizeMode = "Big"; break;
 		default:; break;
 		}
 		String soundModeStr = "N/A";
-		switch(game.scoreKeeper.getSoundMode()) {
+		switch(game.progress.getSoundMode()) {
 		case 1: soundModeStr = "OFF"; break;
 		case 2: soundModeStr = "ON"; break;
 		default:; break;
@@ -248,7 +248,7 @@ public class MenuScreen2 {
 			game.textSize(1);
 			// The green channel follows game.pulse at double rate. A pressed button instead uses a
 			// fixed red with a thicker stroke.
-			buttonArgb = game.color(150, 0 + (game.buttonSpace * 2), 0);
+			buttonArgb = game.color(150, 0 + (game.pulseFast * 2), 0);
 		}
 		game.noFill();
 		game.stroke(buttonArgb);
@@ -280,7 +280,7 @@ public class MenuScreen2 {
 		game.fill(game.color(125, 125, 125));
 		game.textAlign(3);
 		game.textSize(game.layout.percentOfHeight(3));
-		game.text("V " + game.baseScale, game.layout.percentToWidth(50), game.layout.percentToHeight(99.8f));
+		game.text("V " + game.version, game.layout.percentToWidth(50), game.layout.percentToHeight(99.8f));
 		
 	}
 	/**
@@ -295,7 +295,7 @@ public class MenuScreen2 {
 		} // end of if statement for when the button is pressed
 		else {
 			game.textSize(1);
-			buttonArgb = game.color(150, 0 + (game.buttonSpace * 2), 100);
+			buttonArgb = game.color(150, 0 + (game.pulseFast * 2), 100);
 		}
 		game.noFill();
 		game.stroke(buttonArgb);
@@ -319,8 +319,8 @@ public class MenuScreen2 {
 				&& game.touchY < game.layout.percentToHeight(15.1f)) {
 			// This box matches the rounded rectangle drawn at 0.1 with size 10 by 15.
 			game.screenState = 1; // go to menu
-			game.permissions.hideBottomAd();
-			game.permissions.showTopAd();
+			game.adBanner.hideBottomAd();
+			game.adBanner.showTopAd();
 			game.sound.play(game.context);
 		}
 		// Throttle size >
@@ -330,31 +330,31 @@ public class MenuScreen2 {
 			// at 40; the sounds row uses 40 to 50. The right arrow spans 65 to 85 and the left
 			// spans 40 to 60. The value is stepped by one and saved at once, with no range check
 			// here.
-			game.scoreKeeper.setPilotRank(game.scoreKeeper.getThrottleSize() + 1);
+			game.progress.setPilotRank(game.progress.getThrottleSize() + 1);
 			game.sound.play(game.context);
-			game.scoreKeeper.save();
+			game.progress.save();
 		}
 		// Throttle size <
 		if (game.touchX > game.layout.percentToWidth(40) && game.touchX < game.layout.percentToWidth(60)
 				&& game.touchY > game.layout.percentToHeight(30) && game.touchY < game.layout.percentToHeight(40)) {
-			game.scoreKeeper.setPilotRank(game.scoreKeeper.getThrottleSize() - 1);
+			game.progress.setPilotRank(game.progress.getThrottleSize() - 1);
 			game.sound.play(game.context);
-			game.scoreKeeper.save();
+			game.progress.save();
 		}
 
 		// Sounds >
 		if (game.touchX > game.layout.percentToWidth(65) && game.touchX < game.layout.percentToWidth(85)
 				&& game.touchY > game.layout.percentToHeight(40) && game.touchY < game.layout.percentToHeight(50)) {
-			game.scoreKeeper.setWingLevel(game.scoreKeeper.getSoundMode() + 1);
+			game.progress.setWingLevel(game.progress.getSoundMode() + 1);
 			game.sound.play(game.context);
-			game.scoreKeeper.save();
+			game.progress.save();
 		}
 		// Sounds <
 		if (game.touchX > game.layout.percentToWidth(40) && game.touchX < game.layout.percentToWidth(60)
 				&& game.touchY > game.layout.percentToHeight(40) && game.touchY < game.layout.percentToHeight(50)) {
-			game.scoreKeeper.setWingLevel(game.scoreKeeper.getSoundMode() - 1);
+			game.progress.setWingLevel(game.progress.getSoundMode() - 1);
 			game.sound.play(game.context);
-			game.scoreKeeper.save();
+			game.progress.save();
 		}
 		// reset touch position
 		game.touchX = 0;
@@ -391,8 +391,8 @@ public class MenuScreen2 {
 			drawButton("Play", game.layout.percentToWidth(6), game.layout.percentToHeight(70),
 					game.layout.percentToWidth(29), game.layout.percentToHeight(15), true);
 			game.screenState = 7;
-			game.permissions.hideTopAd();
-			game.permissions.showBottomAd();
+			game.adBanner.hideTopAd();
+			game.adBanner.showBottomAd();
 			game.sound.play(game.context);
 		}
 		// Settings button
@@ -403,8 +403,8 @@ public class MenuScreen2 {
 			drawButton("Settings", game.layout.percentToWidth(36), game.layout.percentToHeight(70),
 					game.layout.percentToWidth(29), game.layout.percentToHeight(15), true);
 			game.screenState = 3; // go to settings
-			game.permissions.hideTopAd();
-			game.permissions.showBottomAd();
+			game.adBanner.hideTopAd();
+			game.adBanner.showBottomAd();
 			game.sound.play(game.context);
 		}
 		// Close game button
@@ -432,7 +432,7 @@ public class MenuScreen2 {
 	}
 
 	public void updateParticles() {
-		game.optionsScreen.draw();
+		game.levelScreen.draw();
 	}
 	
 	public void drawPauseMenu() {
@@ -504,7 +504,7 @@ public class MenuScreen2 {
 				if (game.touchX > game.layout.percentToWidth(55) && game.touchX < game.layout.percentToWidth(75)
 						&& game.touchY > game.layout.percentToHeight(40) && game.touchY < game.layout.percentToHeight(55)) {
 					abortDialogOpen = false; // immediate reset
-					game.scoreKeeper.setSessionKills(3);
+					game.progress.setSessionKills(3);
 					game.sound.play(game.context);
 				}
 			}
@@ -570,7 +570,7 @@ public class MenuScreen2 {
 	}
 	public void drawBackButton() {
 		int pulse = 100;
-		pulse = pulse + game.buttonSpace;
+		pulse = pulse + game.pulseFast;
 		// The green channel is 100 plus game.pulse, so the fill and outline pulse together.
 		int pulsatingBackButtonColor = game.color(100, pulse, 100);
 		game.textSize(1);

@@ -59,10 +59,10 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 810, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 1140);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 1, game);
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 1, game);
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 340, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 330);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 1, game);
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 1, game);
     // loadBanner and loadMask are always called with the same id and size. The size 120 must equal
     // the LAYOUT_DESIGN / 10 used in the coordinates above. If they differ, the mask is drawn at a
     // different scale than the entities and collisions stop lining up. Id 1 selects "1.png" and
@@ -85,10 +85,10 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 870, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 2, game);
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 2, game);
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 100, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 970);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 2, game);
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 2, game);
     loadBanner(1, 120);
     loadMask(1, 120);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
@@ -104,22 +104,22 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 1100);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 3, game);
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 3, game);
     // This is the first level that overrides Aircraft fields after construction. Each slot gets
     // its own full set of assignments, so a tuning change has to be made once per slot.
-    game.decorSlots[0].thrustPower = 0;
-    game.decorSlots[0].turnFactor = 0.1F;
-    game.decorSlots[0].attackRange = 400;
-    game.decorSlots[0].burstLimit = 50;
-    game.decorSlots[0].defenceRange = 150;
+    game.aircraftSlots[0].thrustPower = 0;
+    game.aircraftSlots[0].turnFactor = 0.1F;
+    game.aircraftSlots[0].attackRange = 400;
+    game.aircraftSlots[0].burstLimit = 50;
+    game.aircraftSlots[0].defenceRange = 150;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 940, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 100);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 3, game);
-    game.decorSlots[1].thrustPower = 0;
-    game.decorSlots[1].turnFactor = 0.1F;
-    game.decorSlots[1].attackRange = 400;
-    game.decorSlots[1].burstLimit = 50;
-    game.decorSlots[1].defenceRange = 150;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 3, game);
+    game.aircraftSlots[1].thrustPower = 0;
+    game.aircraftSlots[1].turnFactor = 0.1F;
+    game.aircraftSlots[1].attackRange = 400;
+    game.aircraftSlots[1].burstLimit = 50;
+    game.aircraftSlots[1].defenceRange = 150;
     loadBanner(1, 120);
     loadMask(1, 120);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
@@ -136,17 +136,17 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 750, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
-    game.decorSlots[0].thrustPower = 0;
-    game.decorSlots[0].turnFactor = 0.1F;
-    game.decorSlots[0].attackRange = 300;
-    game.decorSlots[0].burstLimit = 20;
-    game.decorSlots[0].defenceRange = 200;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 4, game);
+    game.aircraftSlots[0].thrustPower = 0;
+    game.aircraftSlots[0].turnFactor = 0.1F;
+    game.aircraftSlots[0].attackRange = 300;
+    game.aircraftSlots[0].burstLimit = 20;
+    game.aircraftSlots[0].defenceRange = 200;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
     // A Fighter takes a position but no speed vector, unlike Ship and Aircraft. This (1, 1)
-    // Fighter in pickupSlots[0] sits at (165, 1770), just below the player's start, and levels 4
+    // Fighter in fighterSlots[0] sits at (165, 1770), just below the player's start, and levels 4
     // to 10 all place one there.
-    game.pickupSlots[0] = new Fighter(position2, 1, 1, game);
+    game.fighterSlots[0] = new Fighter(position2, 1, 1, game);
     // Size 200 equals LAYOUT_DESIGN / 6, the factor used above. Levels 4 to 10 share map 4.
     loadBanner(4, 200);
     loadMask(4, 200);
@@ -163,30 +163,30 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
-    game.decorSlots[0].thrustPower = 0;
-    game.decorSlots[0].turnFactor = 0.1F;
-    game.decorSlots[0].attackRange = 400;
-    game.decorSlots[0].burstLimit = 20;
-    game.decorSlots[0].defenceRange = 200;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 4, game);
+    game.aircraftSlots[0].thrustPower = 0;
+    game.aircraftSlots[0].turnFactor = 0.1F;
+    game.aircraftSlots[0].attackRange = 400;
+    game.aircraftSlots[0].burstLimit = 20;
+    game.aircraftSlots[0].defenceRange = 200;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 800, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
-    game.decorSlots[1].thrustPower = 0;
-    game.decorSlots[1].turnFactor = 0.1F;
-    game.decorSlots[1].attackRange = 400;
-    game.decorSlots[1].burstLimit = 20;
-    game.decorSlots[1].defenceRange = 200;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 4, game);
+    game.aircraftSlots[1].thrustPower = 0;
+    game.aircraftSlots[1].turnFactor = 0.1F;
+    game.aircraftSlots[1].attackRange = 400;
+    game.aircraftSlots[1].burstLimit = 20;
+    game.aircraftSlots[1].defenceRange = 200;
     k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
     k speed3 = new k(0, 0);
-    game.decorSlots[2] = new Aircraft(position3, speed3, 4, game);
-    game.decorSlots[2].thrustPower = 0;
-    game.decorSlots[2].turnFactor = 0.1F;
-    game.decorSlots[2].attackRange = 400;
-    game.decorSlots[2].burstLimit = 20;
-    game.decorSlots[2].defenceRange = 200;
+    game.aircraftSlots[2] = new Aircraft(position3, speed3, 4, game);
+    game.aircraftSlots[2].thrustPower = 0;
+    game.aircraftSlots[2].turnFactor = 0.1F;
+    game.aircraftSlots[2].attackRange = 400;
+    game.aircraftSlots[2].burstLimit = 20;
+    game.aircraftSlots[2].defenceRange = 200;
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
-    game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
+    game.fighterSlots[0] = new Fighter(position4, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
@@ -202,55 +202,55 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 205);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
-    game.decorSlots[0].thrustPower = 0.2F;
-    game.decorSlots[0].turnFactor = 0.1F;
-    game.decorSlots[0].attackRange = 500;
-    game.decorSlots[0].burstLimit = 30;
-    game.decorSlots[0].defenceRange = 200;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 4, game);
+    game.aircraftSlots[0].thrustPower = 0.2F;
+    game.aircraftSlots[0].turnFactor = 0.1F;
+    game.aircraftSlots[0].attackRange = 500;
+    game.aircraftSlots[0].burstLimit = 30;
+    game.aircraftSlots[0].defenceRange = 200;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 450);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
-    game.decorSlots[1].thrustPower = 0.2F;
-    game.decorSlots[1].turnFactor = 0.1F;
-    game.decorSlots[1].attackRange = 500;
-    game.decorSlots[1].burstLimit = 30;
-    game.decorSlots[1].defenceRange = 200;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 4, game);
+    game.aircraftSlots[1].thrustPower = 0.2F;
+    game.aircraftSlots[1].turnFactor = 0.1F;
+    game.aircraftSlots[1].attackRange = 500;
+    game.aircraftSlots[1].burstLimit = 30;
+    game.aircraftSlots[1].defenceRange = 200;
     k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700);
     k speed3 = new k(0, 0);
-    game.decorSlots[2] = new Aircraft(position3, speed3, 4, game);
-    game.decorSlots[2].thrustPower = 0.2F;
-    game.decorSlots[2].turnFactor = 0.1F;
-    game.decorSlots[2].attackRange = 500;
-    game.decorSlots[2].burstLimit = 30;
-    game.decorSlots[2].defenceRange = 200;
+    game.aircraftSlots[2] = new Aircraft(position3, speed3, 4, game);
+    game.aircraftSlots[2].thrustPower = 0.2F;
+    game.aircraftSlots[2].turnFactor = 0.1F;
+    game.aircraftSlots[2].attackRange = 500;
+    game.aircraftSlots[2].burstLimit = 30;
+    game.aircraftSlots[2].defenceRange = 200;
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1500);
     k speed4 = new k(0, 0);
-    game.decorSlots[3] = new Aircraft(position4, speed4, 4, game);
-    game.decorSlots[3].thrustPower = 0.2F;
-    game.decorSlots[3].turnFactor = 0.1F;
-    game.decorSlots[3].attackRange = 500;
-    game.decorSlots[3].burstLimit = 30;
-    game.decorSlots[3].defenceRange = 200;
+    game.aircraftSlots[3] = new Aircraft(position4, speed4, 4, game);
+    game.aircraftSlots[3].thrustPower = 0.2F;
+    game.aircraftSlots[3].turnFactor = 0.1F;
+    game.aircraftSlots[3].attackRange = 500;
+    game.aircraftSlots[3].burstLimit = 30;
+    game.aircraftSlots[3].defenceRange = 200;
     k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1000, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
     k speed5 = new k(0, 0);
-    game.decorSlots[4] = new Aircraft(position5, speed5, 4, game);
-    game.decorSlots[4].thrustPower = 0.2F;
-    game.decorSlots[4].turnFactor = 0.1F;
-    game.decorSlots[4].attackRange = 500;
-    game.decorSlots[4].burstLimit = 30;
-    game.decorSlots[4].defenceRange = 200;
+    game.aircraftSlots[4] = new Aircraft(position5, speed5, 4, game);
+    game.aircraftSlots[4].thrustPower = 0.2F;
+    game.aircraftSlots[4].turnFactor = 0.1F;
+    game.aircraftSlots[4].attackRange = 500;
+    game.aircraftSlots[4].burstLimit = 30;
+    game.aircraftSlots[4].defenceRange = 200;
     k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
-    game.pickupSlots[0] = new Fighter(position6, 1, 1, game);
+    game.fighterSlots[0] = new Fighter(position6, 1, 1, game);
     k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
-    game.pickupSlots[1] = new Fighter(position7, 1, 1, game);
+    game.fighterSlots[1] = new Fighter(position7, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
     game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
-   * decorSlots[1], of type 5 with targetIndex 0, starts 200 units below decorSlots[0] on the same
+   * aircraftSlots[1], of type 5 with targetIndex 0, starts 200 units below aircraftSlots[0] on the same
    * x.
    */
   private void setupLevel7() {
@@ -259,25 +259,25 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
-    game.decorSlots[0].thrustPower = 0.2F;
-    game.decorSlots[0].turnFactor = 0.1F;
-    game.decorSlots[0].attackRange = 500;
-    game.decorSlots[0].burstLimit = 30;
-    game.decorSlots[0].defenceRange = 200;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 4, game);
+    game.aircraftSlots[0].thrustPower = 0.2F;
+    game.aircraftSlots[0].turnFactor = 0.1F;
+    game.aircraftSlots[0].attackRange = 500;
+    game.aircraftSlots[0].burstLimit = 30;
+    game.aircraftSlots[0].defenceRange = 200;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
-    game.decorSlots[1].thrustPower = 0.5F;
-    game.decorSlots[1].turnFactor = 0.3F;
-    game.decorSlots[1].attackRange = 500;
-    game.decorSlots[1].burstLimit = 50;
-    game.decorSlots[1].defenceRange = 100;
-    game.decorSlots[1].targetIndex = 0;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 5, game);
+    game.aircraftSlots[1].thrustPower = 0.5F;
+    game.aircraftSlots[1].turnFactor = 0.3F;
+    game.aircraftSlots[1].attackRange = 500;
+    game.aircraftSlots[1].burstLimit = 50;
+    game.aircraftSlots[1].defenceRange = 100;
+    game.aircraftSlots[1].targetIndex = 0;
     k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
-    game.pickupSlots[0] = new Fighter(position3, 1, 1, game);
+    game.fighterSlots[0] = new Fighter(position3, 1, 1, game);
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
-    game.pickupSlots[1] = new Fighter(position4, 1, 1, game);
+    game.fighterSlots[1] = new Fighter(position4, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
@@ -293,42 +293,42 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
-    game.decorSlots[0].thrustPower = 0.2F;
-    game.decorSlots[0].turnFactor = 0.1F;
-    game.decorSlots[0].attackRange = 500;
-    game.decorSlots[0].burstLimit = 30;
-    game.decorSlots[0].defenceRange = 200;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 4, game);
+    game.aircraftSlots[0].thrustPower = 0.2F;
+    game.aircraftSlots[0].turnFactor = 0.1F;
+    game.aircraftSlots[0].attackRange = 500;
+    game.aircraftSlots[0].burstLimit = 30;
+    game.aircraftSlots[0].defenceRange = 200;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
-    game.decorSlots[1].thrustPower = 0.2F;
-    game.decorSlots[1].turnFactor = 0.1F;
-    game.decorSlots[1].attackRange = 500;
-    game.decorSlots[1].burstLimit = 30;
-    game.decorSlots[1].defenceRange = 200;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 4, game);
+    game.aircraftSlots[1].thrustPower = 0.2F;
+    game.aircraftSlots[1].turnFactor = 0.1F;
+    game.aircraftSlots[1].attackRange = 500;
+    game.aircraftSlots[1].burstLimit = 30;
+    game.aircraftSlots[1].defenceRange = 200;
     k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
     k speed3 = new k(0, 0);
-    game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
-    game.decorSlots[2].thrustPower = 0.5F;
-    game.decorSlots[2].turnFactor = 0.3F;
-    game.decorSlots[2].attackRange = 500;
-    game.decorSlots[2].burstLimit = 50;
-    game.decorSlots[2].defenceRange = 100;
-    game.decorSlots[2].targetIndex = 0;
+    game.aircraftSlots[2] = new Aircraft(position3, speed3, 5, game);
+    game.aircraftSlots[2].thrustPower = 0.5F;
+    game.aircraftSlots[2].turnFactor = 0.3F;
+    game.aircraftSlots[2].attackRange = 500;
+    game.aircraftSlots[2].burstLimit = 50;
+    game.aircraftSlots[2].defenceRange = 100;
+    game.aircraftSlots[2].targetIndex = 0;
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
     k speed4 = new k(0, 0);
-    game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
-    game.decorSlots[3].thrustPower = 0.5F;
-    game.decorSlots[3].turnFactor = 0.3F;
-    game.decorSlots[3].attackRange = 500;
-    game.decorSlots[3].burstLimit = 50;
-    game.decorSlots[3].defenceRange = 100;
-    game.decorSlots[3].targetIndex = 1;
+    game.aircraftSlots[3] = new Aircraft(position4, speed4, 5, game);
+    game.aircraftSlots[3].thrustPower = 0.5F;
+    game.aircraftSlots[3].turnFactor = 0.3F;
+    game.aircraftSlots[3].attackRange = 500;
+    game.aircraftSlots[3].burstLimit = 50;
+    game.aircraftSlots[3].defenceRange = 100;
+    game.aircraftSlots[3].targetIndex = 1;
     k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
-    game.pickupSlots[0] = new Fighter(position5, 1, 1, game);
+    game.fighterSlots[0] = new Fighter(position5, 1, 1, game);
     k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
-    game.pickupSlots[1] = new Fighter(position6, 1, 1, game);
+    game.fighterSlots[1] = new Fighter(position6, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
@@ -340,57 +340,57 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
-    game.decorSlots[0].thrustPower = 0.2F;
-    game.decorSlots[0].turnFactor = 0.1F;
-    game.decorSlots[0].attackRange = 500;
-    game.decorSlots[0].burstLimit = 30;
-    game.decorSlots[0].defenceRange = 200;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 4, game);
+    game.aircraftSlots[0].thrustPower = 0.2F;
+    game.aircraftSlots[0].turnFactor = 0.1F;
+    game.aircraftSlots[0].attackRange = 500;
+    game.aircraftSlots[0].burstLimit = 30;
+    game.aircraftSlots[0].defenceRange = 200;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 500, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
-    game.decorSlots[1].thrustPower = 0.2F;
-    game.decorSlots[1].turnFactor = 0.1F;
-    game.decorSlots[1].attackRange = 500;
-    game.decorSlots[1].burstLimit = 30;
-    game.decorSlots[1].defenceRange = 200;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 4, game);
+    game.aircraftSlots[1].thrustPower = 0.2F;
+    game.aircraftSlots[1].turnFactor = 0.1F;
+    game.aircraftSlots[1].attackRange = 500;
+    game.aircraftSlots[1].burstLimit = 30;
+    game.aircraftSlots[1].defenceRange = 200;
     k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
     k speed3 = new k(0, 0);
-    game.decorSlots[2] = new Aircraft(position3, speed3, 4, game);
-    game.decorSlots[2].thrustPower = 0.2F;
-    game.decorSlots[2].turnFactor = 0.1F;
-    game.decorSlots[2].attackRange = 500;
-    game.decorSlots[2].burstLimit = 30;
-    game.decorSlots[2].defenceRange = 200;
+    game.aircraftSlots[2] = new Aircraft(position3, speed3, 4, game);
+    game.aircraftSlots[2].thrustPower = 0.2F;
+    game.aircraftSlots[2].turnFactor = 0.1F;
+    game.aircraftSlots[2].attackRange = 500;
+    game.aircraftSlots[2].burstLimit = 30;
+    game.aircraftSlots[2].defenceRange = 200;
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 600, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
     k speed4 = new k(0, 0);
-    game.decorSlots[3] = new Aircraft(position4, speed4, 4, game);
-    game.decorSlots[3].thrustPower = 0.2F;
-    game.decorSlots[3].turnFactor = 0.1F;
-    game.decorSlots[3].attackRange = 500;
-    game.decorSlots[3].burstLimit = 30;
-    game.decorSlots[3].defenceRange = 200;
+    game.aircraftSlots[3] = new Aircraft(position4, speed4, 4, game);
+    game.aircraftSlots[3].thrustPower = 0.2F;
+    game.aircraftSlots[3].turnFactor = 0.1F;
+    game.aircraftSlots[3].attackRange = 500;
+    game.aircraftSlots[3].burstLimit = 30;
+    game.aircraftSlots[3].defenceRange = 200;
     k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 650, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
     k speed5 = new k(0, 0);
-    game.decorSlots[4] = new Aircraft(position5, speed5, 4, game);
-    game.decorSlots[4].thrustPower = 0.2F;
-    game.decorSlots[4].turnFactor = 0.1F;
-    game.decorSlots[4].attackRange = 500;
-    game.decorSlots[4].burstLimit = 30;
-    game.decorSlots[4].defenceRange = 200;
+    game.aircraftSlots[4] = new Aircraft(position5, speed5, 4, game);
+    game.aircraftSlots[4].thrustPower = 0.2F;
+    game.aircraftSlots[4].turnFactor = 0.1F;
+    game.aircraftSlots[4].attackRange = 500;
+    game.aircraftSlots[4].burstLimit = 30;
+    game.aircraftSlots[4].defenceRange = 200;
     k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
     k speed6 = new k(0, 0);
-    game.decorSlots[5] = new Aircraft(position6, speed6, 5, game);
-    game.decorSlots[5].thrustPower = 0.5F;
-    game.decorSlots[5].turnFactor = 0.3F;
-    game.decorSlots[5].attackRange = 500;
-    game.decorSlots[5].burstLimit = 50;
-    game.decorSlots[5].defenceRange = 100;
-    game.decorSlots[5].targetIndex = 0;
+    game.aircraftSlots[5] = new Aircraft(position6, speed6, 5, game);
+    game.aircraftSlots[5].thrustPower = 0.5F;
+    game.aircraftSlots[5].turnFactor = 0.3F;
+    game.aircraftSlots[5].attackRange = 500;
+    game.aircraftSlots[5].burstLimit = 50;
+    game.aircraftSlots[5].defenceRange = 100;
+    game.aircraftSlots[5].targetIndex = 0;
     k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
-    game.pickupSlots[0] = new Fighter(position7, 1, 1, game);
+    game.fighterSlots[0] = new Fighter(position7, 1, 1, game);
     k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
-    game.pickupSlots[1] = new Fighter(position8, 1, 1, game);
+    game.fighterSlots[1] = new Fighter(position8, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
@@ -405,24 +405,24 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 150, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1600);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
-    game.decorSlots[0].thrustPower = 0.2F;
-    game.decorSlots[0].turnFactor = 0.1F;
-    game.decorSlots[0].attackRange = 500;
-    game.decorSlots[0].burstLimit = 30;
-    game.decorSlots[0].defenceRange = 200;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 4, game);
+    game.aircraftSlots[0].thrustPower = 0.2F;
+    game.aircraftSlots[0].turnFactor = 0.1F;
+    game.aircraftSlots[0].attackRange = 500;
+    game.aircraftSlots[0].burstLimit = 30;
+    game.aircraftSlots[0].defenceRange = 200;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1350, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1600);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 4, game);
-    game.decorSlots[1].thrustPower = 0.2F;
-    game.decorSlots[1].turnFactor = 0.1F;
-    game.decorSlots[1].attackRange = 500;
-    game.decorSlots[1].burstLimit = 30;
-    game.decorSlots[1].defenceRange = 200;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 4, game);
+    game.aircraftSlots[1].thrustPower = 0.2F;
+    game.aircraftSlots[1].turnFactor = 0.1F;
+    game.aircraftSlots[1].attackRange = 500;
+    game.aircraftSlots[1].burstLimit = 30;
+    game.aircraftSlots[1].defenceRange = 200;
     k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
-    game.pickupSlots[0] = new Fighter(position3, 1, 1, game);
+    game.fighterSlots[0] = new Fighter(position3, 1, 1, game);
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
-    game.pickupSlots[1] = new Fighter(position4, 1, 1, game);
+    game.fighterSlots[1] = new Fighter(position4, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
@@ -431,7 +431,7 @@ public class LevelLoader {
   /**
    * This level uses the 3000-unit map, with factor percentToWidth(300) / 3000. Worked example: if
    * percentToWidth(300) were 1500, the factor is 0.5 and the player's (450, 2700) becomes (225, 1350).
-   * isLevelComplete(11) also needs pickupSlots 1 to 3 empty, which are exactly the Fighters placed
+   * isLevelComplete(11) also needs fighterSlots 1 to 3 empty, which are exactly the Fighters placed
    * here after slot 0.
    */
   private void setupLevel11() {
@@ -440,48 +440,48 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
-    game.decorSlots[0].thrustPower = 0.5F;
-    game.decorSlots[0].turnFactor = 0.3F;
-    game.decorSlots[0].attackRange = 700;
-    game.decorSlots[0].burstLimit = 50;
-    game.decorSlots[0].defenceRange = 100;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 5, game);
+    game.aircraftSlots[0].thrustPower = 0.5F;
+    game.aircraftSlots[0].turnFactor = 0.3F;
+    game.aircraftSlots[0].attackRange = 700;
+    game.aircraftSlots[0].burstLimit = 50;
+    game.aircraftSlots[0].defenceRange = 100;
     // targetIndex 99 appears only together with chaseDistance in this file. Slots given
     // targetIndex 0, 1 or 2 never set chaseDistance.
-    game.decorSlots[0].targetIndex = 99;
-    game.decorSlots[0].chaseDistance = 200;
+    game.aircraftSlots[0].targetIndex = 99;
+    game.aircraftSlots[0].chaseDistance = 200;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
-    game.decorSlots[1].thrustPower = 0.5F;
-    game.decorSlots[1].turnFactor = 0.3F;
-    game.decorSlots[1].attackRange = 700;
-    game.decorSlots[1].burstLimit = 50;
-    game.decorSlots[1].defenceRange = 100;
-    game.decorSlots[1].targetIndex = 99;
-    game.decorSlots[1].chaseDistance = 300;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 5, game);
+    game.aircraftSlots[1].thrustPower = 0.5F;
+    game.aircraftSlots[1].turnFactor = 0.3F;
+    game.aircraftSlots[1].attackRange = 700;
+    game.aircraftSlots[1].burstLimit = 50;
+    game.aircraftSlots[1].defenceRange = 100;
+    game.aircraftSlots[1].targetIndex = 99;
+    game.aircraftSlots[1].chaseDistance = 300;
     k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
-    game.pickupSlots[0] = new Fighter(position3, 1, 1, game);
+    game.fighterSlots[0] = new Fighter(position3, 1, 1, game);
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1625);
-    game.pickupSlots[1] = new Fighter(position4, 2, 1, game);
+    game.fighterSlots[1] = new Fighter(position4, 2, 1, game);
     k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1590);
     // Only Fighters built with 2 as the third argument get burstLimit, fireRange, leadFactor,
     // spread and turnRange set in this file. Those built with 1 keep whatever the constructor
     // gives them. The assignments come after construction, so they win over any value it sets.
-    game.pickupSlots[2] = new Fighter(position5, 3, 2, game);
-    game.pickupSlots[2].burstLimit = 1000;
-    game.pickupSlots[2].fireRange = 800;
-    game.pickupSlots[2].leadFactor = 0.1F;
-    game.pickupSlots[2].spread = 0.3F;
-    game.pickupSlots[2].turnRange = 50;
+    game.fighterSlots[2] = new Fighter(position5, 3, 2, game);
+    game.fighterSlots[2].burstLimit = 1000;
+    game.fighterSlots[2].fireRange = 800;
+    game.fighterSlots[2].leadFactor = 0.1F;
+    game.fighterSlots[2].spread = 0.3F;
+    game.fighterSlots[2].turnRange = 50;
     k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1575, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1660);
-    game.pickupSlots[3] = new Fighter(position6, 3, 2, game);
-    game.pickupSlots[3].burstLimit = 1000;
-    game.pickupSlots[3].fireRange = 800;
-    game.pickupSlots[3].leadFactor = 0.1F;
-    game.pickupSlots[3].spread = 0.3F;
-    game.pickupSlots[3].turnRange = 50;
-    game.pickupSlots[3].homeAngle = 1;
+    game.fighterSlots[3] = new Fighter(position6, 3, 2, game);
+    game.fighterSlots[3].burstLimit = 1000;
+    game.fighterSlots[3].fireRange = 800;
+    game.fighterSlots[3].leadFactor = 0.1F;
+    game.fighterSlots[3].spread = 0.3F;
+    game.fighterSlots[3].turnRange = 50;
+    game.fighterSlots[3].homeAngle = 1;
     // Size 300 equals LAYOUT_DESIGN / 4. Levels 11 to 17 share map 11.
     loadBanner(11, 300);
     loadMask(11, 300);
@@ -490,7 +490,7 @@ public class LevelLoader {
   }
   /**
    * Same start and first two Aircraft as level 11, plus a third Aircraft and a fifth Fighter.
-   * isLevelComplete(12) checks pickupSlots 1 to 4, which are all the Fighters placed here except
+   * isLevelComplete(12) checks fighterSlots 1 to 4, which are all the Fighters placed here except
    * slot 0.
    */
   private void setupLevel12() {
@@ -499,69 +499,69 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
-    game.decorSlots[0].thrustPower = 0.5F;
-    game.decorSlots[0].turnFactor = 0.3F;
-    game.decorSlots[0].attackRange = 700;
-    game.decorSlots[0].burstLimit = 50;
-    game.decorSlots[0].defenceRange = 100;
-    game.decorSlots[0].targetIndex = 99;
-    game.decorSlots[0].chaseDistance = 200;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 5, game);
+    game.aircraftSlots[0].thrustPower = 0.5F;
+    game.aircraftSlots[0].turnFactor = 0.3F;
+    game.aircraftSlots[0].attackRange = 700;
+    game.aircraftSlots[0].burstLimit = 50;
+    game.aircraftSlots[0].defenceRange = 100;
+    game.aircraftSlots[0].targetIndex = 99;
+    game.aircraftSlots[0].chaseDistance = 200;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
-    game.decorSlots[1].thrustPower = 0.5F;
-    game.decorSlots[1].turnFactor = 0.3F;
-    game.decorSlots[1].attackRange = 700;
-    game.decorSlots[1].burstLimit = 50;
-    game.decorSlots[1].defenceRange = 100;
-    game.decorSlots[1].targetIndex = 99;
-    game.decorSlots[1].chaseDistance = 300;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 5, game);
+    game.aircraftSlots[1].thrustPower = 0.5F;
+    game.aircraftSlots[1].turnFactor = 0.3F;
+    game.aircraftSlots[1].attackRange = 700;
+    game.aircraftSlots[1].burstLimit = 50;
+    game.aircraftSlots[1].defenceRange = 100;
+    game.aircraftSlots[1].targetIndex = 99;
+    game.aircraftSlots[1].chaseDistance = 300;
     k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
     k speed3 = new k(0, 0);
-    game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
-    game.decorSlots[2].thrustPower = 0.5F;
-    game.decorSlots[2].turnFactor = 0.3F;
-    game.decorSlots[2].attackRange = 700;
-    game.decorSlots[2].burstLimit = 50;
-    game.decorSlots[2].defenceRange = 100;
-    game.decorSlots[2].targetIndex = 99;
-    game.decorSlots[2].chaseDistance = 300;
+    game.aircraftSlots[2] = new Aircraft(position3, speed3, 5, game);
+    game.aircraftSlots[2].thrustPower = 0.5F;
+    game.aircraftSlots[2].turnFactor = 0.3F;
+    game.aircraftSlots[2].attackRange = 700;
+    game.aircraftSlots[2].burstLimit = 50;
+    game.aircraftSlots[2].defenceRange = 100;
+    game.aircraftSlots[2].targetIndex = 99;
+    game.aircraftSlots[2].chaseDistance = 300;
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
-    game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
+    game.fighterSlots[0] = new Fighter(position4, 1, 1, game);
     k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1625);
-    game.pickupSlots[1] = new Fighter(position5, 2, 1, game);
+    game.fighterSlots[1] = new Fighter(position5, 2, 1, game);
     k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1590);
-    game.pickupSlots[2] = new Fighter(position6, 3, 2, game);
-    game.pickupSlots[2].burstLimit = 1000;
-    game.pickupSlots[2].fireRange = 800;
-    game.pickupSlots[2].leadFactor = 0.1F;
-    game.pickupSlots[2].spread = 0.3F;
-    game.pickupSlots[2].turnRange = 50;
+    game.fighterSlots[2] = new Fighter(position6, 3, 2, game);
+    game.fighterSlots[2].burstLimit = 1000;
+    game.fighterSlots[2].fireRange = 800;
+    game.fighterSlots[2].leadFactor = 0.1F;
+    game.fighterSlots[2].spread = 0.3F;
+    game.fighterSlots[2].turnRange = 50;
     k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1575, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1660);
-    game.pickupSlots[3] = new Fighter(position7, 3, 2, game);
-    game.pickupSlots[3].burstLimit = 1000;
-    game.pickupSlots[3].fireRange = 800;
-    game.pickupSlots[3].leadFactor = 0.1F;
-    game.pickupSlots[3].spread = 0.3F;
-    game.pickupSlots[3].turnRange = 50;
-    game.pickupSlots[3].homeAngle = 1;
+    game.fighterSlots[3] = new Fighter(position7, 3, 2, game);
+    game.fighterSlots[3].burstLimit = 1000;
+    game.fighterSlots[3].fireRange = 800;
+    game.fighterSlots[3].leadFactor = 0.1F;
+    game.fighterSlots[3].spread = 0.3F;
+    game.fighterSlots[3].turnRange = 50;
+    game.fighterSlots[3].homeAngle = 1;
     k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1275, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1455);
-    game.pickupSlots[4] = new Fighter(position8, 3, 2, game);
-    game.pickupSlots[4].burstLimit = 1000;
-    game.pickupSlots[4].fireRange = 800;
-    game.pickupSlots[4].leadFactor = 0.1F;
-    game.pickupSlots[4].spread = 0.3F;
-    game.pickupSlots[4].turnRange = 50;
-    game.pickupSlots[4].homeAngle = (float) Math.PI;
+    game.fighterSlots[4] = new Fighter(position8, 3, 2, game);
+    game.fighterSlots[4].burstLimit = 1000;
+    game.fighterSlots[4].fireRange = 800;
+    game.fighterSlots[4].leadFactor = 0.1F;
+    game.fighterSlots[4].spread = 0.3F;
+    game.fighterSlots[4].turnRange = 50;
+    game.fighterSlots[4].homeAngle = (float) Math.PI;
     loadBanner(11, 300);
     loadMask(11, 300);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
     game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
-   * The Aircraft move to the upper right of the map. pickupSlots[3] is built with (4, 2) and uses
-   * leadFactor 0.3 instead of 0.1. Completion checks pickupSlots 1 to 3.
+   * The Aircraft move to the upper right of the map. fighterSlots[3] is built with (4, 2) and uses
+   * leadFactor 0.3 instead of 0.1. Completion checks fighterSlots 1 to 3.
    */
   private void setupLevel13() {
     k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
@@ -569,60 +569,60 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
-    game.decorSlots[0].thrustPower = 0.5F;
-    game.decorSlots[0].turnFactor = 0.3F;
-    game.decorSlots[0].attackRange = 700;
-    game.decorSlots[0].burstLimit = 50;
-    game.decorSlots[0].defenceRange = 100;
-    game.decorSlots[0].targetIndex = 99;
-    game.decorSlots[0].chaseDistance = 200;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 5, game);
+    game.aircraftSlots[0].thrustPower = 0.5F;
+    game.aircraftSlots[0].turnFactor = 0.3F;
+    game.aircraftSlots[0].attackRange = 700;
+    game.aircraftSlots[0].burstLimit = 50;
+    game.aircraftSlots[0].defenceRange = 100;
+    game.aircraftSlots[0].targetIndex = 99;
+    game.aircraftSlots[0].chaseDistance = 200;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
-    game.decorSlots[1].thrustPower = 0.5F;
-    game.decorSlots[1].turnFactor = 0.3F;
-    game.decorSlots[1].attackRange = 700;
-    game.decorSlots[1].burstLimit = 50;
-    game.decorSlots[1].defenceRange = 100;
-    game.decorSlots[1].targetIndex = 99;
-    game.decorSlots[1].chaseDistance = 200;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 5, game);
+    game.aircraftSlots[1].thrustPower = 0.5F;
+    game.aircraftSlots[1].turnFactor = 0.3F;
+    game.aircraftSlots[1].attackRange = 700;
+    game.aircraftSlots[1].burstLimit = 50;
+    game.aircraftSlots[1].defenceRange = 100;
+    game.aircraftSlots[1].targetIndex = 99;
+    game.aircraftSlots[1].chaseDistance = 200;
     k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
     k speed3 = new k(0, 0);
-    game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
-    game.decorSlots[2].thrustPower = 0.5F;
-    game.decorSlots[2].turnFactor = 0.3F;
-    game.decorSlots[2].attackRange = 700;
-    game.decorSlots[2].burstLimit = 50;
-    game.decorSlots[2].defenceRange = 100;
-    game.decorSlots[2].targetIndex = 99;
-    game.decorSlots[2].chaseDistance = 200;
+    game.aircraftSlots[2] = new Aircraft(position3, speed3, 5, game);
+    game.aircraftSlots[2].thrustPower = 0.5F;
+    game.aircraftSlots[2].turnFactor = 0.3F;
+    game.aircraftSlots[2].attackRange = 700;
+    game.aircraftSlots[2].burstLimit = 50;
+    game.aircraftSlots[2].defenceRange = 100;
+    game.aircraftSlots[2].targetIndex = 99;
+    game.aircraftSlots[2].chaseDistance = 200;
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
-    game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
+    game.fighterSlots[0] = new Fighter(position4, 1, 1, game);
     k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1930, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 725);
-    game.pickupSlots[1] = new Fighter(position5, 3, 2, game);
-    game.pickupSlots[1].burstLimit = 1000;
-    game.pickupSlots[1].fireRange = 800;
-    game.pickupSlots[1].leadFactor = 0.1F;
-    game.pickupSlots[1].spread = 0.3F;
-    game.pickupSlots[1].turnRange = 50;
-    game.pickupSlots[1].homeAngle = 4;
+    game.fighterSlots[1] = new Fighter(position5, 3, 2, game);
+    game.fighterSlots[1].burstLimit = 1000;
+    game.fighterSlots[1].fireRange = 800;
+    game.fighterSlots[1].leadFactor = 0.1F;
+    game.fighterSlots[1].spread = 0.3F;
+    game.fighterSlots[1].turnRange = 50;
+    game.fighterSlots[1].homeAngle = 4;
     k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2419, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1110);
-    game.pickupSlots[2] = new Fighter(position6, 3, 2, game);
-    game.pickupSlots[2].burstLimit = 1000;
-    game.pickupSlots[2].fireRange = 800;
-    game.pickupSlots[2].leadFactor = 0.1F;
-    game.pickupSlots[2].spread = 0.3F;
-    game.pickupSlots[2].turnRange = 50;
-    game.pickupSlots[2].homeAngle = 4;
+    game.fighterSlots[2] = new Fighter(position6, 3, 2, game);
+    game.fighterSlots[2].burstLimit = 1000;
+    game.fighterSlots[2].fireRange = 800;
+    game.fighterSlots[2].leadFactor = 0.1F;
+    game.fighterSlots[2].spread = 0.3F;
+    game.fighterSlots[2].turnRange = 50;
+    game.fighterSlots[2].homeAngle = 4;
     k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2175, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 891);
-    game.pickupSlots[3] = new Fighter(position7, 4, 2, game);
-    game.pickupSlots[3].burstLimit = 1000;
-    game.pickupSlots[3].fireRange = 800;
-    game.pickupSlots[3].leadFactor = 0.3F;
-    game.pickupSlots[3].spread = 0.3F;
-    game.pickupSlots[3].turnRange = 50;
-    game.pickupSlots[3].homeAngle = 4;
+    game.fighterSlots[3] = new Fighter(position7, 4, 2, game);
+    game.fighterSlots[3].burstLimit = 1000;
+    game.fighterSlots[3].fireRange = 800;
+    game.fighterSlots[3].leadFactor = 0.3F;
+    game.fighterSlots[3].spread = 0.3F;
+    game.fighterSlots[3].turnRange = 50;
+    game.fighterSlots[3].homeAngle = 4;
     loadBanner(11, 300);
     loadMask(11, 300);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
@@ -630,7 +630,7 @@ public class LevelLoader {
   }
   /**
    * The three Aircraft start 50 units apart in a row at y 570, all with chaseDistance 500.
-   * Completion checks pickupSlots 1 to 4.
+   * Completion checks fighterSlots 1 to 4.
    */
   private void setupLevel14() {
     k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
@@ -638,70 +638,70 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2250, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
-    game.decorSlots[0].thrustPower = 0.5F;
-    game.decorSlots[0].turnFactor = 0.3F;
-    game.decorSlots[0].attackRange = 700;
-    game.decorSlots[0].burstLimit = 50;
-    game.decorSlots[0].defenceRange = 100;
-    game.decorSlots[0].targetIndex = 99;
-    game.decorSlots[0].chaseDistance = 500;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 5, game);
+    game.aircraftSlots[0].thrustPower = 0.5F;
+    game.aircraftSlots[0].turnFactor = 0.3F;
+    game.aircraftSlots[0].attackRange = 700;
+    game.aircraftSlots[0].burstLimit = 50;
+    game.aircraftSlots[0].defenceRange = 100;
+    game.aircraftSlots[0].targetIndex = 99;
+    game.aircraftSlots[0].chaseDistance = 500;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2300, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
-    game.decorSlots[1].thrustPower = 0.5F;
-    game.decorSlots[1].turnFactor = 0.3F;
-    game.decorSlots[1].attackRange = 700;
-    game.decorSlots[1].burstLimit = 50;
-    game.decorSlots[1].defenceRange = 100;
-    game.decorSlots[1].targetIndex = 99;
-    game.decorSlots[1].chaseDistance = 500;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 5, game);
+    game.aircraftSlots[1].thrustPower = 0.5F;
+    game.aircraftSlots[1].turnFactor = 0.3F;
+    game.aircraftSlots[1].attackRange = 700;
+    game.aircraftSlots[1].burstLimit = 50;
+    game.aircraftSlots[1].defenceRange = 100;
+    game.aircraftSlots[1].targetIndex = 99;
+    game.aircraftSlots[1].chaseDistance = 500;
     k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2350, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
     k speed3 = new k(0, 0);
-    game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
-    game.decorSlots[2].thrustPower = 0.5F;
-    game.decorSlots[2].turnFactor = 0.3F;
-    game.decorSlots[2].attackRange = 700;
-    game.decorSlots[2].burstLimit = 50;
-    game.decorSlots[2].defenceRange = 100;
-    game.decorSlots[2].targetIndex = 99;
-    game.decorSlots[2].chaseDistance = 500;
+    game.aircraftSlots[2] = new Aircraft(position3, speed3, 5, game);
+    game.aircraftSlots[2].thrustPower = 0.5F;
+    game.aircraftSlots[2].turnFactor = 0.3F;
+    game.aircraftSlots[2].attackRange = 700;
+    game.aircraftSlots[2].burstLimit = 50;
+    game.aircraftSlots[2].defenceRange = 100;
+    game.aircraftSlots[2].targetIndex = 99;
+    game.aircraftSlots[2].chaseDistance = 500;
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
-    game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
+    game.fighterSlots[0] = new Fighter(position4, 1, 1, game);
     k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2190, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 460);
-    game.pickupSlots[1] = new Fighter(position5, 3, 2, game);
-    game.pickupSlots[1].burstLimit = 1000;
-    game.pickupSlots[1].fireRange = 800;
-    game.pickupSlots[1].leadFactor = 0.1F;
-    game.pickupSlots[1].spread = 0.3F;
-    game.pickupSlots[1].turnRange = 50;
-    game.pickupSlots[1].homeAngle = (float) Math.PI;
+    game.fighterSlots[1] = new Fighter(position5, 3, 2, game);
+    game.fighterSlots[1].burstLimit = 1000;
+    game.fighterSlots[1].fireRange = 800;
+    game.fighterSlots[1].leadFactor = 0.1F;
+    game.fighterSlots[1].spread = 0.3F;
+    game.fighterSlots[1].turnRange = 50;
+    game.fighterSlots[1].homeAngle = (float) Math.PI;
     k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2550, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
-    game.pickupSlots[2] = new Fighter(position6, 3, 2, game);
-    game.pickupSlots[2].burstLimit = 1000;
-    game.pickupSlots[2].fireRange = 800;
-    game.pickupSlots[2].leadFactor = 0.1F;
-    game.pickupSlots[2].spread = 0.3F;
-    game.pickupSlots[2].turnRange = 50;
+    game.fighterSlots[2] = new Fighter(position6, 3, 2, game);
+    game.fighterSlots[2].burstLimit = 1000;
+    game.fighterSlots[2].fireRange = 800;
+    game.fighterSlots[2].leadFactor = 0.1F;
+    game.fighterSlots[2].spread = 0.3F;
+    game.fighterSlots[2].turnRange = 50;
     // Other slots set homeAngle from Math.PI and Math.PI / 2, so these literals are on the same
     // radian scale. 4.71 is just under 3π/2 (4.712) and 2.35 is just under 3π/4 (2.356).
-    game.pickupSlots[2].homeAngle = 4.71F;
+    game.fighterSlots[2].homeAngle = 4.71F;
     k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2350, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 360);
-    game.pickupSlots[3] = new Fighter(position7, 4, 2, game);
-    game.pickupSlots[3].burstLimit = 1000;
-    game.pickupSlots[3].fireRange = 800;
-    game.pickupSlots[3].leadFactor = 0.3F;
-    game.pickupSlots[3].spread = 0.3F;
-    game.pickupSlots[3].turnRange = 50;
-    game.pickupSlots[3].homeAngle = 2.35F;
+    game.fighterSlots[3] = new Fighter(position7, 4, 2, game);
+    game.fighterSlots[3].burstLimit = 1000;
+    game.fighterSlots[3].fireRange = 800;
+    game.fighterSlots[3].leadFactor = 0.3F;
+    game.fighterSlots[3].spread = 0.3F;
+    game.fighterSlots[3].turnRange = 50;
+    game.fighterSlots[3].homeAngle = 2.35F;
     k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2535, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 512);
-    game.pickupSlots[4] = new Fighter(position8, 4, 2, game);
-    game.pickupSlots[4].burstLimit = 1000;
-    game.pickupSlots[4].fireRange = 800;
-    game.pickupSlots[4].leadFactor = 0.3F;
-    game.pickupSlots[4].spread = 0.3F;
-    game.pickupSlots[4].turnRange = 50;
-    game.pickupSlots[4].homeAngle = 4.71F;
+    game.fighterSlots[4] = new Fighter(position8, 4, 2, game);
+    game.fighterSlots[4].burstLimit = 1000;
+    game.fighterSlots[4].fireRange = 800;
+    game.fighterSlots[4].leadFactor = 0.3F;
+    game.fighterSlots[4].spread = 0.3F;
+    game.fighterSlots[4].turnRange = 50;
+    game.fighterSlots[4].homeAngle = 4.71F;
     loadBanner(11, 300);
     loadMask(11, 300);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
@@ -709,7 +709,7 @@ public class LevelLoader {
   }
   /**
    * The player starts mid-map at (1420, 1530), and an Aircraft of type 6 appears for the first
-   * time. Seven Fighters fill pickupSlots 0 to 6, and isLevelComplete(15) checks slots 1 to 6.
+   * time. Seven Fighters fill fighterSlots 0 to 6, and isLevelComplete(15) checks slots 1 to 6.
    */
   private void setupLevel15() {
     k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1420, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1530);
@@ -717,86 +717,86 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2270, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 490);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
-    game.decorSlots[0].thrustPower = 0.5F;
-    game.decorSlots[0].turnFactor = 0.3F;
-    game.decorSlots[0].attackRange = 700;
-    game.decorSlots[0].burstLimit = 50;
-    game.decorSlots[0].defenceRange = 100;
-    game.decorSlots[0].targetIndex = 99;
-    game.decorSlots[0].chaseDistance = 500;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 5, game);
+    game.aircraftSlots[0].thrustPower = 0.5F;
+    game.aircraftSlots[0].turnFactor = 0.3F;
+    game.aircraftSlots[0].attackRange = 700;
+    game.aircraftSlots[0].burstLimit = 50;
+    game.aircraftSlots[0].defenceRange = 100;
+    game.aircraftSlots[0].targetIndex = 99;
+    game.aircraftSlots[0].chaseDistance = 500;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2445, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 630);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
-    game.decorSlots[1].thrustPower = 0.5F;
-    game.decorSlots[1].turnFactor = 0.3F;
-    game.decorSlots[1].attackRange = 700;
-    game.decorSlots[1].burstLimit = 50;
-    game.decorSlots[1].defenceRange = 100;
-    game.decorSlots[1].targetIndex = 99;
-    game.decorSlots[1].chaseDistance = 500;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 5, game);
+    game.aircraftSlots[1].thrustPower = 0.5F;
+    game.aircraftSlots[1].turnFactor = 0.3F;
+    game.aircraftSlots[1].attackRange = 700;
+    game.aircraftSlots[1].burstLimit = 50;
+    game.aircraftSlots[1].defenceRange = 100;
+    game.aircraftSlots[1].targetIndex = 99;
+    game.aircraftSlots[1].chaseDistance = 500;
     k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2630, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
     k speed3 = new k(0, 0);
-    game.decorSlots[2] = new Aircraft(position3, speed3, 6, game);
-    game.decorSlots[2].thrustPower = 0.5F;
-    game.decorSlots[2].turnFactor = 0.3F;
-    game.decorSlots[2].attackRange = 700;
-    game.decorSlots[2].burstLimit = 50;
-    game.decorSlots[2].defenceRange = 100;
-    game.decorSlots[2].targetIndex = 99;
-    game.decorSlots[2].chaseDistance = 500;
+    game.aircraftSlots[2] = new Aircraft(position3, speed3, 6, game);
+    game.aircraftSlots[2].thrustPower = 0.5F;
+    game.aircraftSlots[2].turnFactor = 0.3F;
+    game.aircraftSlots[2].attackRange = 700;
+    game.aircraftSlots[2].burstLimit = 50;
+    game.aircraftSlots[2].defenceRange = 100;
+    game.aircraftSlots[2].targetIndex = 99;
+    game.aircraftSlots[2].chaseDistance = 500;
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
-    game.pickupSlots[0] = new Fighter(position4, 1, 1, game);
+    game.fighterSlots[0] = new Fighter(position4, 1, 1, game);
     k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2240, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
-    game.pickupSlots[1] = new Fighter(position5, 3, 2, game);
-    game.pickupSlots[1].burstLimit = 1000;
-    game.pickupSlots[1].fireRange = 800;
-    game.pickupSlots[1].leadFactor = 0.1F;
-    game.pickupSlots[1].spread = 0.3F;
-    game.pickupSlots[1].turnRange = 50;
-    game.pickupSlots[1].homeAngle = 2.35F;
+    game.fighterSlots[1] = new Fighter(position5, 3, 2, game);
+    game.fighterSlots[1].burstLimit = 1000;
+    game.fighterSlots[1].fireRange = 800;
+    game.fighterSlots[1].leadFactor = 0.1F;
+    game.fighterSlots[1].spread = 0.3F;
+    game.fighterSlots[1].turnRange = 50;
+    game.fighterSlots[1].homeAngle = 2.35F;
     k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2535, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 500);
-    game.pickupSlots[2] = new Fighter(position6, 3, 2, game);
-    game.pickupSlots[2].burstLimit = 1000;
-    game.pickupSlots[2].fireRange = 800;
-    game.pickupSlots[2].leadFactor = 0.1F;
-    game.pickupSlots[2].spread = 0.3F;
-    game.pickupSlots[2].turnRange = 50;
-    game.pickupSlots[2].homeAngle = 4.71F;
+    game.fighterSlots[2] = new Fighter(position6, 3, 2, game);
+    game.fighterSlots[2].burstLimit = 1000;
+    game.fighterSlots[2].fireRange = 800;
+    game.fighterSlots[2].leadFactor = 0.1F;
+    game.fighterSlots[2].spread = 0.3F;
+    game.fighterSlots[2].turnRange = 50;
+    game.fighterSlots[2].homeAngle = 4.71F;
     k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2398, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 269);
-    game.pickupSlots[3] = new Fighter(position7, 3, 2, game);
-    game.pickupSlots[3].burstLimit = 1000;
-    game.pickupSlots[3].fireRange = 800;
-    game.pickupSlots[3].leadFactor = 0.3F;
-    game.pickupSlots[3].spread = 0.3F;
-    game.pickupSlots[3].turnRange = 50;
-    game.pickupSlots[3].homeAngle = 2;
+    game.fighterSlots[3] = new Fighter(position7, 3, 2, game);
+    game.fighterSlots[3].burstLimit = 1000;
+    game.fighterSlots[3].fireRange = 800;
+    game.fighterSlots[3].leadFactor = 0.3F;
+    game.fighterSlots[3].spread = 0.3F;
+    game.fighterSlots[3].turnRange = 50;
+    game.fighterSlots[3].homeAngle = 2;
     k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2408, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 130);
-    game.pickupSlots[4] = new Fighter(position8, 4, 2, game);
-    game.pickupSlots[4].burstLimit = 1000;
-    game.pickupSlots[4].fireRange = 800;
-    game.pickupSlots[4].leadFactor = 0.3F;
-    game.pickupSlots[4].spread = 0.3F;
-    game.pickupSlots[4].turnRange = 50;
-    game.pickupSlots[4].homeAngle = (float) (Math.PI / 2);
+    game.fighterSlots[4] = new Fighter(position8, 4, 2, game);
+    game.fighterSlots[4].burstLimit = 1000;
+    game.fighterSlots[4].fireRange = 800;
+    game.fighterSlots[4].leadFactor = 0.3F;
+    game.fighterSlots[4].spread = 0.3F;
+    game.fighterSlots[4].turnRange = 50;
+    game.fighterSlots[4].homeAngle = (float) (Math.PI / 2);
     k position9 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2650, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 350);
-    game.pickupSlots[5] = new Fighter(position9, 4, 2, game);
-    game.pickupSlots[5].burstLimit = 1000;
-    game.pickupSlots[5].fireRange = 800;
-    game.pickupSlots[5].leadFactor = 0.3F;
-    game.pickupSlots[5].spread = 0.3F;
-    game.pickupSlots[5].turnRange = 50;
-    game.pickupSlots[5].homeAngle = 0;
+    game.fighterSlots[5] = new Fighter(position9, 4, 2, game);
+    game.fighterSlots[5].burstLimit = 1000;
+    game.fighterSlots[5].fireRange = 800;
+    game.fighterSlots[5].leadFactor = 0.3F;
+    game.fighterSlots[5].spread = 0.3F;
+    game.fighterSlots[5].turnRange = 50;
+    game.fighterSlots[5].homeAngle = 0;
     k position10 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2785, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 360);
-    game.pickupSlots[6] = new Fighter(position10, 2, 1, game);
+    game.fighterSlots[6] = new Fighter(position10, 2, 1, game);
     loadBanner(11, 300);
     loadMask(11, 300);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
     game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
-   * This level falls under the default completion rule, so only decorSlots matter. The two
-   * Fighters built with (5, 2) in pickupSlots 1 and 2 can stay alive. All Aircraft here use
+   * This level falls under the default completion rule, so only aircraftSlots matter. The two
+   * Fighters built with (5, 2) in fighterSlots 1 and 2 can stay alive. All Aircraft here use
    * chaseDistance 1500.
    */
   private void setupLevel16() {
@@ -805,79 +805,79 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 5, game);
-    game.decorSlots[0].thrustPower = 0.5F;
-    game.decorSlots[0].turnFactor = 0.3F;
-    game.decorSlots[0].attackRange = 700;
-    game.decorSlots[0].burstLimit = 50;
-    game.decorSlots[0].defenceRange = 100;
-    game.decorSlots[0].targetIndex = 99;
-    game.decorSlots[0].chaseDistance = 1500;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 5, game);
+    game.aircraftSlots[0].thrustPower = 0.5F;
+    game.aircraftSlots[0].turnFactor = 0.3F;
+    game.aircraftSlots[0].attackRange = 700;
+    game.aircraftSlots[0].burstLimit = 50;
+    game.aircraftSlots[0].defenceRange = 100;
+    game.aircraftSlots[0].targetIndex = 99;
+    game.aircraftSlots[0].chaseDistance = 1500;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
-    game.decorSlots[1].thrustPower = 0.5F;
-    game.decorSlots[1].turnFactor = 0.3F;
-    game.decorSlots[1].attackRange = 700;
-    game.decorSlots[1].burstLimit = 50;
-    game.decorSlots[1].defenceRange = 100;
-    game.decorSlots[1].targetIndex = 99;
-    game.decorSlots[1].chaseDistance = 1500;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 5, game);
+    game.aircraftSlots[1].thrustPower = 0.5F;
+    game.aircraftSlots[1].turnFactor = 0.3F;
+    game.aircraftSlots[1].attackRange = 700;
+    game.aircraftSlots[1].burstLimit = 50;
+    game.aircraftSlots[1].defenceRange = 100;
+    game.aircraftSlots[1].targetIndex = 99;
+    game.aircraftSlots[1].chaseDistance = 1500;
     k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1750, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 950);
     k speed3 = new k(0, 0);
-    game.decorSlots[2] = new Aircraft(position3, speed3, 6, game);
-    game.decorSlots[2].thrustPower = 0.5F;
-    game.decorSlots[2].turnFactor = 0.3F;
-    game.decorSlots[2].attackRange = 700;
-    game.decorSlots[2].burstLimit = 50;
-    game.decorSlots[2].defenceRange = 100;
-    game.decorSlots[2].targetIndex = 99;
-    game.decorSlots[2].chaseDistance = 1500;
+    game.aircraftSlots[2] = new Aircraft(position3, speed3, 6, game);
+    game.aircraftSlots[2].thrustPower = 0.5F;
+    game.aircraftSlots[2].turnFactor = 0.3F;
+    game.aircraftSlots[2].attackRange = 700;
+    game.aircraftSlots[2].burstLimit = 50;
+    game.aircraftSlots[2].defenceRange = 100;
+    game.aircraftSlots[2].targetIndex = 99;
+    game.aircraftSlots[2].chaseDistance = 1500;
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
     k speed4 = new k(0, 0);
-    game.decorSlots[3] = new Aircraft(position4, speed4, 6, game);
-    game.decorSlots[3].thrustPower = 0.5F;
-    game.decorSlots[3].turnFactor = 0.3F;
-    game.decorSlots[3].attackRange = 700;
-    game.decorSlots[3].burstLimit = 50;
-    game.decorSlots[3].defenceRange = 100;
-    game.decorSlots[3].targetIndex = 99;
-    game.decorSlots[3].chaseDistance = 1500;
+    game.aircraftSlots[3] = new Aircraft(position4, speed4, 6, game);
+    game.aircraftSlots[3].thrustPower = 0.5F;
+    game.aircraftSlots[3].turnFactor = 0.3F;
+    game.aircraftSlots[3].attackRange = 700;
+    game.aircraftSlots[3].burstLimit = 50;
+    game.aircraftSlots[3].defenceRange = 100;
+    game.aircraftSlots[3].targetIndex = 99;
+    game.aircraftSlots[3].chaseDistance = 1500;
     k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
     k speed5 = new k(0, 0);
-    game.decorSlots[4] = new Aircraft(position5, speed5, 6, game);
-    game.decorSlots[4].thrustPower = 0.5F;
-    game.decorSlots[4].turnFactor = 0.3F;
-    game.decorSlots[4].attackRange = 700;
-    game.decorSlots[4].burstLimit = 50;
-    game.decorSlots[4].defenceRange = 100;
-    game.decorSlots[4].targetIndex = 99;
-    game.decorSlots[4].chaseDistance = 1500;
+    game.aircraftSlots[4] = new Aircraft(position5, speed5, 6, game);
+    game.aircraftSlots[4].thrustPower = 0.5F;
+    game.aircraftSlots[4].turnFactor = 0.3F;
+    game.aircraftSlots[4].attackRange = 700;
+    game.aircraftSlots[4].burstLimit = 50;
+    game.aircraftSlots[4].defenceRange = 100;
+    game.aircraftSlots[4].targetIndex = 99;
+    game.aircraftSlots[4].chaseDistance = 1500;
     k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
-    game.pickupSlots[0] = new Fighter(position6, 1, 1, game);
+    game.fighterSlots[0] = new Fighter(position6, 1, 1, game);
     k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1840, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 705);
-    game.pickupSlots[1] = new Fighter(position7, 5, 2, game);
-    game.pickupSlots[1].burstLimit = 1600;
-    game.pickupSlots[1].fireRange = 1500;
-    game.pickupSlots[1].leadFactor = 0.7F;
-    game.pickupSlots[1].spread = 0.4F;
-    game.pickupSlots[1].turnRange = 100;
-    game.pickupSlots[1].homeAngle = (float) Math.PI;
+    game.fighterSlots[1] = new Fighter(position7, 5, 2, game);
+    game.fighterSlots[1].burstLimit = 1600;
+    game.fighterSlots[1].fireRange = 1500;
+    game.fighterSlots[1].leadFactor = 0.7F;
+    game.fighterSlots[1].spread = 0.4F;
+    game.fighterSlots[1].turnRange = 100;
+    game.fighterSlots[1].homeAngle = (float) Math.PI;
     k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2265, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000);
-    game.pickupSlots[2] = new Fighter(position8, 5, 2, game);
-    game.pickupSlots[2].burstLimit = 1600;
-    game.pickupSlots[2].fireRange = 1500;
-    game.pickupSlots[2].leadFactor = 0.7F;
-    game.pickupSlots[2].spread = 0.4F;
-    game.pickupSlots[2].turnRange = 100;
-    game.pickupSlots[2].homeAngle = 4.72F;
+    game.fighterSlots[2] = new Fighter(position8, 5, 2, game);
+    game.fighterSlots[2].burstLimit = 1600;
+    game.fighterSlots[2].fireRange = 1500;
+    game.fighterSlots[2].leadFactor = 0.7F;
+    game.fighterSlots[2].spread = 0.4F;
+    game.fighterSlots[2].turnRange = 100;
+    game.fighterSlots[2].homeAngle = 4.72F;
     loadBanner(11, 300);
     loadMask(11, 300);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
     game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
-   * Completion depends only on pickupSlots[1], the Fighter built with (6, 1). Moving that Fighter
+   * Completion depends only on fighterSlots[1], the Fighter built with (6, 1). Moving that Fighter
    * to another slot index breaks the level 17 case in isLevelComplete.
    */
   private void setupLevel17() {
@@ -886,80 +886,80 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 6, game);
-    game.decorSlots[0].thrustPower = 0.5F;
-    game.decorSlots[0].turnFactor = 0.3F;
-    game.decorSlots[0].attackRange = 700;
-    game.decorSlots[0].burstLimit = 50;
-    game.decorSlots[0].defenceRange = 100;
-    game.decorSlots[0].targetIndex = 99;
-    game.decorSlots[0].chaseDistance = 1500;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 6, game);
+    game.aircraftSlots[0].thrustPower = 0.5F;
+    game.aircraftSlots[0].turnFactor = 0.3F;
+    game.aircraftSlots[0].attackRange = 700;
+    game.aircraftSlots[0].burstLimit = 50;
+    game.aircraftSlots[0].defenceRange = 100;
+    game.aircraftSlots[0].targetIndex = 99;
+    game.aircraftSlots[0].chaseDistance = 1500;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 6, game);
-    game.decorSlots[1].thrustPower = 0.5F;
-    game.decorSlots[1].turnFactor = 0.3F;
-    game.decorSlots[1].attackRange = 700;
-    game.decorSlots[1].burstLimit = 50;
-    game.decorSlots[1].defenceRange = 100;
-    game.decorSlots[1].targetIndex = 99;
-    game.decorSlots[1].chaseDistance = 1000;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 6, game);
+    game.aircraftSlots[1].thrustPower = 0.5F;
+    game.aircraftSlots[1].turnFactor = 0.3F;
+    game.aircraftSlots[1].attackRange = 700;
+    game.aircraftSlots[1].burstLimit = 50;
+    game.aircraftSlots[1].defenceRange = 100;
+    game.aircraftSlots[1].targetIndex = 99;
+    game.aircraftSlots[1].chaseDistance = 1000;
     k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
     k speed3 = new k(0, 0);
-    game.decorSlots[2] = new Aircraft(position3, speed3, 6, game);
-    game.decorSlots[2].thrustPower = 0.5F;
-    game.decorSlots[2].turnFactor = 0.3F;
-    game.decorSlots[2].attackRange = 700;
-    game.decorSlots[2].burstLimit = 50;
-    game.decorSlots[2].defenceRange = 100;
-    game.decorSlots[2].targetIndex = 99;
-    game.decorSlots[2].chaseDistance = 1000;
+    game.aircraftSlots[2] = new Aircraft(position3, speed3, 6, game);
+    game.aircraftSlots[2].thrustPower = 0.5F;
+    game.aircraftSlots[2].turnFactor = 0.3F;
+    game.aircraftSlots[2].attackRange = 700;
+    game.aircraftSlots[2].burstLimit = 50;
+    game.aircraftSlots[2].defenceRange = 100;
+    game.aircraftSlots[2].targetIndex = 99;
+    game.aircraftSlots[2].chaseDistance = 1000;
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400);
     k speed4 = new k(0, 0);
-    game.decorSlots[3] = new Aircraft(position4, speed4, 6, game);
-    game.decorSlots[3].thrustPower = 0.5F;
-    game.decorSlots[3].turnFactor = 0.3F;
-    game.decorSlots[3].attackRange = 700;
-    game.decorSlots[3].burstLimit = 50;
-    game.decorSlots[3].defenceRange = 100;
-    game.decorSlots[3].targetIndex = 99;
-    game.decorSlots[3].chaseDistance = 1000;
+    game.aircraftSlots[3] = new Aircraft(position4, speed4, 6, game);
+    game.aircraftSlots[3].thrustPower = 0.5F;
+    game.aircraftSlots[3].turnFactor = 0.3F;
+    game.aircraftSlots[3].attackRange = 700;
+    game.aircraftSlots[3].burstLimit = 50;
+    game.aircraftSlots[3].defenceRange = 100;
+    game.aircraftSlots[3].targetIndex = 99;
+    game.aircraftSlots[3].chaseDistance = 1000;
     k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
-    game.pickupSlots[0] = new Fighter(position5, 1, 1, game);
+    game.fighterSlots[0] = new Fighter(position5, 1, 1, game);
     k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1310, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1550);
-    game.pickupSlots[1] = new Fighter(position6, 6, 1, game);
+    game.fighterSlots[1] = new Fighter(position6, 6, 1, game);
     k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1180, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1585);
-    game.pickupSlots[2] = new Fighter(position7, 4, 2, game);
-    game.pickupSlots[2].burstLimit = 1200;
-    game.pickupSlots[2].fireRange = 1000;
-    game.pickupSlots[2].leadFactor = 0.1F;
-    game.pickupSlots[2].spread = 0.3F;
-    game.pickupSlots[2].turnRange = 70;
-    game.pickupSlots[2].homeAngle = 5.5F;
+    game.fighterSlots[2] = new Fighter(position7, 4, 2, game);
+    game.fighterSlots[2].burstLimit = 1200;
+    game.fighterSlots[2].fireRange = 1000;
+    game.fighterSlots[2].leadFactor = 0.1F;
+    game.fighterSlots[2].spread = 0.3F;
+    game.fighterSlots[2].turnRange = 70;
+    game.fighterSlots[2].homeAngle = 5.5F;
     k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1615);
-    game.pickupSlots[3] = new Fighter(position8, 4, 2, game);
-    game.pickupSlots[3].burstLimit = 1200;
-    game.pickupSlots[3].fireRange = 1000;
-    game.pickupSlots[3].leadFactor = 0.1F;
-    game.pickupSlots[3].spread = 0.3F;
-    game.pickupSlots[3].turnRange = 70;
-    game.pickupSlots[3].homeAngle = 0;
+    game.fighterSlots[3] = new Fighter(position8, 4, 2, game);
+    game.fighterSlots[3].burstLimit = 1200;
+    game.fighterSlots[3].fireRange = 1000;
+    game.fighterSlots[3].leadFactor = 0.1F;
+    game.fighterSlots[3].spread = 0.3F;
+    game.fighterSlots[3].turnRange = 70;
+    game.fighterSlots[3].homeAngle = 0;
     k position9 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1160);
-    game.pickupSlots[4] = new Fighter(position9, 4, 2, game);
-    game.pickupSlots[4].burstLimit = 1200;
-    game.pickupSlots[4].fireRange = 1000;
-    game.pickupSlots[4].leadFactor = 0.1F;
-    game.pickupSlots[4].spread = 0.3F;
-    game.pickupSlots[4].turnRange = 70;
-    game.pickupSlots[4].homeAngle = (float) Math.PI;
+    game.fighterSlots[4] = new Fighter(position9, 4, 2, game);
+    game.fighterSlots[4].burstLimit = 1200;
+    game.fighterSlots[4].fireRange = 1000;
+    game.fighterSlots[4].leadFactor = 0.1F;
+    game.fighterSlots[4].spread = 0.3F;
+    game.fighterSlots[4].turnRange = 70;
+    game.fighterSlots[4].homeAngle = (float) Math.PI;
     k position10 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1492, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1313);
-    game.pickupSlots[5] = new Fighter(position10, 4, 2, game);
-    game.pickupSlots[5].burstLimit = 1200;
-    game.pickupSlots[5].fireRange = 1000;
-    game.pickupSlots[5].leadFactor = 0.1F;
-    game.pickupSlots[5].spread = 0.3F;
-    game.pickupSlots[5].turnRange = 70;
-    game.pickupSlots[5].homeAngle = 3.6F;
+    game.fighterSlots[5] = new Fighter(position10, 4, 2, game);
+    game.fighterSlots[5].burstLimit = 1200;
+    game.fighterSlots[5].fireRange = 1000;
+    game.fighterSlots[5].leadFactor = 0.1F;
+    game.fighterSlots[5].spread = 0.3F;
+    game.fighterSlots[5].turnRange = 70;
+    game.fighterSlots[5].homeAngle = 3.6F;
     loadBanner(11, 300);
     loadMask(11, 300);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
@@ -976,57 +976,57 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 200);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 4, game);
-    game.decorSlots[0].thrustPower = 0.2F;
-    game.decorSlots[0].turnFactor = 0.1F;
-    game.decorSlots[0].attackRange = 500;
-    game.decorSlots[0].burstLimit = 30;
-    game.decorSlots[0].defenceRange = 200;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 4, game);
+    game.aircraftSlots[0].thrustPower = 0.2F;
+    game.aircraftSlots[0].turnFactor = 0.1F;
+    game.aircraftSlots[0].attackRange = 500;
+    game.aircraftSlots[0].burstLimit = 30;
+    game.aircraftSlots[0].defenceRange = 200;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1600, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 200);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 5, game);
-    game.decorSlots[1].thrustPower = 0.5F;
-    game.decorSlots[1].turnFactor = 0.3F;
-    game.decorSlots[1].attackRange = 500;
-    game.decorSlots[1].burstLimit = 50;
-    game.decorSlots[1].defenceRange = 100;
-    game.decorSlots[1].targetIndex = 0;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 5, game);
+    game.aircraftSlots[1].thrustPower = 0.5F;
+    game.aircraftSlots[1].turnFactor = 0.3F;
+    game.aircraftSlots[1].attackRange = 500;
+    game.aircraftSlots[1].burstLimit = 50;
+    game.aircraftSlots[1].defenceRange = 100;
+    game.aircraftSlots[1].targetIndex = 0;
     k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 500);
     k speed3 = new k(0, 0);
-    game.decorSlots[2] = new Aircraft(position3, speed3, 6, game);
-    game.decorSlots[2].thrustPower = 0.5F;
-    game.decorSlots[2].turnFactor = 0.3F;
-    game.decorSlots[2].attackRange = 700;
-    game.decorSlots[2].burstLimit = 50;
-    game.decorSlots[2].defenceRange = 100;
-    game.decorSlots[2].targetIndex = 99;
-    game.decorSlots[2].chaseDistance = 1500;
+    game.aircraftSlots[2] = new Aircraft(position3, speed3, 6, game);
+    game.aircraftSlots[2].thrustPower = 0.5F;
+    game.aircraftSlots[2].turnFactor = 0.3F;
+    game.aircraftSlots[2].attackRange = 700;
+    game.aircraftSlots[2].burstLimit = 50;
+    game.aircraftSlots[2].defenceRange = 100;
+    game.aircraftSlots[2].targetIndex = 99;
+    game.aircraftSlots[2].chaseDistance = 1500;
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300);
     k speed4 = new k(0, 0);
-    game.decorSlots[3] = new Aircraft(position4, speed4, 6, game);
-    game.decorSlots[3].thrustPower = 0.5F;
-    game.decorSlots[3].turnFactor = 0.3F;
-    game.decorSlots[3].attackRange = 700;
-    game.decorSlots[3].burstLimit = 50;
-    game.decorSlots[3].defenceRange = 100;
-    game.decorSlots[3].targetIndex = 99;
-    game.decorSlots[3].chaseDistance = 1500;
+    game.aircraftSlots[3] = new Aircraft(position4, speed4, 6, game);
+    game.aircraftSlots[3].thrustPower = 0.5F;
+    game.aircraftSlots[3].turnFactor = 0.3F;
+    game.aircraftSlots[3].attackRange = 700;
+    game.aircraftSlots[3].burstLimit = 50;
+    game.aircraftSlots[3].defenceRange = 100;
+    game.aircraftSlots[3].targetIndex = 99;
+    game.aircraftSlots[3].chaseDistance = 1500;
     k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2133, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1035);
-    game.pickupSlots[0] = new Fighter(position5, 5, 2, game);
-    game.pickupSlots[0].burstLimit = 1600;
-    game.pickupSlots[0].fireRange = 1500;
-    game.pickupSlots[0].leadFactor = 0.7F;
-    game.pickupSlots[0].spread = 0.4F;
-    game.pickupSlots[0].turnRange = 100;
-    game.pickupSlots[0].homeAngle = 0;
+    game.fighterSlots[0] = new Fighter(position5, 5, 2, game);
+    game.fighterSlots[0].burstLimit = 1600;
+    game.fighterSlots[0].fireRange = 1500;
+    game.fighterSlots[0].leadFactor = 0.7F;
+    game.fighterSlots[0].spread = 0.4F;
+    game.fighterSlots[0].turnRange = 100;
+    game.fighterSlots[0].homeAngle = 0;
     k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2660, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 370);
-    game.pickupSlots[1] = new Fighter(position6, 4, 2, game);
-    game.pickupSlots[1].burstLimit = 1000;
-    game.pickupSlots[1].fireRange = 800;
-    game.pickupSlots[1].leadFactor = 0.3F;
-    game.pickupSlots[1].spread = 0.3F;
-    game.pickupSlots[1].turnRange = 50;
-    game.pickupSlots[1].homeAngle = 4.71F;
+    game.fighterSlots[1] = new Fighter(position6, 4, 2, game);
+    game.fighterSlots[1].burstLimit = 1000;
+    game.fighterSlots[1].fireRange = 800;
+    game.fighterSlots[1].leadFactor = 0.3F;
+    game.fighterSlots[1].spread = 0.3F;
+    game.fighterSlots[1].turnRange = 50;
+    game.fighterSlots[1].homeAngle = 4.71F;
     loadBanner(18, 300);
     loadMask(18, 300);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
@@ -1035,7 +1035,7 @@ public class LevelLoader {
   /**
    * The two type-7 Aircraft get six waypoints each, indices 0 to 5, so waypointX and waypointY
    * must hold at least six entries. patrolLength is not set here, unlike levels 20 to 22. No
-   * Fighters are placed, so only decorSlots decide completion.
+   * Fighters are placed, so only aircraftSlots decide completion.
    */
   private void setupLevel19() {
     k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 625, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
@@ -1043,73 +1043,73 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 100);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 7, game);
-    game.decorSlots[0].thrustPower = 0.3F;
-    game.decorSlots[0].turnFactor = 0.5F;
-    game.decorSlots[0].attackRange = 1000;
-    game.decorSlots[0].burstLimit = 50;
-    game.decorSlots[0].defenceRange = 100;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 7, game);
+    game.aircraftSlots[0].thrustPower = 0.3F;
+    game.aircraftSlots[0].turnFactor = 0.5F;
+    game.aircraftSlots[0].attackRange = 1000;
+    game.aircraftSlots[0].burstLimit = 50;
+    game.aircraftSlots[0].defenceRange = 100;
     // Waypoints are scaled with the same factor as positions. A raw design coordinate written here
     // would land off by that factor.
-    game.decorSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
-    game.decorSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
-    game.decorSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
-    game.decorSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250;
-    game.decorSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1830;
-    game.decorSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
-    game.decorSlots[0].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000;
-    game.decorSlots[0].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900;
-    game.decorSlots[0].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
-    game.decorSlots[0].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700;
-    game.decorSlots[0].waypointX[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.decorSlots[0].waypointY[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
+    game.aircraftSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
+    game.aircraftSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
+    game.aircraftSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
+    game.aircraftSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250;
+    game.aircraftSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1830;
+    game.aircraftSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
+    game.aircraftSlots[0].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000;
+    game.aircraftSlots[0].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900;
+    game.aircraftSlots[0].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
+    game.aircraftSlots[0].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700;
+    game.aircraftSlots[0].waypointX[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.aircraftSlots[0].waypointY[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 7, game);
-    game.decorSlots[1].thrustPower = 0.3F;
-    game.decorSlots[1].turnFactor = 0.5F;
-    game.decorSlots[1].attackRange = 1000;
-    game.decorSlots[1].burstLimit = 50;
-    game.decorSlots[1].defenceRange = 100;
-    game.decorSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
-    game.decorSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
-    game.decorSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
-    game.decorSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250;
-    game.decorSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1830;
-    game.decorSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
-    game.decorSlots[1].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000;
-    game.decorSlots[1].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900;
-    game.decorSlots[1].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
-    game.decorSlots[1].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700;
-    game.decorSlots[1].waypointX[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.decorSlots[1].waypointY[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 7, game);
+    game.aircraftSlots[1].thrustPower = 0.3F;
+    game.aircraftSlots[1].turnFactor = 0.5F;
+    game.aircraftSlots[1].attackRange = 1000;
+    game.aircraftSlots[1].burstLimit = 50;
+    game.aircraftSlots[1].defenceRange = 100;
+    game.aircraftSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
+    game.aircraftSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
+    game.aircraftSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
+    game.aircraftSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250;
+    game.aircraftSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1830;
+    game.aircraftSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
+    game.aircraftSlots[1].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000;
+    game.aircraftSlots[1].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900;
+    game.aircraftSlots[1].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
+    game.aircraftSlots[1].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700;
+    game.aircraftSlots[1].waypointX[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.aircraftSlots[1].waypointY[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
     k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
     k speed3 = new k(0, 0);
-    game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
-    game.decorSlots[2].thrustPower = 0.5F;
-    game.decorSlots[2].turnFactor = 0.3F;
-    game.decorSlots[2].attackRange = 700;
-    game.decorSlots[2].burstLimit = 50;
-    game.decorSlots[2].defenceRange = 100;
-    // decorSlots[2] and [3] start 50 units below decorSlots[0] and [1] and carry targetIndex 0 and
+    game.aircraftSlots[2] = new Aircraft(position3, speed3, 5, game);
+    game.aircraftSlots[2].thrustPower = 0.5F;
+    game.aircraftSlots[2].turnFactor = 0.3F;
+    game.aircraftSlots[2].attackRange = 700;
+    game.aircraftSlots[2].burstLimit = 50;
+    game.aircraftSlots[2].defenceRange = 100;
+    // aircraftSlots[2] and [3] start 50 units below aircraftSlots[0] and [1] and carry targetIndex 0 and
     // 1. Renumbering the first two slots would break that pairing.
-    game.decorSlots[2].targetIndex = 0;
+    game.aircraftSlots[2].targetIndex = 0;
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
     k speed4 = new k(0, 0);
-    game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
-    game.decorSlots[3].thrustPower = 0.5F;
-    game.decorSlots[3].turnFactor = 0.3F;
-    game.decorSlots[3].attackRange = 700;
-    game.decorSlots[3].burstLimit = 50;
-    game.decorSlots[3].defenceRange = 100;
-    game.decorSlots[3].targetIndex = 1;
+    game.aircraftSlots[3] = new Aircraft(position4, speed4, 5, game);
+    game.aircraftSlots[3].thrustPower = 0.5F;
+    game.aircraftSlots[3].turnFactor = 0.3F;
+    game.aircraftSlots[3].attackRange = 700;
+    game.aircraftSlots[3].burstLimit = 50;
+    game.aircraftSlots[3].defenceRange = 100;
+    game.aircraftSlots[3].targetIndex = 1;
     loadBanner(18, 300);
     loadMask(18, 300);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
     game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
-   * The player starts beside the Fighter in pickupSlots[0], which sits 110 units below at (2130,
+   * The player starts beside the Fighter in fighterSlots[0], which sits 110 units below at (2130,
    * 1060).
    */
   private void setupLevel20() {
@@ -1118,64 +1118,64 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 100);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 7, game);
-    game.decorSlots[0].thrustPower = 0.3F;
-    game.decorSlots[0].turnFactor = 0.5F;
-    game.decorSlots[0].attackRange = 700;
-    game.decorSlots[0].burstLimit = 50;
-    game.decorSlots[0].defenceRange = 100;
-    game.decorSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
-    game.decorSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
-    game.decorSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
-    game.decorSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250;
-    game.decorSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2275;
-    game.decorSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 715;
-    game.decorSlots[0].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.decorSlots[0].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
-    game.decorSlots[0].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.decorSlots[0].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 7, game);
+    game.aircraftSlots[0].thrustPower = 0.3F;
+    game.aircraftSlots[0].turnFactor = 0.5F;
+    game.aircraftSlots[0].attackRange = 700;
+    game.aircraftSlots[0].burstLimit = 50;
+    game.aircraftSlots[0].defenceRange = 100;
+    game.aircraftSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
+    game.aircraftSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
+    game.aircraftSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
+    game.aircraftSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250;
+    game.aircraftSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2275;
+    game.aircraftSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 715;
+    game.aircraftSlots[0].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.aircraftSlots[0].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
+    game.aircraftSlots[0].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.aircraftSlots[0].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000;
     // patrolLength is not the number of waypoints: five are filled here, but it is 2. Across
     // levels 20 to 22 it is only ever 1 or 2, while 3 to 5 waypoints are set.
-    game.decorSlots[0].patrolLength = 2;
+    game.aircraftSlots[0].patrolLength = 2;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1850, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 7, game);
-    game.decorSlots[1].thrustPower = 0.3F;
-    game.decorSlots[1].turnFactor = 0.5F;
-    game.decorSlots[1].attackRange = 700;
-    game.decorSlots[1].burstLimit = 50;
-    game.decorSlots[1].defenceRange = 100;
-    game.decorSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900;
-    game.decorSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 350;
-    game.decorSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2010;
-    game.decorSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 550;
-    game.decorSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2050;
-    game.decorSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 718;
-    game.decorSlots[1].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1840;
-    game.decorSlots[1].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
-    game.decorSlots[1].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300;
-    game.decorSlots[1].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
-    game.decorSlots[1].patrolLength = 2;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 7, game);
+    game.aircraftSlots[1].thrustPower = 0.3F;
+    game.aircraftSlots[1].turnFactor = 0.5F;
+    game.aircraftSlots[1].attackRange = 700;
+    game.aircraftSlots[1].burstLimit = 50;
+    game.aircraftSlots[1].defenceRange = 100;
+    game.aircraftSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900;
+    game.aircraftSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 350;
+    game.aircraftSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2010;
+    game.aircraftSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 550;
+    game.aircraftSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2050;
+    game.aircraftSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 718;
+    game.aircraftSlots[1].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1840;
+    game.aircraftSlots[1].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
+    game.aircraftSlots[1].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300;
+    game.aircraftSlots[1].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
+    game.aircraftSlots[1].patrolLength = 2;
     k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
     k speed3 = new k(0, 0);
-    game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
-    game.decorSlots[2].thrustPower = 0.5F;
-    game.decorSlots[2].turnFactor = 0.3F;
-    game.decorSlots[2].attackRange = 800;
-    game.decorSlots[2].burstLimit = 50;
-    game.decorSlots[2].defenceRange = 100;
-    game.decorSlots[2].targetIndex = 0;
+    game.aircraftSlots[2] = new Aircraft(position3, speed3, 5, game);
+    game.aircraftSlots[2].thrustPower = 0.5F;
+    game.aircraftSlots[2].turnFactor = 0.3F;
+    game.aircraftSlots[2].attackRange = 800;
+    game.aircraftSlots[2].burstLimit = 50;
+    game.aircraftSlots[2].defenceRange = 100;
+    game.aircraftSlots[2].targetIndex = 0;
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
     k speed4 = new k(0, 0);
-    game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
-    game.decorSlots[3].thrustPower = 0.5F;
-    game.decorSlots[3].turnFactor = 0.3F;
-    game.decorSlots[3].attackRange = 800;
-    game.decorSlots[3].burstLimit = 50;
-    game.decorSlots[3].defenceRange = 100;
-    game.decorSlots[3].targetIndex = 1;
+    game.aircraftSlots[3] = new Aircraft(position4, speed4, 5, game);
+    game.aircraftSlots[3].thrustPower = 0.5F;
+    game.aircraftSlots[3].turnFactor = 0.3F;
+    game.aircraftSlots[3].attackRange = 800;
+    game.aircraftSlots[3].burstLimit = 50;
+    game.aircraftSlots[3].defenceRange = 100;
+    game.aircraftSlots[3].targetIndex = 1;
     k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2130, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1060);
-    game.pickupSlots[0] = new Fighter(position5, 1, 1, game);
+    game.fighterSlots[0] = new Fighter(position5, 1, 1, game);
     loadBanner(18, 300);
     loadMask(18, 300);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
@@ -1183,8 +1183,8 @@ public class LevelLoader {
   }
   /**
    * Three patrolling type-7 Aircraft each get a type-5 Aircraft whose targetIndex matches their
-   * slot. decorSlots[5] starts exactly on decorSlots[2]'s spot, (1630, 1488). Eight Fighters use
-   * pickupSlots 0 to 7, so that array needs at least eight entries. Completion follows the default
+   * slot. aircraftSlots[5] starts exactly on aircraftSlots[2]'s spot, (1630, 1488). Eight Fighters use
+   * fighterSlots 0 to 7, so that array needs at least eight entries. Completion follows the default
    * rule.
    */
   private void setupLevel21() {
@@ -1193,108 +1193,108 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2910, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1220);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 7, game);
-    game.decorSlots[0].thrustPower = 0.3F;
-    game.decorSlots[0].turnFactor = 0.5F;
-    game.decorSlots[0].attackRange = 700;
-    game.decorSlots[0].burstLimit = 50;
-    game.decorSlots[0].defenceRange = 100;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 7, game);
+    game.aircraftSlots[0].thrustPower = 0.3F;
+    game.aircraftSlots[0].turnFactor = 0.5F;
+    game.aircraftSlots[0].attackRange = 700;
+    game.aircraftSlots[0].burstLimit = 50;
+    game.aircraftSlots[0].defenceRange = 100;
     // For this slot, waypoint 0 is the same point as the start position.
-    game.decorSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2910;
-    game.decorSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1220;
-    game.decorSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2820;
-    game.decorSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1395;
-    game.decorSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2590;
-    game.decorSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1627;
-    game.decorSlots[0].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.decorSlots[0].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1600;
-    game.decorSlots[0].patrolLength = 2;
+    game.aircraftSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2910;
+    game.aircraftSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1220;
+    game.aircraftSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2820;
+    game.aircraftSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1395;
+    game.aircraftSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2590;
+    game.aircraftSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1627;
+    game.aircraftSlots[0].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.aircraftSlots[0].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1600;
+    game.aircraftSlots[0].patrolLength = 2;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 7, game);
-    game.decorSlots[1].thrustPower = 0.3F;
-    game.decorSlots[1].turnFactor = 0.5F;
-    game.decorSlots[1].attackRange = 700;
-    game.decorSlots[1].burstLimit = 50;
-    game.decorSlots[1].defenceRange = 100;
-    game.decorSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.decorSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100;
-    game.decorSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.decorSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700;
-    game.decorSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700;
-    game.decorSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1720;
-    game.decorSlots[1].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2850;
-    game.decorSlots[1].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2400;
-    game.decorSlots[1].patrolLength = 2;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 7, game);
+    game.aircraftSlots[1].thrustPower = 0.3F;
+    game.aircraftSlots[1].turnFactor = 0.5F;
+    game.aircraftSlots[1].attackRange = 700;
+    game.aircraftSlots[1].burstLimit = 50;
+    game.aircraftSlots[1].defenceRange = 100;
+    game.aircraftSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.aircraftSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100;
+    game.aircraftSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
+    game.aircraftSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700;
+    game.aircraftSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700;
+    game.aircraftSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1720;
+    game.aircraftSlots[1].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2850;
+    game.aircraftSlots[1].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2400;
+    game.aircraftSlots[1].patrolLength = 2;
     k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488);
     k speed3 = new k(0, 0);
-    game.decorSlots[2] = new Aircraft(position3, speed3, 7, game);
-    game.decorSlots[2].thrustPower = 0.3F;
-    game.decorSlots[2].turnFactor = 0.5F;
-    game.decorSlots[2].attackRange = 700;
-    game.decorSlots[2].burstLimit = 50;
-    game.decorSlots[2].defenceRange = 100;
-    game.decorSlots[2].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630;
-    game.decorSlots[2].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488;
-    game.decorSlots[2].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2150;
-    game.decorSlots[2].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700;
-    game.decorSlots[2].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000;
-    game.decorSlots[2].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1740;
-    game.decorSlots[2].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900;
-    game.decorSlots[2].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1650;
+    game.aircraftSlots[2] = new Aircraft(position3, speed3, 7, game);
+    game.aircraftSlots[2].thrustPower = 0.3F;
+    game.aircraftSlots[2].turnFactor = 0.5F;
+    game.aircraftSlots[2].attackRange = 700;
+    game.aircraftSlots[2].burstLimit = 50;
+    game.aircraftSlots[2].defenceRange = 100;
+    game.aircraftSlots[2].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630;
+    game.aircraftSlots[2].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488;
+    game.aircraftSlots[2].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2150;
+    game.aircraftSlots[2].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700;
+    game.aircraftSlots[2].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000;
+    game.aircraftSlots[2].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1740;
+    game.aircraftSlots[2].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900;
+    game.aircraftSlots[2].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1650;
     // This patrol uses patrolLength 1, while the other two in this level use 2.
-    game.decorSlots[2].patrolLength = 1;
+    game.aircraftSlots[2].patrolLength = 1;
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
     k speed4 = new k(0, 0);
-    game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
-    game.decorSlots[3].thrustPower = 0.5F;
-    game.decorSlots[3].turnFactor = 0.3F;
-    game.decorSlots[3].attackRange = 800;
-    game.decorSlots[3].burstLimit = 50;
-    game.decorSlots[3].defenceRange = 100;
-    game.decorSlots[3].targetIndex = 0;
+    game.aircraftSlots[3] = new Aircraft(position4, speed4, 5, game);
+    game.aircraftSlots[3].thrustPower = 0.5F;
+    game.aircraftSlots[3].turnFactor = 0.3F;
+    game.aircraftSlots[3].attackRange = 800;
+    game.aircraftSlots[3].burstLimit = 50;
+    game.aircraftSlots[3].defenceRange = 100;
+    game.aircraftSlots[3].targetIndex = 0;
     k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
     k speed5 = new k(0, 0);
-    game.decorSlots[4] = new Aircraft(position5, speed5, 5, game);
-    game.decorSlots[4].thrustPower = 0.5F;
-    game.decorSlots[4].turnFactor = 0.3F;
-    game.decorSlots[4].attackRange = 800;
-    game.decorSlots[4].burstLimit = 50;
-    game.decorSlots[4].defenceRange = 100;
-    game.decorSlots[4].targetIndex = 1;
+    game.aircraftSlots[4] = new Aircraft(position5, speed5, 5, game);
+    game.aircraftSlots[4].thrustPower = 0.5F;
+    game.aircraftSlots[4].turnFactor = 0.3F;
+    game.aircraftSlots[4].attackRange = 800;
+    game.aircraftSlots[4].burstLimit = 50;
+    game.aircraftSlots[4].defenceRange = 100;
+    game.aircraftSlots[4].targetIndex = 1;
     k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488);
     k speed6 = new k(0, 0);
-    game.decorSlots[5] = new Aircraft(position6, speed6, 5, game);
-    game.decorSlots[5].thrustPower = 0.5F;
-    game.decorSlots[5].turnFactor = 0.3F;
-    game.decorSlots[5].attackRange = 800;
-    game.decorSlots[5].burstLimit = 50;
-    game.decorSlots[5].defenceRange = 100;
-    game.decorSlots[5].targetIndex = 2;
+    game.aircraftSlots[5] = new Aircraft(position6, speed6, 5, game);
+    game.aircraftSlots[5].thrustPower = 0.5F;
+    game.aircraftSlots[5].turnFactor = 0.3F;
+    game.aircraftSlots[5].attackRange = 800;
+    game.aircraftSlots[5].burstLimit = 50;
+    game.aircraftSlots[5].defenceRange = 100;
+    game.aircraftSlots[5].targetIndex = 2;
     k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2330, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800);
-    game.pickupSlots[0] = new Fighter(position7, 7, 1, game);
+    game.fighterSlots[0] = new Fighter(position7, 7, 1, game);
     k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2367, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1784);
-    game.pickupSlots[1] = new Fighter(position8, 8, 1, game);
+    game.fighterSlots[1] = new Fighter(position8, 8, 1, game);
     k position9 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2413, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1774);
-    game.pickupSlots[2] = new Fighter(position9, 9, 1, game);
+    game.fighterSlots[2] = new Fighter(position9, 9, 1, game);
     k position10 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2480, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1786);
-    game.pickupSlots[3] = new Fighter(position10, 10, 1, game);
+    game.fighterSlots[3] = new Fighter(position10, 10, 1, game);
     k position11 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2347, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1793);
-    game.pickupSlots[4] = new Fighter(position11, 11, 1, game);
+    game.fighterSlots[4] = new Fighter(position11, 11, 1, game);
     k position12 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2445, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1771);
-    game.pickupSlots[5] = new Fighter(position12, 7, 1, game);
+    game.fighterSlots[5] = new Fighter(position12, 7, 1, game);
     k position13 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2515, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1783);
-    game.pickupSlots[6] = new Fighter(position13, 9, 1, game);
+    game.fighterSlots[6] = new Fighter(position13, 9, 1, game);
     k position14 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2545, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1788);
-    game.pickupSlots[7] = new Fighter(position14, 10, 1, game);
+    game.fighterSlots[7] = new Fighter(position14, 10, 1, game);
     loadBanner(18, 300);
     loadMask(18, 300);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
     game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
-   * decorSlots[0] and [1] follow identical waypoint lists from different starts. decorSlots[3] and
-   * [4] both start on decorSlots[1]'s spot, (1200, 2700), so three Aircraft begin on one point.
+   * aircraftSlots[0] and [1] follow identical waypoint lists from different starts. aircraftSlots[3] and
+   * [4] both start on aircraftSlots[1]'s spot, (1200, 2700), so three Aircraft begin on one point.
    */
   private void setupLevel22() {
     k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800);
@@ -1302,104 +1302,104 @@ public class LevelLoader {
     game.player = new Ship(position0, speed0, game);
     k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600);
     k speed1 = new k(0, 0);
-    game.decorSlots[0] = new Aircraft(position1, speed1, 7, game);
-    game.decorSlots[0].thrustPower = 0.3F;
-    game.decorSlots[0].turnFactor = 0.5F;
-    game.decorSlots[0].attackRange = 700;
-    game.decorSlots[0].burstLimit = 50;
-    game.decorSlots[0].defenceRange = 100;
-    game.decorSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850;
-    game.decorSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600;
-    game.decorSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 670;
-    game.decorSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2278;
-    game.decorSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1510;
-    game.decorSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
-    game.decorSlots[0].patrolLength = 1;
+    game.aircraftSlots[0] = new Aircraft(position1, speed1, 7, game);
+    game.aircraftSlots[0].thrustPower = 0.3F;
+    game.aircraftSlots[0].turnFactor = 0.5F;
+    game.aircraftSlots[0].attackRange = 700;
+    game.aircraftSlots[0].burstLimit = 50;
+    game.aircraftSlots[0].defenceRange = 100;
+    game.aircraftSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850;
+    game.aircraftSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600;
+    game.aircraftSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 670;
+    game.aircraftSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2278;
+    game.aircraftSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1510;
+    game.aircraftSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
+    game.aircraftSlots[0].patrolLength = 1;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
     k speed2 = new k(0, 0);
-    game.decorSlots[1] = new Aircraft(position2, speed2, 7, game);
-    game.decorSlots[1].thrustPower = 0.3F;
-    game.decorSlots[1].turnFactor = 0.5F;
-    game.decorSlots[1].attackRange = 700;
-    game.decorSlots[1].burstLimit = 50;
-    game.decorSlots[1].defenceRange = 100;
-    game.decorSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850;
-    game.decorSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600;
-    game.decorSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 670;
-    game.decorSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2278;
-    game.decorSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1510;
-    game.decorSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
-    game.decorSlots[1].patrolLength = 1;
+    game.aircraftSlots[1] = new Aircraft(position2, speed2, 7, game);
+    game.aircraftSlots[1].thrustPower = 0.3F;
+    game.aircraftSlots[1].turnFactor = 0.5F;
+    game.aircraftSlots[1].attackRange = 700;
+    game.aircraftSlots[1].burstLimit = 50;
+    game.aircraftSlots[1].defenceRange = 100;
+    game.aircraftSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850;
+    game.aircraftSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600;
+    game.aircraftSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 670;
+    game.aircraftSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2278;
+    game.aircraftSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1510;
+    game.aircraftSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
+    game.aircraftSlots[1].patrolLength = 1;
     k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600);
     k speed3 = new k(0, 0);
-    game.decorSlots[2] = new Aircraft(position3, speed3, 5, game);
-    game.decorSlots[2].thrustPower = 0.5F;
-    game.decorSlots[2].turnFactor = 0.3F;
-    game.decorSlots[2].attackRange = 800;
-    game.decorSlots[2].burstLimit = 50;
-    game.decorSlots[2].defenceRange = 100;
-    game.decorSlots[2].targetIndex = 0;
+    game.aircraftSlots[2] = new Aircraft(position3, speed3, 5, game);
+    game.aircraftSlots[2].thrustPower = 0.5F;
+    game.aircraftSlots[2].turnFactor = 0.3F;
+    game.aircraftSlots[2].attackRange = 800;
+    game.aircraftSlots[2].burstLimit = 50;
+    game.aircraftSlots[2].defenceRange = 100;
+    game.aircraftSlots[2].targetIndex = 0;
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
     k speed4 = new k(0, 0);
-    game.decorSlots[3] = new Aircraft(position4, speed4, 5, game);
-    game.decorSlots[3].thrustPower = 0.5F;
-    game.decorSlots[3].turnFactor = 0.3F;
-    game.decorSlots[3].attackRange = 800;
-    game.decorSlots[3].burstLimit = 50;
-    game.decorSlots[3].defenceRange = 100;
-    game.decorSlots[3].targetIndex = 1;
+    game.aircraftSlots[3] = new Aircraft(position4, speed4, 5, game);
+    game.aircraftSlots[3].thrustPower = 0.5F;
+    game.aircraftSlots[3].turnFactor = 0.3F;
+    game.aircraftSlots[3].attackRange = 800;
+    game.aircraftSlots[3].burstLimit = 50;
+    game.aircraftSlots[3].defenceRange = 100;
+    game.aircraftSlots[3].targetIndex = 1;
     k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
     k speed5 = new k(0, 0);
-    game.decorSlots[4] = new Aircraft(position5, speed5, 6, game);
-    game.decorSlots[4].thrustPower = 0.5F;
-    game.decorSlots[4].turnFactor = 0.3F;
-    game.decorSlots[4].attackRange = 700;
-    game.decorSlots[4].burstLimit = 50;
-    game.decorSlots[4].defenceRange = 100;
-    game.decorSlots[4].targetIndex = 99;
-    game.decorSlots[4].chaseDistance = 1500;
+    game.aircraftSlots[4] = new Aircraft(position5, speed5, 6, game);
+    game.aircraftSlots[4].thrustPower = 0.5F;
+    game.aircraftSlots[4].turnFactor = 0.3F;
+    game.aircraftSlots[4].attackRange = 700;
+    game.aircraftSlots[4].burstLimit = 50;
+    game.aircraftSlots[4].defenceRange = 100;
+    game.aircraftSlots[4].targetIndex = 99;
+    game.aircraftSlots[4].chaseDistance = 1500;
     k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
     k speed6 = new k(0, 0);
-    game.decorSlots[5] = new Aircraft(position6, speed6, 6, game);
-    game.decorSlots[5].thrustPower = 0.5F;
-    game.decorSlots[5].turnFactor = 0.3F;
-    game.decorSlots[5].attackRange = 700;
-    game.decorSlots[5].burstLimit = 50;
-    game.decorSlots[5].defenceRange = 100;
-    game.decorSlots[5].targetIndex = 99;
-    game.decorSlots[5].chaseDistance = 1500;
+    game.aircraftSlots[5] = new Aircraft(position6, speed6, 6, game);
+    game.aircraftSlots[5].thrustPower = 0.5F;
+    game.aircraftSlots[5].turnFactor = 0.3F;
+    game.aircraftSlots[5].attackRange = 700;
+    game.aircraftSlots[5].burstLimit = 50;
+    game.aircraftSlots[5].defenceRange = 100;
+    game.aircraftSlots[5].targetIndex = 99;
+    game.aircraftSlots[5].chaseDistance = 1500;
     k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1324, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2300);
-    game.pickupSlots[0] = new Fighter(position7, 4, 2, game);
-    game.pickupSlots[0].burstLimit = 1200;
-    game.pickupSlots[0].fireRange = 1000;
-    game.pickupSlots[0].leadFactor = 0.1F;
-    game.pickupSlots[0].spread = 0.3F;
-    game.pickupSlots[0].turnRange = 70;
-    game.pickupSlots[0].homeAngle = 4.71F;
+    game.fighterSlots[0] = new Fighter(position7, 4, 2, game);
+    game.fighterSlots[0].burstLimit = 1200;
+    game.fighterSlots[0].fireRange = 1000;
+    game.fighterSlots[0].leadFactor = 0.1F;
+    game.fighterSlots[0].spread = 0.3F;
+    game.fighterSlots[0].turnRange = 70;
+    game.fighterSlots[0].homeAngle = 4.71F;
     k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2710);
-    game.pickupSlots[1] = new Fighter(position8, 4, 2, game);
-    game.pickupSlots[1].burstLimit = 1200;
-    game.pickupSlots[1].fireRange = 1000;
-    game.pickupSlots[1].leadFactor = 0.1F;
-    game.pickupSlots[1].spread = 0.3F;
-    game.pickupSlots[1].turnRange = 70;
-    game.pickupSlots[1].homeAngle = 0;
+    game.fighterSlots[1] = new Fighter(position8, 4, 2, game);
+    game.fighterSlots[1].burstLimit = 1200;
+    game.fighterSlots[1].fireRange = 1000;
+    game.fighterSlots[1].leadFactor = 0.1F;
+    game.fighterSlots[1].spread = 0.3F;
+    game.fighterSlots[1].turnRange = 70;
+    game.fighterSlots[1].homeAngle = 0;
     k position9 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1787, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2928);
-    game.pickupSlots[2] = new Fighter(position9, 5, 2, game);
-    game.pickupSlots[2].burstLimit = 1600;
-    game.pickupSlots[2].fireRange = 1500;
-    game.pickupSlots[2].leadFactor = 0.7F;
-    game.pickupSlots[2].spread = 0.4F;
-    game.pickupSlots[2].turnRange = 100;
-    game.pickupSlots[2].homeAngle = 4.71F;
+    game.fighterSlots[2] = new Fighter(position9, 5, 2, game);
+    game.fighterSlots[2].burstLimit = 1600;
+    game.fighterSlots[2].fireRange = 1500;
+    game.fighterSlots[2].leadFactor = 0.7F;
+    game.fighterSlots[2].spread = 0.4F;
+    game.fighterSlots[2].turnRange = 100;
+    game.fighterSlots[2].homeAngle = 4.71F;
     k position10 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1948, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2200);
-    game.pickupSlots[3] = new Fighter(position10, 5, 2, game);
-    game.pickupSlots[3].burstLimit = 1600;
-    game.pickupSlots[3].fireRange = 1500;
-    game.pickupSlots[3].leadFactor = 0.7F;
-    game.pickupSlots[3].spread = 0.4F;
-    game.pickupSlots[3].turnRange = 100;
-    game.pickupSlots[3].homeAngle = 4.71F;
+    game.fighterSlots[3] = new Fighter(position10, 5, 2, game);
+    game.fighterSlots[3].burstLimit = 1600;
+    game.fighterSlots[3].fireRange = 1500;
+    game.fighterSlots[3].leadFactor = 0.7F;
+    game.fighterSlots[3].spread = 0.4F;
+    game.fighterSlots[3].turnRange = 100;
+    game.fighterSlots[3].homeAngle = 4.71F;
     loadBanner(18, 300);
     loadMask(18, 300);
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
@@ -1414,7 +1414,7 @@ public class LevelLoader {
       // The screen switches to loading before any work starts, so what is shown during the slow
       // image and mask loads is the loading state.
       game.screenState = MODE_LOADING;
-      game.scoreKeeper.resetSession();
+      game.progress.resetSession();
       // Images load before the setup method runs, so every sprite field is filled by the time
       // entities are constructed. All sprites are reloaded on every level load, whether the level
       // uses them or not.
@@ -1492,11 +1492,11 @@ public class LevelLoader {
         break;
       }
       // When isTestLab is set, no analytics event is sent, here or in clearLevel. The event name
-      // is resourcePrefix followed by "Level_Start".
+      // is eventPrefix followed by "Level_Start".
       if (!game.isTestLab) {
         Bundle param = new Bundle();
         param.putLong("value", 1);
-        game.analytics.logEvent(game.resourcePrefix + "Level_Start", param);
+        game.analytics.logEvent(game.eventPrefix + "Level_Start", param);
       }
       // The flag is cleared only after setup succeeds. If anything above throws, it stays set, and
       // the next call runs the whole load again.
@@ -1506,22 +1506,22 @@ public class LevelLoader {
     game.pause(100);
   }
   /**
-   * Replaces game.banner with "<levelId>b.png", for example id 4 gives "4b.png". Width is the
+   * Replaces game.levelBackground with "<levelId>b.png", for example id 4 gives "4b.png". Width is the
    * rounded percentToWidth(banSize) and height is passed as 0. Setup methods pass the same size to
    * loadMask, so banner and mask get the same width.
    */
   public void loadBanner(int levelId, float banSize) {
     int width = GameSketch.roundToInt(game.layout.percentToWidth(banSize));
-    game.banner = game.loadImage(levelId + "b.png");
-    game.banner.resize(width, 0);
+    game.levelBackground = game.loadImage(levelId + "b.png");
+    game.levelBackground.resize(width, 0);
   }
-  // A level is won once no enemy slot is occupied; some levels also require specific pickup slots to be empty.
+  // A level is won once no enemy slot is occupied; some levels also require specific Fighter slots to be empty.
   public boolean isLevelComplete(int levelId) {
-    // objectCount only counts occupied decorSlots and can never be negative, so "<= 0" below means
+    // objectCount only counts occupied aircraftSlots and can never be negative, so "<= 0" below means
     // every decor slot is empty.
     int objectCount = 0;
-    for (int s = 0; s < game.decorSlots.length; s++) {
-      if (game.decorSlots[s] != null) {
+    for (int s = 0; s < game.aircraftSlots.length; s++) {
+      if (game.aircraftSlots[s] != null) {
         objectCount++;
       }
     }
@@ -1530,42 +1530,42 @@ public class LevelLoader {
     // the default rule, so their armed Fighters never need to be destroyed.
     switch (levelId) {
     case 11:
-      // pickupSlots[0] is never checked for any level. In levels 11 to 15 that slot holds the
+      // fighterSlots[0] is never checked for any level. In levels 11 to 15 that slot holds the
       // Fighter built with (1, 1) next to the player's start, so it never blocks completion. The
       // indices tested here must match the slots the matching setup method fills. Moving a Fighter
       // to another index in setup changes what has to be cleared.
-      if (objectCount <= 0 && game.pickupSlots[1] == null && game.pickupSlots[2] == null && game.pickupSlots[3] == null) {
+      if (objectCount <= 0 && game.fighterSlots[1] == null && game.fighterSlots[2] == null && game.fighterSlots[3] == null) {
         return true;
       }
       break;
     case 12:
-      if (objectCount <= 0 && game.pickupSlots[1] == null && game.pickupSlots[2] == null && game.pickupSlots[3] == null && game.pickupSlots[4] == null) {
+      if (objectCount <= 0 && game.fighterSlots[1] == null && game.fighterSlots[2] == null && game.fighterSlots[3] == null && game.fighterSlots[4] == null) {
         return true;
       }
       break;
     case 13:
-      if (objectCount <= 0 && game.pickupSlots[1] == null && game.pickupSlots[2] == null && game.pickupSlots[3] == null) {
+      if (objectCount <= 0 && game.fighterSlots[1] == null && game.fighterSlots[2] == null && game.fighterSlots[3] == null) {
         return true;
       }
       break;
     case 14:
-      if (objectCount <= 0 && game.pickupSlots[1] == null && game.pickupSlots[2] == null && game.pickupSlots[3] == null && game.pickupSlots[4] == null) {
+      if (objectCount <= 0 && game.fighterSlots[1] == null && game.fighterSlots[2] == null && game.fighterSlots[3] == null && game.fighterSlots[4] == null) {
         return true;
       }
       break;
     case 15:
-      // This is the only check that reads index 6, so pickupSlots needs at least seven entries.
+      // This is the only check that reads index 6, so fighterSlots needs at least seven entries.
       // Slot 6 in level 15 holds a Fighter built with (2, 1), and it has to be cleared like the
       // armed ones.
-      if (objectCount <= 0 && game.pickupSlots[1] == null && game.pickupSlots[2] == null && game.pickupSlots[3] == null && game.pickupSlots[4] == null && game.pickupSlots[5] == null
-          && game.pickupSlots[6] == null) {
+      if (objectCount <= 0 && game.fighterSlots[1] == null && game.fighterSlots[2] == null && game.fighterSlots[3] == null && game.fighterSlots[4] == null && game.fighterSlots[5] == null
+          && game.fighterSlots[6] == null) {
         return true;
       }
       break;
-    // Level 17 ignores objectCount altogether. The level is won as soon as pickupSlots[1], the
+    // Level 17 ignores objectCount altogether. The level is won as soon as fighterSlots[1], the
     // Fighter built with 6 as its second argument, is empty, even with Aircraft still alive.
     case 17:
-      if (game.pickupSlots[1] == null) {
+      if (game.fighterSlots[1] == null) {
         return true;
       }
       break;
@@ -1578,14 +1578,14 @@ public class LevelLoader {
     return false;
   }
   /**
-   * This only records the request. cleanupPending and reloadPending are acted on elsewhere, and
+   * This only records the request. frameLoopRunning and logicLoopRunning are acted on elsewhere, and
    * clearLevel clears both. Setting MODE_PAUSE is what lets clearLevel apply its longer pause.
    */
   public void pauseGame() {
-    game.permissions.hideBottomAd();
-    game.permissions.hideTopAd();
-    game.cleanupPending = true;
-    game.reloadPending = true;
+    game.adBanner.hideBottomAd();
+    game.adBanner.hideTopAd();
+    game.frameLoopRunning = true;
+    game.logicLoopRunning = true;
     game.stateChanged = true;
     game.screenState = MODE_PAUSE;
   }
@@ -1624,8 +1624,8 @@ public class LevelLoader {
   public void clearLevel() {
     // Both pending flags set by pauseGame are cleared first, so finishing a level cancels any
     // cleanup or reload requested during the pause.
-    game.cleanupPending = false;
-    game.reloadPending = false;
+    game.frameLoopRunning = false;
+    game.logicLoopRunning = false;
     // This has to be captured before screenState is overwritten on the next line. Otherwise the
     // test below would never see MODE_PAUSE and the longer pause would never run.
     boolean pauseState = (game.screenState == MODE_PAUSE);
@@ -1633,38 +1633,38 @@ public class LevelLoader {
     game.menuScreen.showShip = false;
     game.menuScreen.showShop = false;
     game.menuScreen.showStats = true;
-    // This undoes the permissions.hideBottomAd issued in pauseGame. It runs on every clear, paused or
+    // This undoes the adBanner.hideBottomAd issued in pauseGame. It runs on every clear, paused or
     // not.
-    game.permissions.showBottomAd();
+    game.adBanner.showBottomAd();
     if (!game.isTestLab) {
       Bundle param = new Bundle();
       // The coin total is rounded to a whole number because the Bundle entry is a long.
-      param.putLong("value", GameSketch.roundToInt(game.scoreKeeper.getTotalScore()));
-      game.analytics.logEvent(game.resourcePrefix + "Level_Coins", param);
+      param.putLong("value", GameSketch.roundToInt(game.progress.getTotalScore()));
+      game.analytics.logEvent(game.eventPrefix + "Level_Coins", param);
     }
     // Coins are saved for every outcome. The score is saved only on outcome 2, and only when it is
     // strictly greater than the stored best, so a tie is not written.
-    game.scoreKeeper.addMoney(game.scoreKeeper.getTotalScore());
-    if (game.scoreKeeper.getOutcome() == 2 && game.selectedLevel > game.scoreKeeper.getDifficulty()) {
-      game.scoreKeeper.setDifficulty(game.selectedLevel);
+    game.progress.addMoney(game.progress.getTotalScore());
+    if (game.progress.getOutcome() == 2 && game.selectedLevel > game.progress.getDifficulty()) {
+      game.progress.setDifficulty(game.selectedLevel);
     }
     if (!game.isTestLab) {
       // Outcomes 1, 2 and 3 are logged as Level_Failed, Level_Success and Level_Aborted. Any other
       // outcome value sends no result event but is still saved above.
-      if (game.scoreKeeper.getOutcome() == 1) {
+      if (game.progress.getOutcome() == 1) {
         Bundle param = new Bundle();
         param.putLong("value", 1);
-        game.analytics.logEvent(game.resourcePrefix + "Level_Failed", param);
+        game.analytics.logEvent(game.eventPrefix + "Level_Failed", param);
       }
-      if (game.scoreKeeper.getOutcome() == 2) {
+      if (game.progress.getOutcome() == 2) {
         Bundle param = new Bundle();
         param.putLong("value", 1);
-        game.analytics.logEvent(game.resourcePrefix + "Level_Success", param);
+        game.analytics.logEvent(game.eventPrefix + "Level_Success", param);
       }
-      if (game.scoreKeeper.getOutcome() == 3) {
+      if (game.progress.getOutcome() == 3) {
         Bundle param = new Bundle();
         param.putLong("value", 1);
-        game.analytics.logEvent(game.resourcePrefix + "Level_Aborted", param);
+        game.analytics.logEvent(game.eventPrefix + "Level_Aborted", param);
       }
     }
     // The 2000 pause applies only when pauseGame had put the screen into MODE_PAUSE before the
@@ -1672,33 +1672,33 @@ public class LevelLoader {
     if (pauseState) {
       game.pause(2000);
     }
-    // Teardown comes after the saves and analytics, which read only scoreKeeper. A levelId of 0
+    // Teardown comes after the saves and analytics, which read only game.progress. A levelId of 0
     // matches no case in loadLevel, so nothing is rebuilt until a new id is set.
     game.selectedLevel = 0;
     game.player = null;
     // Every slot array is emptied in full. Setup methods write only the slots their level uses, so
     // without this pass, entities from the previous level would stay in the unused slots and count
     // toward isLevelComplete.
-    for (int s = 0; s < game.decorSlots.length; s++) {
-      game.decorSlots[s] = null;
+    for (int s = 0; s < game.aircraftSlots.length; s++) {
+      game.aircraftSlots[s] = null;
     }
     for (int s = 0; s < game.bulletSlots.length; s++) {
       game.bulletSlots[s] = null;
     }
-    for (int s = 0; s < game.explosionSlots.length; s++) {
-      game.explosionSlots[s] = null;
+    for (int s = 0; s < game.projectileSlots.length; s++) {
+      game.projectileSlots[s] = null;
     }
-    for (int s = 0; s < game.entitySlots.length; s++) {
-      game.entitySlots[s] = null;
+    for (int s = 0; s < game.mineSlots.length; s++) {
+      game.mineSlots[s] = null;
     }
     for (int s = 0; s < game.effectSlots.length; s++) {
       game.effectSlots[s] = null;
     }
-    for (int s = 0; s < game.hudSlots.length; s++) {
-      game.hudSlots[s] = null;
+    for (int s = 0; s < game.blockBreakerSlots.length; s++) {
+      game.blockBreakerSlots[s] = null;
     }
-    for (int s = 0; s < game.pickupSlots.length; s++) {
-      game.pickupSlots[s] = null;
+    for (int s = 0; s < game.fighterSlots.length; s++) {
+      game.fighterSlots[s] = null;
     }
     game.loadProgress = 0;
   }
@@ -1744,8 +1744,8 @@ public class LevelLoader {
     game.guHFighter = game.loadImage("GUHFighter.png");
     game.guHFighter.resize(SHIP_SPRITE_SIZE, 0);
 
-    game.armorIcon1 = game.loadImage("GUEDummy.png");
-    game.armorIcon1.resize(FRIGATE_SPRITE_SIZE, 0);
+    game.guEDummy = game.loadImage("GUEDummy.png");
+    game.guEDummy.resize(FRIGATE_SPRITE_SIZE, 0);
 
     game.guEScout = game.loadImage("GUEScout.png");    
     game.guEScout.resize(FRIGATE_SPRITE_SIZE, 0);

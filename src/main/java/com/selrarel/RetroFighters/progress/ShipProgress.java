@@ -95,13 +95,13 @@ public class ShipProgress {
 		if(!game.isTestLab){
 	    	Bundle bundle = new Bundle();
 	        bundle.putLong("value", game.toInt(pendingKills));
-	        game.analytics.logEvent(game.resourcePrefix + "GameOnS", bundle);
+	        game.analytics.logEvent(game.eventPrefix + "GameOnS", bundle);
 	        
 	        pendingKills = 0;
 	        
 	    	Bundle bundle3 = new Bundle();
 	        bundle3.putLong("value", game.toInt(pendingMissions));
-	        game.analytics.logEvent(game.resourcePrefix +"GamePlayS", bundle3);
+	        game.analytics.logEvent(game.eventPrefix +"GamePlayS", bundle3);
 	        
 	        pendingMissions = 0;
 		}
@@ -156,7 +156,7 @@ public class ShipProgress {
         }
         
         // Weight
-        health = health * (1f-(game.scoreKeeper.getTotalWeight() / game.scoreKeeper.getHullCapacity(game.scoreKeeper.getLevel())) +1);
+        health = health * (1f-(game.progress.getTotalWeight() / game.progress.getHullCapacity(game.progress.getLevel())) +1);
         
         return health;
     }
@@ -947,7 +947,7 @@ public class ShipProgress {
 	    if(!game.isTestLab){
 	    	Bundle bundle = new Bundle();
 	        bundle.putLong("value", 1);
-	        game.analytics.logEvent(game.resourcePrefix + "Item_Bought", bundle);
+	        game.analytics.logEvent(game.eventPrefix + "Item_Bought", bundle);
 	    }
 	    
 	}
@@ -1034,11 +1034,11 @@ public class ShipProgress {
 	public d getArmorSprite( int i ){
         switch( i ){
 	        case 1:
-	            return game.armorIcon1;
+	            return game.guEDummy;
 	        case 2:
-	            return game.armorIcon1;
+	            return game.guEDummy;
 	        case 3:
-	            return game.armorIcon1;
+	            return game.guEDummy;
 		    case 4:
 		        return game.guEScout;
 		    case 5:
@@ -1681,7 +1681,7 @@ public class ShipProgress {
 			if(!game.isTestLab){
 		    	Bundle bundle = new Bundle();
 		        bundle.putLong("value", 1);
-		        game.analytics.logEvent(game.resourcePrefix + "First_Open", bundle);
+		        game.analytics.logEvent(game.eventPrefix + "First_Open", bundle);
 			}
 		}
 	}
@@ -1695,7 +1695,7 @@ public class ShipProgress {
 		if(!game.isTestLab){
 	    	Bundle bundle = new Bundle();
 	        bundle.putLong("value", 1);
-	        game.analytics.logEvent(game.resourcePrefix + "Item_Sold", bundle);
+	        game.analytics.logEvent(game.eventPrefix + "Item_Sold", bundle);
 		}
 	}
 	public void addCoins(float f) { sellItem(f); }

@@ -35,7 +35,7 @@ public class SoundManager extends Thread {
      * Starts a new thread per call, so rapid fire gives overlapping players, one per shot.
      */
     public void playSb10Fire(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             Sb10FireSound sbfs = new Sb10FireSound(context, volume);
             sbfs.start();
         }
@@ -73,7 +73,7 @@ public class SoundManager extends Thread {
     }
 
     public void playSbBombFire(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             SbBombFireSound sbbfs = new SbBombFireSound(context, volume);
             sbbfs.start();
         }
@@ -100,7 +100,7 @@ public class SoundManager extends Thread {
     }
 
     public void playSbBombHit(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             SbBombHitSound sbbhs = new SbBombHitSound(context, volume);
             sbbhs.start();
         }
@@ -125,7 +125,7 @@ public class SoundManager extends Thread {
     }
 
     public void playBigBombFire(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             BigBombFireSound bbfs = new BigBombFireSound(context, volume);
             bbfs.start();
         }
@@ -150,7 +150,7 @@ public class SoundManager extends Thread {
     }
 
     public void playBigBombHit(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             BigBombHitSound bbhs = new BigBombHitSound(context, volume);
             bbhs.start();
         }
@@ -175,7 +175,7 @@ public class SoundManager extends Thread {
     }
 
     public void playFloatMineFire(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             FloatMineFireSound fmfs = new FloatMineFireSound(context, volume);
             fmfs.start();
         }
@@ -201,7 +201,7 @@ public class SoundManager extends Thread {
     }
 
     public void playFloatMineHit(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             FloatMineHitSound fmhs = new FloatMineHitSound(context, volume);
             fmhs.start();
         }
@@ -231,7 +231,7 @@ public class SoundManager extends Thread {
      * Plays at a fixed level with no volume input, and only when the sound setting is 2.
      */
     public void playMenuClick(Context context) {
-        if (game.scoreKeeper.getSoundSetting() == 2) {
+        if (game.progress.getSoundSetting() == 2) {
             MenuClickSound mcs = new MenuClickSound(context);
             mcs.start();
         }
@@ -264,7 +264,7 @@ public class SoundManager extends Thread {
      * happens unless the sound setting is 2.
      */
     public void startEngine(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             // Stored even when the loop is already running; the loop thread picks it up on its
             // next pass.
             engineVolume = volume;
@@ -297,7 +297,7 @@ public class SoundManager extends Thread {
                 if(game.decorView == null){
                     break;
                 }
-                else if(game.cleanupPending){
+                else if(game.frameLoopRunning){
                     // Clamped in place, so a value outside 0..100 is also corrected in the shared
                     // field that startEngine writes.
                     engineVolume = game.clamp(engineVolume, 0, 100);
@@ -320,7 +320,7 @@ public class SoundManager extends Thread {
     }
 
     public void playBuyItem(Context context){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             BuyItemSound bis = new BuyItemSound(game.context);
             bis.start();
         }
@@ -346,7 +346,7 @@ public class SoundManager extends Thread {
     public void playGetLife(Context context, float volume){
         // A request that arrives while the get-life clip is still playing is dropped rather than
         // layered on top.
-        if(game.scoreKeeper.getSoundSetting() == 2  && !lifeSoundPlaying){
+        if(game.progress.getSoundSetting() == 2  && !lifeSoundPlaying){
             GetLifeSound gls = new GetLifeSound(context, volume);
             gls.start();
         }
@@ -378,7 +378,7 @@ public class SoundManager extends Thread {
     }
 
     public void playSellItem(Context context){
-        if(game.scoreKeeper.getSoundSetting() == 2) {
+        if(game.progress.getSoundSetting() == 2) {
             SellItemSound sis = new SellItemSound(game.context);
             sis.start();
         }
@@ -400,7 +400,7 @@ public class SoundManager extends Thread {
     }
 
     public void playDirtCollision(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2) {
+        if(game.progress.getSoundSetting() == 2) {
             DirtCollisionSound dcs = new DirtCollisionSound(context, volume);
             dcs.start();
         }
@@ -425,7 +425,7 @@ public class SoundManager extends Thread {
     }
 
     public void playLevelWin(Context context){
-        if(game.scoreKeeper.getSoundSetting() == 2) {
+        if(game.progress.getSoundSetting() == 2) {
             LevelWinSound lws = new LevelWinSound(context);
             lws.start();
         }
@@ -448,7 +448,7 @@ public class SoundManager extends Thread {
     }
 
     public void playLevelLose(Context context){
-        if(game.scoreKeeper.getSoundSetting() == 2) {
+        if(game.progress.getSoundSetting() == 2) {
             LevelLoseSound lls = new LevelLoseSound(context);
             lls.start();
         }
@@ -474,7 +474,7 @@ public class SoundManager extends Thread {
      * The volume here is on a 0..100 scale; larger is quieter, and 100 or more is silent.
      */
     public void playShipAlarm(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2) {
+        if(game.progress.getSoundSetting() == 2) {
             ShipAlarmSound sas = new ShipAlarmSound(context, volume);
             sas.start();
         }
@@ -502,7 +502,7 @@ public class SoundManager extends Thread {
     }
 
     public void playShipHitSmall(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2) {
+        if(game.progress.getSoundSetting() == 2) {
             ShipHitSmallSound shss = new ShipHitSmallSound(context, volume);
             shss.start();
         }
@@ -527,7 +527,7 @@ public class SoundManager extends Thread {
     }
 
     public void playShipHitBig(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2) {
+        if(game.progress.getSoundSetting() == 2) {
             ShipHitBigSound shbs = new ShipHitBigSound(context, volume);
             shbs.start();
         }
@@ -552,7 +552,7 @@ public class SoundManager extends Thread {
     }
 
     public void playShipExplosion(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2) {
+        if(game.progress.getSoundSetting() == 2) {
             ShipExplosionSound ses = new ShipExplosionSound(context, volume);
             ses.start();
         }
@@ -578,7 +578,7 @@ public class SoundManager extends Thread {
     }
 
     public void playLmGroundFire(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             LmGroundFireSound lgfs = new LmGroundFireSound(context, volume);
             lgfs.start();
         }
@@ -605,7 +605,7 @@ public class SoundManager extends Thread {
     }
 
     public void playLmGroundHit(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             LmGroundHitSound lghs = new LmGroundHitSound(context, volume);
             lghs.start();
         }
@@ -630,7 +630,7 @@ public class SoundManager extends Thread {
     }
 
     public void playHmGroundFire(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             HmGroundFireSound hgfs = new HmGroundFireSound(context, volume);
             hgfs.start();
         }
@@ -655,7 +655,7 @@ public class SoundManager extends Thread {
     }
 
     public void playHmGroundHit(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             HmGroundHitSound hghs = new HmGroundHitSound(context, volume);
             hghs.start();
         }
@@ -680,7 +680,7 @@ public class SoundManager extends Thread {
     }
 
     public void playScRoundFire(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             ScRoundFireSound srsf = new ScRoundFireSound(context, volume);
             srsf.start();
         }
@@ -706,7 +706,7 @@ public class SoundManager extends Thread {
     }
 
     public void playScRoundHit(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             ScRoundHitSound srhs = new ScRoundHitSound(context, volume);
             srhs.start();
         }
@@ -731,7 +731,7 @@ public class SoundManager extends Thread {
     }
 
     public void playHcRoundFire(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             HcRoundFireSound hrsf = new HcRoundFireSound(context, volume);
             hrsf.start();
         }
@@ -756,7 +756,7 @@ public class SoundManager extends Thread {
     }
 
     public void playHcRoundHit(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             HcRoundHitSound hrhs = new HcRoundHitSound(context, volume);
             hrhs.start();
         }
@@ -781,7 +781,7 @@ public class SoundManager extends Thread {
     }
 
     public void playShcRoundFire(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             ShcRoundFireSound shrsf = new ShcRoundFireSound(context, volume);
             shrsf.start();
         }
@@ -806,7 +806,7 @@ public class SoundManager extends Thread {
     }
 
     public void playShcRoundHit(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             ShcRoundHitSound shrhs = new ShcRoundHitSound(context, volume);
             shrhs.start();
         }
@@ -831,7 +831,7 @@ public class SoundManager extends Thread {
     }
 
     public void playLaser10mwFire(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             Laser10mwFireSound lmfs = new Laser10mwFireSound(context, volume);
             lmfs.start();
         }
@@ -857,7 +857,7 @@ public class SoundManager extends Thread {
     }
 
     public void playLaser10mwHit(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             Laser10mwHitSound lmhs = new Laser10mwHitSound(context, volume);
             lmhs.start();
         }
@@ -882,7 +882,7 @@ public class SoundManager extends Thread {
     }
 
     public void playLaser30mwFire(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             Laser30mwFireSound lmfs = new Laser30mwFireSound(context, volume);
             lmfs.start();
         }
@@ -907,7 +907,7 @@ public class SoundManager extends Thread {
     }
 
     public void playLaser30mwHit(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             Laser30mwHitSound lmhs = new Laser30mwHitSound(context, volume);
             lmhs.start();
         }
@@ -932,7 +932,7 @@ public class SoundManager extends Thread {
     }
 
     public void playLaser50mwFire(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             Laser50mwFireSound lmfs = new Laser50mwFireSound(context, volume);
             lmfs.start();
         }
@@ -957,7 +957,7 @@ public class SoundManager extends Thread {
     }
 
     public void playLaser50mwHit(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             Laser50mwHitSound lmhs = new Laser50mwHitSound(context, volume);
             lmhs.start();
         }
@@ -982,7 +982,7 @@ public class SoundManager extends Thread {
     }
 
     public void playRailgunFire(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             RailgunFireSound rfs = new RailgunFireSound(context, volume);
             rfs.start();
         }
@@ -1007,7 +1007,7 @@ public class SoundManager extends Thread {
     }
 
     public void playRailgunHit(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             RailgunHitSound rhs = new RailgunHitSound(context, volume);
             rhs.start();
         }
@@ -1034,7 +1034,7 @@ public class SoundManager extends Thread {
     }
 
     public void playSb9Fire(Context context, float volume){
-        if(game.scoreKeeper.getSoundSetting() == 2){
+        if(game.progress.getSoundSetting() == 2){
             Sb9FireSound sb9f = new Sb9FireSound(context, volume);
             sb9f.start();
         }
