@@ -359,8 +359,8 @@ public class GameSketch extends a.c.a_2 {
                 // A mission is recorded only while the screen is in state 10. Because of the 100ms
                 // sleep, a tick can land up to about 100 after nextTickTime.
                 if (millis() > nextTickTime) {
-                    progress.recordKill();
-                    if (screenState == 10) progress.recordMission();
+                    progress.recordSecondOpen();
+                    if (screenState == 10) progress.recordSecondPlayed();
                     nextTickTime = millis() + 1000;
                 }
 

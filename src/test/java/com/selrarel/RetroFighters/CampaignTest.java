@@ -44,7 +44,7 @@ public class CampaignTest {
         run.tap(5, 7);
         run.until("back to the spaceport", 5000, () -> game.screenState == 7);
 
-        game.progress.setDifficulty(17);
+        game.progress.setHighestLevelWon(17);
         toLevelSelect(run);
         assertNull(drawnAt(run, "19", 1000));
         float height = run.view().getHeight();

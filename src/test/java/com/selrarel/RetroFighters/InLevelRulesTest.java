@@ -185,13 +185,13 @@ public class InLevelRulesTest {
         float money = p.getMoney();
         for (int i = 0; i < missions.length; i++) {
             p.resetSession();
-            p.recordArmorGain(missions[i][2]);
-            p.setSessionKills(missions[i][1]);
+            p.recordEnemyKill(missions[i][2]);
+            p.setOutcome(missions[i][1]);
             g.selectedLevel = missions[i][0];
             loader.clearLevel();
             money += missions[i][2];
             assertEquals(money, p.getMoney(), 0.01);
-            assertEquals(best[i], p.getDifficulty());
+            assertEquals(best[i], p.getHighestLevelWon());
         }
         run.finish();
     }

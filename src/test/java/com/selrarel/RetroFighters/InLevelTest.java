@@ -43,9 +43,9 @@ public class InLevelTest {
         GameRun run = new GameRun().toMainMenu();
         run.until("the progress loaded", 5000, () -> GameRun.logged("R_First_Open"));
         GameSketch g = run.game;
-        g.progress.setDifficulty(2);          // levels 1 to 3 open
-        g.progress.setShipUnlocked(1, true);  // a small health pack owned (cargo ownership)
-        g.progress.setItem(1, 1);             // and carried in cargo slot 1
+        g.progress.setHighestLevelWon(2);          // levels 1 to 3 open
+        g.progress.setCargoOwned(1, true);  // a small health pack owned (cargo ownership)
+        g.progress.setCargo(1, 1);             // and carried in cargo slot 1
         run.tap(20, 77);
         run.startLevel(33, 52);
         Ship ship = g.player;
@@ -58,11 +58,11 @@ public class InLevelTest {
         float sx = ship.position.x - g.cameraX, sy = ship.position.y - g.cameraY;
         assertTrue(sx > 0 && sx < g.screenWidth && sy > 0 && sy < g.screenHeight);
         // The left column fires weapon slot 1: rounds fly and hit the enemy (each hit is credited).
-        loop("a hit", 30000, () -> g.progress.getItemCount() > 0, () -> {
+        loop("a hit", 30000, () -> g.progress.getEnemyHits() > 0, () -> {
             steer(run, enemy.position, 40);
             run.hold(6, 90, 600);
         });
-        assertTrue("slot 1's weapon fired (its rounds cost coins)", g.progress.getWeaponSpend() < 0);
+        assertTrue("slot 1's weapon fired (its rounds cost coins)", g.progress.getRoundsFiredPenalty() < 0);
         // The bottom row fires cargo slot 1: the health pack heals the hull.
         float hull = ship.getFuel();
         assertTrue(hull < 100);
@@ -105,10 +105,10 @@ public class InLevelTest {
         assertEquals(0, count(g.aircraftSlots) + count(g.bulletSlots) + count(g.effectSlots));
         float money = 500 + g.progress.getTotalScore();
         assertEquals(money, g.progress.getMoney(), 0.01);
-        assertEquals(1, g.progress.getDifficulty());
+        assertEquals(1, g.progress.getHighestLevelWon());
         ShipProgress saved = new ShipProgress(g);
         saved.loadProgress();
-        assertEquals(1, saved.getDifficulty());
+        assertEquals(1, saved.getHighestLevelWon());
         assertEquals((int) money, (int) saved.getMoney());
         run.run(3500);
         assertEquals("torn down once", 1, ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
@@ -133,7 +133,7 @@ public class InLevelTest {
         g.player.takeDamage(1000, 2, g, new k(0, 0));
         run.until("Mission Failed", 5000, () -> g.progress.getOutcome() == 1);
         run.until("the result", 10000, () -> g.screenState == 7 && GameRun.logged("R_Level_Failed"));
-        assertEquals("a loss raises no progress", 1, g.progress.getDifficulty());
+        assertEquals("a loss raises no progress", 1, g.progress.getHighestLevelWon());
         run.finish();
     }
 }

@@ -90,7 +90,7 @@ public class MenusTest {
         run.finish();
 
         GameRun again = new GameRun().toMainMenu();
-        again.until("the saved settings", WAIT, () -> again.game.progress.getSoundMode() == 1);
+        again.until("the saved settings", WAIT, () -> again.game.progress.getSoundSetting() == 1);
         tapTo(again, 50, 77, 3, 0);
         shows(again, "Throttle size", "< Small >");
         shows(again, "Sounds", "< OFF >");
@@ -104,31 +104,31 @@ public class MenusTest {
     public void settingRangesAndSaveLoadRoundTrip() {
         GameRun run = new GameRun().toMainMenu();
         ShipProgress progress = run.game.progress;
-        progress.setPilotRank(0);
+        progress.setThrottleSize(0);
         assertEquals(1, progress.getThrottleSize());
-        progress.setPilotRank(4);
+        progress.setThrottleSize(4);
         assertEquals(3, progress.getThrottleSize());
-        progress.setWingLevel(0);
-        assertEquals(1, progress.getSoundMode());
-        progress.setWingLevel(3);
-        assertEquals(2, progress.getSoundMode());
+        progress.setSoundSetting(0);
+        assertEquals(1, progress.getSoundSetting());
+        progress.setSoundSetting(3);
+        assertEquals(2, progress.getSoundSetting());
 
-        progress.setPilotRank(1);
+        progress.setThrottleSize(1);
         progress.addMoney(10007 - progress.getMoney());
-        progress.setWeaponUnlocked(2, true);
-        progress.setArmorUnlocked(11, true);
-        progress.setItemUnlocked(4, true);
-        progress.setShipUnlocked(21, true);
-        progress.setLevel(2);
+        progress.setShipOwned(2, true);
+        progress.setWeaponOwned(11, true);
+        progress.setArmorOwned(4, true);
+        progress.setCargoOwned(21, true);
+        progress.setSelectedShip(2);
         progress.setWeapon(2, 11);
         progress.setArmor(1, 4);
-        progress.setItem(1, 21);
-        progress.setDifficulty(13);
+        progress.setCargo(1, 21);
+        progress.setHighestLevelWon(13);
 
         ShipProgress loaded = new ShipProgress(run.game);
         loaded.loadProgress();
         assertEquals(1, loaded.getThrottleSize());
-        assertEquals(2, loaded.getSoundMode());
+        assertEquals(2, loaded.getSoundSetting());
         assertEquals(10007f, loaded.getMoney(), 0f);
         assertTrue(loaded.isShipOwned(2) && loaded.isWeaponOwned(11) && loaded.isArmorOwned(4)
                 && loaded.isCargoOwned(21));
@@ -137,8 +137,8 @@ public class MenusTest {
         assertEquals(1, loaded.getWeapon(1));
         assertEquals(11, loaded.getWeapon(2));
         assertEquals(4, loaded.getArmor(1));
-        assertEquals(21, loaded.getItem(1));
-        assertEquals(13, loaded.getDifficulty());
+        assertEquals(21, loaded.getCargo(1));
+        assertEquals(13, loaded.getHighestLevelWon());
         run.finish();
     }
 }

@@ -47,14 +47,14 @@ public class SoundTest {
             assertTrue(clip.getName() + " is some sound's own clip", heard.contains(clip.getInt(null)));
         }
         // Sounds OFF (setting 1): nothing plays.
-        g.progress.setWingLevel(1);
+        g.progress.setSoundSetting(1);
         run.clips.clear();
         for (Method m : sounds) {
             play(g, m);
         }
         run.run(500);
         assertEquals(0, run.clips.size());
-        g.progress.setWingLevel(2);
+        g.progress.setSoundSetting(2);
 
         // The stick starts the engine loop in a level; it plays on and is released when the level ends.
         run.tap(20, 77);

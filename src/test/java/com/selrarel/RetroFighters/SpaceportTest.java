@@ -117,10 +117,10 @@ public class SpaceportTest {
         toSpaceport();
         ShipProgress progress = run.game.progress;
         // Owned: ship 2 (two weapon slots), weapon 4 (2 t), armor 1 and cargo 1; ship 3 is not.
-        progress.setWeaponUnlocked(2, true);
-        progress.setArmorUnlocked(4, true);
-        progress.setItemUnlocked(1, true);
-        progress.setShipUnlocked(1, true);
+        progress.setShipOwned(2, true);
+        progress.setWeaponOwned(4, true);
+        progress.setArmorOwned(1, true);
+        progress.setCargoOwned(1, true);
 
         run.tap(SHIP_PICKER_X, WEAPON_ROW);
         pickAndChange(3);
@@ -141,14 +141,14 @@ public class SpaceportTest {
         closePanel();
         run.tap(SLOT_X, CARGO_ROW);
         pickAndChange(1);
-        await(() -> progress.getItem(1) == 1);
+        await(() -> progress.getCargo(1) == 1);
         closePanel();
 
         ShipProgress saved = saved();
         assertEquals(2, saved.getSelectedShip());
         assertEquals(4, saved.getWeapon(2));
         assertEquals(1, saved.getArmor(1));
-        assertEquals(1, saved.getItem(1));
+        assertEquals(1, saved.getCargo(1));
 
         // 2.2 + 0.5 + 2 + 0.2 + 0.2 = 5.1 t on a 4.4 t hull: BATTLE is refused.
         assertTrue(progress.getTotalWeight() > progress.getHullCapacity(2));
@@ -238,11 +238,11 @@ public class SpaceportTest {
         run.run(500);
 
         assertTrue(run.game.menuScreen.showStats && !run.game.menuScreen.showShip);
-        assertEquals("Aborted", 3, progress.getSessionKills());
-        assertTrue("rounds fired", progress.getWeaponCount() > 0);
-        assertTrue("their penalty", progress.getWeaponSpend() < 0);
-        assertEquals(progress.getWeaponSpend() + progress.getShipSpend() + progress.getItemValue()
-                + progress.getArmorValue(), progress.getTotalScore(), 2f);
+        assertEquals("Aborted", 3, progress.getOutcome());
+        assertTrue("rounds fired", progress.getRoundsFired() > 0);
+        assertTrue("their penalty", progress.getRoundsFiredPenalty() < 0);
+        assertEquals(progress.getRoundsFiredPenalty() + progress.getCargoesUsedPenalty() + progress.getEnemyHitsBonus()
+                + progress.getEnemyKillsBonus(), progress.getTotalScore(), 2f);
         assertEquals(500 + progress.getTotalScore(), progress.getMoney(), 0.01f);
         assertTrue(GameRun.logged("R_Level_Aborted"));
         assertStillDrawing();
@@ -254,57 +254,57 @@ public class SpaceportTest {
         ShipProgress progress = run.game.progress;
         // Ownership follows the data: ship = weapon flags, weapon = armor flags, armor = item flags,
         // cargo = ship flags; hull 1 and weapon 1 are owned and equipped at the start.
-        assertTrue(progress.canEquipShip(1) && progress.canEquipWeapon(1) && !progress.canEquipArmor(1));
+        assertTrue(progress.isShipOwned(1) && progress.isWeaponOwned(1) && !progress.isArmorOwned(1));
         assertEquals(1, progress.getWeapon(1));
-        assertFalse(progress.canEquipShip(-1) || progress.canEquipWeapon(-1)
-                || progress.canEquipArmor(-1) || progress.canEquipCargo(-1));
+        assertFalse(progress.isShipOwned(-1) || progress.isWeaponOwned(-1)
+                || progress.isArmorOwned(-1) || progress.isCargoOwned(-1));
 
-        progress.setItemUnlocked(2, true);
-        progress.setShipUnlocked(3, true);
+        progress.setArmorOwned(2, true);
+        progress.setCargoOwned(3, true);
         progress.setArmor(1, 2);
-        progress.setItem(1, 3);
-        progress.setItemUnlocked(2, false);
+        progress.setCargo(1, 3);
+        progress.setArmorOwned(2, false);
         assertEquals(0, progress.getArmor(1));
-        assertEquals(3, progress.getItem(1));
-        progress.setShipUnlocked(3, false);
-        assertEquals(0, progress.getItem(1));
-        progress.setArmorUnlocked(1, false);
+        assertEquals(3, progress.getCargo(1));
+        progress.setCargoOwned(3, false);
+        assertEquals(0, progress.getCargo(1));
+        progress.setWeaponOwned(1, false);
         assertEquals(0, progress.getWeapon(1));
-        progress.setWeaponUnlocked(1, false);
+        progress.setShipOwned(1, false);
         assertEquals(0, progress.getSelectedShip());
 
         // Hull 2 has two weapon slots: 2.2 + 0.5 + 2 = 4.7 t > 4.4 t. Back on hull 1 the second
         // slot is cleared and 1.2 + 0.5 = 1.7 t fits its 2.9 t.
-        progress.setLevel(2);
+        progress.setSelectedShip(2);
         progress.setWeapon(1, 1);
         progress.setWeapon(2, 4);
         assertEquals(4.7f, progress.getTotalWeight(), 0.01f);
         assertTrue(progress.getTotalWeight() > progress.getHullCapacity(2));
-        progress.setLevel(1);
+        progress.setSelectedShip(1);
         assertEquals(0, progress.getWeapon(2));
         assertEquals(1.7f, progress.getTotalWeight(), 0.01f);
         assertFalse(progress.getTotalWeight() > progress.getHullCapacity(1));
 
         // The summary's recorders: counts, penalties, bonuses and their total.
         progress.resetSession();
-        progress.recordWeaponSpend(4);
-        progress.recordWeaponSpend(4);
-        progress.recordShipSpend(10);
-        progress.recordItemGain(30);
-        progress.recordArmorGain(100);
-        assertEquals(2, progress.getWeaponCount());
-        assertEquals(-8, progress.getWeaponSpend());
-        assertEquals(1, progress.getShipCount());
-        assertEquals(-10, progress.getShipSpend());
-        assertEquals(1, progress.getItemCount());
-        assertEquals(30, progress.getItemValue());
-        assertEquals(1, progress.getArmorCount());
-        assertEquals(100, progress.getArmorValue());
+        progress.recordRoundFired(4);
+        progress.recordRoundFired(4);
+        progress.recordCargoUsed(10);
+        progress.recordEnemyHit(30);
+        progress.recordEnemyKill(100);
+        assertEquals(2, progress.getRoundsFired());
+        assertEquals(-8, progress.getRoundsFiredPenalty());
+        assertEquals(1, progress.getCargoesUsed());
+        assertEquals(-10, progress.getCargoesUsedPenalty());
+        assertEquals(1, progress.getEnemyHits());
+        assertEquals(30, progress.getEnemyHitsBonus());
+        assertEquals(1, progress.getEnemyKills());
+        assertEquals(100, progress.getEnemyKillsBonus());
         assertEquals(112, progress.getTotalScore(), 0);
-        progress.setSessionKills(3);
+        progress.setOutcome(3);
         progress.resetSession();
-        assertEquals(0, progress.getSessionKills());
-        assertEquals(0, progress.getWeaponCount());
+        assertEquals(0, progress.getOutcome());
+        assertEquals(0, progress.getRoundsFired());
         assertEquals(0, progress.getTotalScore(), 0);
         assertStillDrawing();
     }

@@ -95,14 +95,14 @@ public class Aircraft {
         this.home = position.copy();
         this.velocity = velocity;
         this.type = type;
-        maxHealth = game.progress.getRepairCost(type);
+        maxHealth = game.progress.getAircraftHealth(type);
         health = maxHealth;
-        maxShield = game.progress.getFireRate(type);
+        maxShield = game.progress.getAircraftShield(type);
         shield = maxShield;
         // Percent to factor: a scaleOf of 150 gives 1.5 and a stopSpeed of 1.2.
-        scale = game.progress.getMissileDamage(type) / 100.0f;
+        scale = game.progress.getAircraftMaxSpeed(type) / 100.0f;
         stopSpeed = scale * 0.8f;
-        radius = game.progress.getEngineBonus(type);
+        radius = game.progress.getAircraftRadius(type);
     }
     
     // Turn away from the player, but avoid obstacles
@@ -148,7 +148,7 @@ public class Aircraft {
         }
         
         // Reset cooldown
-        missileCooldowns[target] = game.progress.getUpgradePrice(type);
+        missileCooldowns[target] = game.progress.getCargoReloadTime(type);
     }    
 
     // Head for the target structure, otherwise use the default tactic
@@ -261,7 +261,7 @@ public class Aircraft {
             k kick = aim.copy();
             // The push factor is projectileSpeedOf(type) / 50; a speed of 100 gives 2.
             kick.mult(-1.0f);
-            kick.mult(game.progress.getWeaponRange(type) / 50.0f);
+            kick.mult(game.progress.getRoundSpeed(type) / 50.0f);
             velocity.add(kick);
 
             // Exit loop at the first free slot
@@ -269,7 +269,7 @@ public class Aircraft {
         }
 
         // Reset cooldown
-        gunCooldowns[target] = game.progress.getBountyScore(type);
+        gunCooldowns[target] = game.progress.getWeaponReloadTime(type);
     }
 
     // Attack the player with the cannon
@@ -287,7 +287,7 @@ public class Aircraft {
         dr.sub(position);
         // E.g. 300 / 10 * 1 gives 30. With thrustPower and turnFactor at their default of 0,
         // neither lead nor spread is added.
-        float travelTime = dr.mag() / game.progress.getWeaponRange(type) * thrustPower;
+        float travelTime = dr.mag() / game.progress.getRoundSpeed(type) * thrustPower;
         newTarget.mult(travelTime + game.random(-100.0f * turnFactor, turnFactor * 100.0f));
         target.add(newTarget);
 
@@ -461,7 +461,7 @@ public class Aircraft {
         game.rotate(angle);
 
         game.beginShape(9);
-        game.image(game.progress.getArmorSprite(type), 0.0f, 0.0f);
+        game.image(game.progress.getAircraftSprite(type), 0.0f, 0.0f);
         
         // Return to original state
         game.endShape();
@@ -662,7 +662,7 @@ public class Aircraft {
                 health = 0;
 
                 // Award player
-                game.progress.recordArmorGain(game.progress.getFuelCost(type));
+                game.progress.recordEnemyKill(game.progress.getAircraftReward(type));
 
                 // Destroy the ship
                 dead = true;
@@ -739,10 +739,10 @@ public class Aircraft {
     public void takeHit(float damage, int direction, GameSketch game, k force) {
         
         // Add the impact to the score keeper
-        game.progress.recordItemGain(damage);
+        game.progress.recordEnemyHit(damage);
         
         // Apply recoil
-        force.mult(damage / 10 / game.progress.getReloadTime(type));
+        force.mult(damage / 10 / game.progress.getAircraftMass(type));
         velocity.add(force);
         // Exactly 10 damage plays neither sound.
         if (damage < 10) game.sound.playShipHitSmall(game.context, GameSketch.abs(position.dist(game.player.position)));

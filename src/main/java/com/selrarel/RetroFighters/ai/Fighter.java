@@ -42,11 +42,11 @@ public class Fighter {
         this.position = position;
         this.type = type;
         this.level = level;
-        this.maxHealth = game.progress.getRepairTime(type);
+        this.maxHealth = game.progress.getGroundUnitHealth(type);
         this.health = this.maxHealth;
-        this.maxShield = game.progress.getShieldRate(type);
+        this.maxShield = game.progress.getGroundUnitShield(type);
         this.shield = this.maxShield;
-        this.height = game.progress.getSalvageValue(type);
+        this.height = game.progress.getGroundUnitRadius(type);
     }
 
     /**
@@ -70,7 +70,7 @@ public class Fighter {
         }
         // The cooldown is set even when no emitter slot was free. Because update() ticks it once
         // in the same frame, a value of 5 lets the next shot go out 5 frames later.
-        this.cooldowns[w] = game.progress.getBountyScore(weaponType);
+        this.cooldowns[w] = game.progress.getWeaponReloadTime(weaponType);
     }
 
     /**
@@ -95,7 +95,7 @@ public class Fighter {
             game.translate(this.position.x - game.cameraX, this.position.y - game.cameraY);
             game.rotate(this.homeAngle);
             game.beginShape(9);
-            game.image(game.progress.getExtraShipSprite(this.type), 0.0f, 0.0f);
+            game.image(game.progress.getGroundUnitBaseSprite(this.type), 0.0f, 0.0f);
             game.endShape();
             game.popMatrix();
         }
@@ -103,7 +103,7 @@ public class Fighter {
         game.translate(this.position.x - game.cameraX, this.position.y - game.cameraY);
         game.rotate(this.angle);
         game.beginShape(9);
-        game.image(game.progress.getExtraWeaponSprite(this.type), 0.0f, 0.0f);
+        game.image(game.progress.getGroundUnitSprite(this.type), 0.0f, 0.0f);
         game.endShape();
         game.popMatrix();
     }
@@ -198,8 +198,8 @@ public class Fighter {
             // is not overwritten: if no effect slot is free, none is spawned.
             if (this.health <= 0.0f) {
                 this.health = 0.0f;
-                game.progress.recordArmorGain(
-                        game.progress.getBonusReward(this
+                game.progress.recordEnemyKill(
+                        game.progress.getGroundUnitReward(this
                                 .type));
                 this.dead = true;
                 game.sound.playShipExplosion(game.context,
@@ -208,8 +208,8 @@ public class Fighter {
                 game.terrain.tryBreakBlocks(GameSketch.toInt(this.position.x),
                         GameSketch.toInt(this.position.y),
                         this.height + 10, true, game.progress
-                                .getHealRate(this.type),
-                        game.progress.getSellPrice(
+                                .getGroundUnitBreakIntensity(this.type),
+                        game.progress.getGroundUnitBreakRadius(
                                 this.type));
                 int i = 0;
                 while (i < game.effectSlots.length) {
@@ -227,8 +227,8 @@ public class Fighter {
 
     public void takeDamage(float amount, int source, GameSketch game) {
         if (source == 1) {
-            if (game.progress.getBonusReward(this.type) > 1.0f) {
-                game.progress.recordItemGain(amount);
+            if (game.progress.getGroundUnitReward(this.type) > 1.0f) {
+                game.progress.recordEnemyHit(amount);
             }
         }
         this.lastAbsorbed = 0.0f;
@@ -328,7 +328,7 @@ public class Fighter {
             dirLead = dirFront.copy();
             dirLead.sub(this.position);
             // Lead the target by its velocity, scaled by travel distance, with random spread
-            lead = dirLead.mag() / game.progress.getWeaponRange(1);
+            lead = dirLead.mag() / game.progress.getRoundSpeed(1);
             lead = lead * this.leadFactor;
             dirNeutral.mult(lead + game.random(-100.0f *
                     this.spread, this.spread * 100.0f));

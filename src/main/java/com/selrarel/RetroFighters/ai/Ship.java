@@ -51,19 +51,19 @@ public class Ship
         this.position = startPos;
         this.velocity = startVel;
         this.anchor = new k();
-        this.type = game.progress.getLevel();
-        this.maxFuel = game.progress.getHullPrice(type);
+        this.type = game.progress.getSelectedShip();
+        this.maxFuel = game.progress.getHullHealth(type);
         this.fuel = maxFuel;
-        this.maxShield = game.progress.getShipDamage(type);
+        this.maxShield = game.progress.getShipArmor(type);
         this.shield = maxShield;
-        this.accel = game.progress.getShipHealth(type) / 100.0f;
+        this.accel = game.progress.getShipMaxSpeed(type) / 100.0f;
         // threshold is 80% of accel. accelOf 50 gives accel 0.5 and threshold 0.4.
         this.threshold = accel * 0.8f;
-        this.radius = game.progress.getHullArmor(type);
+        this.radius = game.progress.getHullRadius(type);
         for (int i = 1; i <= 10; ++i) {
             this.weaponIds[i] = game.progress.getWeapon(i);
             this.weaponLevels[i] = game.progress.getArmor(i);
-            this.weaponKinds[i] = game.progress.getItem(i);
+            this.weaponKinds[i] = game.progress.getCargo(i);
         }
     }
 
@@ -77,18 +77,18 @@ public class Ship
             k direction = this.gravity.copy();
             direction.normalize();
             game.bulletSlots[i] = new Emitter(spawnPos, direction, weaponId, 1, game);
-            game.progress.recordWeaponSpend(game.progress.getWeaponCooldown(weaponId));
+            game.progress.recordRoundFired(game.progress.getRoundCost(weaponId));
             k recoil = direction.copy();
             recoil.mult(-1.0f);
             // The factor passed is recoilOf / 10 / massScale. With recoil 20 and massScale 2, that
             // gives 1.0.
-            recoil.mult(game.progress.getWeaponRange(weaponId) / 10.0f / game.progress.getTotalWeight());
+            recoil.mult(game.progress.getRoundSpeed(weaponId) / 10.0f / game.progress.getTotalWeight());
             this.velocity.add(recoil);
             break;
         }
         // The cooldown is set even when every bullet slot is taken, so a shot lost to a full pool
         // still costs its cooldown.
-        this.weaponCooldowns[slot] = game.progress.getBountyScore(weaponId);
+        this.weaponCooldowns[slot] = game.progress.getWeaponReloadTime(weaponId);
     }
 
     private void fireAltWeapon(GameSketch game, int slot, int weaponId) {
@@ -101,11 +101,11 @@ public class Ship
             k direction = this.gravity.copy();
             direction.normalize();
             game.projectileSlots[i] = new Projectile(spawnPos, direction, weaponId, 1, game);
-            game.progress.recordShipSpend(game.progress.getBonusScore(weaponId));
+            game.progress.recordCargoUsed(game.progress.getCargoUseCost(weaponId));
             break;
         }
         // Alt fire and drones share altCooldowns, so one slot's cooldown blocks both.
-        this.altCooldowns[slot] = game.progress.getUpgradePrice(weaponId);
+        this.altCooldowns[slot] = game.progress.getCargoReloadTime(weaponId);
     }
 
     private void drawBody(GameSketch game) {
@@ -126,10 +126,10 @@ public class Ship
         for (int i = 0; i < game.effectSlots.length; ++i) {
             if (game.effectSlots[i] != null) continue;
             game.effectSlots[i] = new Shot(null, null, weaponId, game);
-            game.progress.recordShipSpend(game.progress.getBonusScore(weaponId));
+            game.progress.recordCargoUsed(game.progress.getCargoUseCost(weaponId));
             break;
         }
-        this.altCooldowns[slot] = game.progress.getUpgradePrice(weaponId);
+        this.altCooldowns[slot] = game.progress.getCargoReloadTime(weaponId);
     }
 
     private void drawTrails(GameSketch game) {
@@ -311,7 +311,7 @@ public class Ship
             if (this.fuel <= 0.0f) {
                 this.fuel = 0.0f;
                 game.sound.playShipExplosion(game.context, GameSketch.abs(this.position.dist(game.player.position)));
-                game.progress.setSessionKills(1);
+                game.progress.setOutcome(1);
                 game.sound.playLevelLose(game.context);
             }
             if (this.heat == 0.0f) {

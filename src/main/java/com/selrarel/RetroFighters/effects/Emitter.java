@@ -31,11 +31,11 @@ public class Emitter {
 
   public Emitter(k position, k direction, int weaponTypeIn, int targetTypeIn, GameSketch p) {
     this.position = position;
-    velocity = k.mult(direction, p.progress.getWeaponRange(weaponTypeIn));
+    velocity = k.mult(direction, p.progress.getRoundSpeed(weaponTypeIn));
 
     weaponType = weaponTypeIn;
     mode = targetTypeIn;
-    radius = p.progress.getArmorPoints(weaponTypeIn);
+    radius = p.progress.getRoundHitRadius(weaponTypeIn);
 
     // Types 1 to 11 each have their own fire sound. Any other type fires silently.
     switch (weaponType) {
@@ -120,7 +120,7 @@ public class Emitter {
 
         // Afterwards, clamp to the max velocity
         // of our weapon
-        velocity.limit(p.progress.getWeaponRange(weaponType));
+        velocity.limit(p.progress.getRoundSpeed(weaponType));
       }
 
       // This resets even when no target was found.
@@ -189,7 +189,7 @@ public class Emitter {
       p.translate(position.x - p.cameraX, position.y - p.cameraY);
       p.rotate(drawAngle);
       p.beginShape(9);
-      p.image(p.progress.getWeaponSprite(weaponType), 0, 0);
+      p.image(p.progress.getRoundSprite(weaponType), 0, 0);
       p.endShape();
       p.popMatrix();
     }
@@ -239,8 +239,8 @@ public class Emitter {
         p.toInt(position.y),
         5,
         true,
-        p.progress.getSpecialWeight(weaponType),
-        p.progress.getAmmoCount(weaponType))) {
+        p.progress.getRoundBreakIntensity(weaponType),
+        p.progress.getRoundBreakRadius(weaponType))) {
       shouldRemoveEmitter = true;
     }
 
@@ -255,7 +255,7 @@ public class Emitter {
               position.y < p.aircraftSlots[i].position.y + radius + p.aircraftSlots[i].getRadius()) {
 
             p.aircraftSlots[i].takeHit(
-                p.progress.getItemCost(weaponType),
+                p.progress.getRoundDamage(weaponType),
                 mode,
                 p,
                 velocity.normalize());
@@ -276,7 +276,7 @@ public class Emitter {
           position.y < p.player.position.y + radius + p.player.getRadius()) {
 
         p.player.takeHit(
-            p.progress.getItemCost(weaponType),
+            p.progress.getRoundDamage(weaponType),
             mode,
             p,
             velocity.normalize());
@@ -297,7 +297,7 @@ public class Emitter {
               position.y < p.fighterSlots[i].position.y + radius + p.fighterSlots[i].getRadius()) {
 
             p.fighterSlots[i].takeHit(
-                p.progress.getItemCost(weaponType),
+                p.progress.getRoundDamage(weaponType),
                 mode,
                 p);
 

@@ -21,11 +21,11 @@ public class Projectile {
 
   public Projectile(k position, k direction, int kind, int targetType, GameSketch p) {
     this.position = position;
-    velocity = k.mult(direction, p.progress.getSplashRadius(kind));
+    velocity = k.mult(direction, p.progress.getProjectileSpeed(kind));
 
     this.kind = kind;
     this.targetType = targetType;
-    hitRadius = p.progress.getSpreadAngle(kind);
+    hitRadius = p.progress.getProjectileHitRadius(kind);
 
     // Only kinds 4 to 8 play a fire sound. Kinds 5 and 8 share one, and so do 6 and 7. Any other
     // kind fires silently.
@@ -62,7 +62,7 @@ public class Projectile {
       p.translate(position.x - p.cameraX, position.y - p.cameraY);
       p.rotate(drawAngle);
       p.beginShape(9);
-      p.image(p.progress.getItemSprite(kind), 0, 0);
+      p.image(p.progress.getProjectileSprite(kind), 0, 0);
       p.endShape();
       p.popMatrix();
     }
@@ -99,7 +99,7 @@ public class Projectile {
         p.toInt(position.y),
         5,
         true,
-        p.progress.getSpecialDamage(kind),
+        p.progress.getProjectileBreakIntensity(kind),
         p.progress.getProjectileBlastRadius(kind))) {
       shouldRemoveBullet = true;
     }

@@ -44,7 +44,7 @@ public class GameLoop {
         game.nextEntityCountTime = game.millis() + 10000;
       }
       // Checked every frame, so the pause and reset repeat while getSessionKills stays above zero.
-      if (game.progress.getSessionKills() > 0) {
+      if (game.progress.getOutcome() > 0) {
         game.pause(3000);
         game.levelLoader.clearLevel();
       }
@@ -112,7 +112,7 @@ public class GameLoop {
     }
     // This runs after every slot has updated, so the level check sees this frame's final state.
     if (game.levelLoader.isLevelComplete(game.selectedLevel)) {
-      game.progress.setSessionKills(2);
+      game.progress.setOutcome(2);
       game.sound.playLevelWin(game.context);
     }
   }
@@ -162,7 +162,7 @@ public class GameLoop {
     float topoldX = 0.0f;
     float topoldY = 0.0f;
     float maximumAccel;
-    int xSize = game.progress.getPilotRank();
+    int xSize = game.progress.getThrottleSize();
   
     // Size 1 gives 0.0003 and no stick growth, 3 gives 0.00015 and 10 percent growth. Any other
     // value leaves maximumAccel at 0, so the stick has no effect.

@@ -56,56 +56,56 @@ public class CampaignScreen {
 		// percent apart. Headings 2 to 4 unlock at the same score as the first button of their row
 		// (3, 10, 17). Headings 5 to 11 continue the 30 percent spacing past the last button row
 		// and have their own score gates.
-		if (game.layout.percentToHeight(40 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 0){
+		if (game.layout.percentToHeight(40 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getHighestLevelWon() >= 0){
 			game.text("Phase 1 - Pilot training", game.layout.percentToWidth(5),
 					game.layout.percentToHeight(40 + scrollOffset));
 		}
-		if (game.layout.percentToHeight(70 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 3){
+		if (game.layout.percentToHeight(70 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getHighestLevelWon() >= 3){
 			game.text("Phase 2 - Encounter the scouts",
 					game.layout.percentToWidth(5),
 					game.layout.percentToHeight(70 + scrollOffset));
 		}
-		if (game.layout.percentToHeight(100 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 10){
+		if (game.layout.percentToHeight(100 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getHighestLevelWon() >= 10){
 			game.text("Phase 3 - Follow them",
 					game.layout.percentToWidth(5),
 					game.layout.percentToHeight(100 + scrollOffset));
 		}
-		if (game.layout.percentToHeight(130 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 17){
+		if (game.layout.percentToHeight(130 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getHighestLevelWon() >= 17){
 			game.text("Phase 4 - First wave",
 					game.layout.percentToWidth(5),
 					game.layout.percentToHeight(130 + scrollOffset));
 		}
-		if (game.layout.percentToHeight(160 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 25){
+		if (game.layout.percentToHeight(160 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getHighestLevelWon() >= 25){
 			game.text("Phase 5 - Defend our homes",
 					game.layout.percentToWidth(5),
 					game.layout.percentToHeight(160 + scrollOffset));
 		}
-		if (game.layout.percentToHeight(190 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 30){
+		if (game.layout.percentToHeight(190 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getHighestLevelWon() >= 30){
 			game.text("Phase 6 - Resistance",
 					game.layout.percentToWidth(5),
 					game.layout.percentToHeight(190 + scrollOffset));
 		}
-		if (game.layout.percentToHeight(220 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 35){
+		if (game.layout.percentToHeight(220 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getHighestLevelWon() >= 35){
 			game.text("Phase 7 - Regroup to the outposts",
 					game.layout.percentToWidth(5),
 					game.layout.percentToHeight(220 + scrollOffset));
 		}
-		if (game.layout.percentToHeight(250 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 40){
+		if (game.layout.percentToHeight(250 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getHighestLevelWon() >= 40){
 			game.text("Phase 8 - Counterattack to the deep space",
 					game.layout.percentToWidth(5),
 					game.layout.percentToHeight(250 + scrollOffset));
 		}
-		if (game.layout.percentToHeight(280 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 45){
+		if (game.layout.percentToHeight(280 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getHighestLevelWon() >= 45){
 			game.text("Phase 9 - Bomb the stations",
 					game.layout.percentToWidth(5),
 					game.layout.percentToHeight(280 + scrollOffset));
 		}
-		if (game.layout.percentToHeight(310 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 50){
+		if (game.layout.percentToHeight(310 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getHighestLevelWon() >= 50){
 			game.text("Phase 10 - Attack to the bases",
 					game.layout.percentToWidth(5),
 					game.layout.percentToHeight(310 + scrollOffset));
 		}
-		if (game.layout.percentToHeight(340 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getDifficulty() >= 55){
+		if (game.layout.percentToHeight(340 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getHighestLevelWon() >= 55){
 			game.text("Phase 11 - Invade the planets", 
 					game.layout.percentToWidth(5),
 					game.layout.percentToHeight(340 + scrollOffset));
@@ -114,124 +114,124 @@ public class CampaignScreen {
 		// Buttons use a 23 percent cutoff rather than the 26 used for headings. Button n is drawn
 		// once the score is at least n - 1, and these gates must stay equal to the ones in
 		// handleInput.
-		if (game.layout.percentToHeight(45 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 0){
+		if (game.layout.percentToHeight(45 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 0){
 			// Columns start at 6 percent and step by 11 (6, 17, 28, ... 72), with each button 10
 			// wide and 15 tall. That leaves a 1 percent gap between neighbours.
 			game.menu.drawButton("1", game.layout.percentToWidth(6), game.layout.percentToHeight(45 + scrollOffset),
 				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (game.layout.percentToHeight(45 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 1){
+		if (game.layout.percentToHeight(45 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 1){
 			game.menu.drawButton("2", game.layout.percentToWidth(17), game.layout.percentToHeight(45 + scrollOffset),
 				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (game.layout.percentToHeight(45 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 2){
+		if (game.layout.percentToHeight(45 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 2){
 			game.menu.drawButton("3", game.layout.percentToWidth(28), game.layout.percentToHeight(45 + scrollOffset),
 					game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 					false);
 		}
 		// Second row: 30 percent below the first, holding buttons 4 to 10 across seven columns.
-		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 3){
+		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 3){
 			game.menu.drawButton("4", game.layout.percentToWidth(6), game.layout.percentToHeight(75 + scrollOffset),
 				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 4){
+		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 4){
 			game.menu.drawButton("5", game.layout.percentToWidth(17), game.layout.percentToHeight(75 + scrollOffset),
 				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 5){
+		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 5){
 			game.menu.drawButton("6", game.layout.percentToWidth(28), game.layout.percentToHeight(75 + scrollOffset),
 					game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 					false);
 		}
-		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 6){
+		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 6){
 			game.menu.drawButton("7", game.layout.percentToWidth(39), game.layout.percentToHeight(75 + scrollOffset),
 				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 7){
+		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 7){
 			game.menu.drawButton("8", game.layout.percentToWidth(50), game.layout.percentToHeight(75 + scrollOffset),
 					game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 					false);
 		}
-		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 8){
+		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 8){
 			game.menu.drawButton("9", game.layout.percentToWidth(61), game.layout.percentToHeight(75 + scrollOffset),
 				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 9){
+		if (game.layout.percentToHeight(75 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 9){
 			game.menu.drawButton("10", game.layout.percentToWidth(72), game.layout.percentToHeight(75 + scrollOffset),
 				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
 		// Third row, buttons 11 to 17.
-		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 10){
+		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 10){
 			game.menu.drawButton("11", game.layout.percentToWidth(6), game.layout.percentToHeight(105 + scrollOffset),
 				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 11){
+		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 11){
 			game.menu.drawButton("12", game.layout.percentToWidth(17), game.layout.percentToHeight(105 + scrollOffset),
 				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 12){
+		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 12){
 			game.menu.drawButton("13", game.layout.percentToWidth(28), game.layout.percentToHeight(105 + scrollOffset),
 					game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 					false);
 		}
-		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 13){
+		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 13){
 			game.menu.drawButton("14", game.layout.percentToWidth(39), game.layout.percentToHeight(105 + scrollOffset),
 				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 14){
+		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 14){
 			game.menu.drawButton("15", game.layout.percentToWidth(50), game.layout.percentToHeight(105 + scrollOffset),
 					game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 					false);
 		}
-		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 15){
+		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 15){
 			game.menu.drawButton("16", game.layout.percentToWidth(61), game.layout.percentToHeight(105 + scrollOffset),
 				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 16){
+		if (game.layout.percentToHeight(105 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 16){
 			game.menu.drawButton("17", game.layout.percentToWidth(72), game.layout.percentToHeight(105 + scrollOffset),
 				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
 		// Fourth row, buttons 18 to 22, which is only five columns.
-		if (game.layout.percentToHeight(135 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 17){
+		if (game.layout.percentToHeight(135 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 17){
 			game.menu.drawButton("18", game.layout.percentToWidth(6), game.layout.percentToHeight(135 + scrollOffset),
 				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (game.layout.percentToHeight(135 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 18){
+		if (game.layout.percentToHeight(135 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 18){
 			game.menu.drawButton("19", game.layout.percentToWidth(17), game.layout.percentToHeight(135 + scrollOffset),
 				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (game.layout.percentToHeight(135 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 19){
+		if (game.layout.percentToHeight(135 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 19){
 			game.menu.drawButton("20", game.layout.percentToWidth(28), game.layout.percentToHeight(135 + scrollOffset),
 					game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 					false);
 		}
-		if (game.layout.percentToHeight(135 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 20){
+		if (game.layout.percentToHeight(135 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 20){
 			game.menu.drawButton("21", game.layout.percentToWidth(39), game.layout.percentToHeight(135 + scrollOffset),
 				game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 				false);
 		}
-		if (game.layout.percentToHeight(135 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getDifficulty() >= 21){
+		if (game.layout.percentToHeight(135 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 21){
 			game.menu.drawButton("22", game.layout.percentToWidth(50), game.layout.percentToHeight(135 + scrollOffset),
 					game.layout.percentToWidth(10), game.layout.percentToHeight(15),
 					false);
 		}
 		// Shown once every available level is unlocked
 		if (game.layout.percentToHeight(165 + scrollOffset) > game.layout.percentToHeight(23)
-				&& game.progress.getDifficulty() >= 22) {
+				&& game.progress.getHighestLevelWon() >= 22) {
 			// Text style is set again here so this block draws with its own size and stroke.
 			game.fill(game.color(194, 184, 97));
 
@@ -287,7 +287,7 @@ public class CampaignScreen {
 		// example, button "7" covers x 39 to 49 and y 75 to 90 at offset 0. With offset -30 it
 		// moves to y 45 to 60. Changing a button's position or size in drawCampaign without
 		// changing its box here makes taps miss.
-		if (s.progress.getDifficulty() >= 0 && s.touchX > s.layout.percentToWidth(6)
+		if (s.progress.getHighestLevelWon() >= 0 && s.touchX > s.layout.percentToWidth(6)
 				&& s.touchX < s.layout.percentToWidth(16)
 				&& s.touchY > s.layout.percentToHeight(45 + scrollOffset)
 				&& s.touchY < s.layout.percentToHeight(60 + scrollOffset)) {
@@ -301,7 +301,7 @@ public class CampaignScreen {
 		}
 		// Bounds use strict comparisons. A touch exactly on an edge belongs to neither neighbour,
 		// and the 1 percent column gap also never matches.
-		if (s.progress.getDifficulty() >= 1
+		if (s.progress.getHighestLevelWon() >= 1
 				&& s.touchX > s.layout.percentToWidth(17)
 				&& s.touchX < s.layout.percentToWidth(27)
 				&& s.touchY > s.layout.percentToHeight(45 + scrollOffset)
@@ -312,7 +312,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.progress.getDifficulty() >= 2
+		if (s.progress.getHighestLevelWon() >= 2
 				&& s.touchX > s.layout.percentToWidth(28)
 				&& s.touchX < s.layout.percentToWidth(38)
 				&& s.touchY > s.layout.percentToHeight(45 + scrollOffset)
@@ -324,7 +324,7 @@ public class CampaignScreen {
 			s.sound.play(s.context);
 		}
 		// Row two hit boxes, levels 4 to 10, spanning y 75 to 90 plus the offset.
-		if (s.progress.getDifficulty() >= 3 && s.touchX > s.layout.percentToWidth(6)
+		if (s.progress.getHighestLevelWon() >= 3 && s.touchX > s.layout.percentToWidth(6)
 				&& s.touchX < s.layout.percentToWidth(16)
 				&& s.touchY > s.layout.percentToHeight(75 + scrollOffset)
 				&& s.touchY < s.layout.percentToHeight(90 + scrollOffset)) {
@@ -334,7 +334,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.progress.getDifficulty() >= 4
+		if (s.progress.getHighestLevelWon() >= 4
 				&& s.touchX > s.layout.percentToWidth(17)
 				&& s.touchX < s.layout.percentToWidth(27)
 				&& s.touchY > s.layout.percentToHeight(75 + scrollOffset)
@@ -345,7 +345,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.progress.getDifficulty() >= 5
+		if (s.progress.getHighestLevelWon() >= 5
 				&& s.touchX > s.layout.percentToWidth(28)
 				&& s.touchX < s.layout.percentToWidth(38)
 				&& s.touchY > s.layout.percentToHeight(75 + scrollOffset)
@@ -356,7 +356,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.progress.getDifficulty() >= 6
+		if (s.progress.getHighestLevelWon() >= 6
 				&& s.touchX > s.layout.percentToWidth(39)
 				&& s.touchX < s.layout.percentToWidth(49)
 				&& s.touchY > s.layout.percentToHeight(75 + scrollOffset)
@@ -367,7 +367,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.progress.getDifficulty() >= 7
+		if (s.progress.getHighestLevelWon() >= 7
 				&& s.touchX > s.layout.percentToWidth(50)
 				&& s.touchX < s.layout.percentToWidth(60)
 				&& s.touchY > s.layout.percentToHeight(75 + scrollOffset)
@@ -378,7 +378,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.progress.getDifficulty() >= 8
+		if (s.progress.getHighestLevelWon() >= 8
 				&& s.touchX > s.layout.percentToWidth(61)
 				&& s.touchX < s.layout.percentToWidth(71)
 				&& s.touchY > s.layout.percentToHeight(75 + scrollOffset)
@@ -389,7 +389,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.progress.getDifficulty() >= 9
+		if (s.progress.getHighestLevelWon() >= 9
 				&& s.touchX > s.layout.percentToWidth(72)
 				&& s.touchX < s.layout.percentToWidth(82)
 				&& s.touchY > s.layout.percentToHeight(75 + scrollOffset)
@@ -401,7 +401,7 @@ public class CampaignScreen {
 			s.sound.play(s.context);
 		}
 		// Row three hit boxes, levels 11 to 17, spanning y 105 to 120 plus the offset.
-		if (s.progress.getDifficulty() >= 10 && s.touchX > s.layout.percentToWidth(6)
+		if (s.progress.getHighestLevelWon() >= 10 && s.touchX > s.layout.percentToWidth(6)
 				&& s.touchX < s.layout.percentToWidth(16)
 				&& s.touchY > s.layout.percentToHeight(105 + scrollOffset)
 				&& s.touchY < s.layout.percentToHeight(120 + scrollOffset)) {
@@ -411,7 +411,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.progress.getDifficulty() >= 11
+		if (s.progress.getHighestLevelWon() >= 11
 				&& s.touchX > s.layout.percentToWidth(17)
 				&& s.touchX < s.layout.percentToWidth(27)
 				&& s.touchY > s.layout.percentToHeight(105 + scrollOffset)
@@ -422,7 +422,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.progress.getDifficulty() >= 12
+		if (s.progress.getHighestLevelWon() >= 12
 				&& s.touchX > s.layout.percentToWidth(28)
 				&& s.touchX < s.layout.percentToWidth(38)
 				&& s.touchY > s.layout.percentToHeight(105 + scrollOffset)
@@ -433,7 +433,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.progress.getDifficulty() >= 13
+		if (s.progress.getHighestLevelWon() >= 13
 				&& s.touchX > s.layout.percentToWidth(39)
 				&& s.touchX < s.layout.percentToWidth(49)
 				&& s.touchY > s.layout.percentToHeight(105 + scrollOffset)
@@ -444,7 +444,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.progress.getDifficulty() >= 14
+		if (s.progress.getHighestLevelWon() >= 14
 				&& s.touchX > s.layout.percentToWidth(50)
 				&& s.touchX < s.layout.percentToWidth(60)
 				&& s.touchY > s.layout.percentToHeight(105 + scrollOffset)
@@ -455,7 +455,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.progress.getDifficulty() >= 15
+		if (s.progress.getHighestLevelWon() >= 15
 				&& s.touchX > s.layout.percentToWidth(61)
 				&& s.touchX < s.layout.percentToWidth(71)
 				&& s.touchY > s.layout.percentToHeight(105 + scrollOffset)
@@ -466,7 +466,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.progress.getDifficulty() >= 16
+		if (s.progress.getHighestLevelWon() >= 16
 				&& s.touchX > s.layout.percentToWidth(72)
 				&& s.touchX < s.layout.percentToWidth(82)
 				&& s.touchY > s.layout.percentToHeight(105 + scrollOffset)
@@ -479,7 +479,7 @@ public class CampaignScreen {
 		}
 		// Row four hit boxes, levels 18 to 22, spanning y 135 to 150 plus the offset. No box
 		// exists for a 23rd level, matching the buttons drawn.
-		if (s.progress.getDifficulty() >= 17 && s.touchX > s.layout.percentToWidth(6)
+		if (s.progress.getHighestLevelWon() >= 17 && s.touchX > s.layout.percentToWidth(6)
 				&& s.touchX < s.layout.percentToWidth(16)
 				&& s.touchY > s.layout.percentToHeight(135 + scrollOffset)
 				&& s.touchY < s.layout.percentToHeight(150 + scrollOffset)) {
@@ -489,7 +489,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.progress.getDifficulty() >= 18
+		if (s.progress.getHighestLevelWon() >= 18
 				&& s.touchX > s.layout.percentToWidth(17)
 				&& s.touchX < s.layout.percentToWidth(27)
 				&& s.touchY > s.layout.percentToHeight(135 + scrollOffset)
@@ -500,7 +500,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.progress.getDifficulty() >= 19
+		if (s.progress.getHighestLevelWon() >= 19
 				&& s.touchX > s.layout.percentToWidth(28)
 				&& s.touchX < s.layout.percentToWidth(38)
 				&& s.touchY > s.layout.percentToHeight(135 + scrollOffset)
@@ -511,7 +511,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.progress.getDifficulty() >= 20
+		if (s.progress.getHighestLevelWon() >= 20
 				&& s.touchX > s.layout.percentToWidth(39)
 				&& s.touchX < s.layout.percentToWidth(49)
 				&& s.touchY > s.layout.percentToHeight(135 + scrollOffset)
@@ -522,7 +522,7 @@ public class CampaignScreen {
 			s.touchY = 0;
 			s.sound.play(s.context);
 		}
-		if (s.progress.getDifficulty() >= 21
+		if (s.progress.getHighestLevelWon() >= 21
 				&& s.touchX > s.layout.percentToWidth(50)
 				&& s.touchX < s.layout.percentToWidth(60)
 				&& s.touchY > s.layout.percentToHeight(135 + scrollOffset)

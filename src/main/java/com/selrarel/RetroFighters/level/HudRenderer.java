@@ -28,7 +28,7 @@ public class HudRenderer {
 		game.strokeWeight(1);
 		game.noFill();
 
-		int shieldSize = game.progress.getPilotRank();
+		int shieldSize = game.progress.getThrottleSize();
 	    // Maps control size setting 1/2/3 to an extra 0/5/10 percent. Any other value is used as
 	    // is.
 	    switch(shieldSize) {
@@ -68,7 +68,7 @@ public class HudRenderer {
 		}
 
 		// Passed to getMaxHealth and getMaxResource below.
-		int enemiesLeft = game.progress.getLevel();
+		int enemiesLeft = game.progress.getSelectedShip();
 
 		game.noStroke();
 		
@@ -76,11 +76,11 @@ public class HudRenderer {
 		for(int i = 1; i <= 4; i++)
 		{
 		  // Slot value 0 means empty, and nothing is drawn for it.
-		  if(game.progress.getWeaponInSlot(i) != 0)
+		  if(game.progress.getWeapon(i) != 0)
 		  {
 		      // Remaining timer over reload time. 0 means ready (green). At half the reload time
 		      // the bar is 20-10 = 10 % tall.
-		      float healthAlpha = game.toFloat(game.player.getCooldown(i)) / game.progress.getBountyScore(game.progress.getWeaponInSlot(i));
+		      float healthAlpha = game.toFloat(game.player.getCooldown(i)) / game.progress.getWeaponReloadTime(game.progress.getWeapon(i));
 		      
 		      if(healthAlpha > 0) {game.fill(game.color(100, 100, 100, 80));}
 		      else {game.fill(game.color(20, 200, 20, 80));}
@@ -89,21 +89,21 @@ public class HudRenderer {
 		      game.rect(game.layout.percentToWidth(0), game.layout.percentToHeight(80-(i-1)*21), game.layout.percentToWidth(12), game.layout.percentToHeight(20-(healthAlpha*20)), 10f);
 		      // Placed at the centre of its slot box (0+12/2, 80+20/2), so this depends on centred
 		      // image mode.
-		      game.image(game.progress.getWeaponMountSprite(game.progress.getWeaponInSlot(i)), game.layout.percentToWidth(6), game.layout.percentToHeight(90-(i-1)*21), game.layout.percentToWidth(12), game.layout.percentToHeight(20));
+		      game.image(game.progress.getWeaponIcon(game.progress.getWeapon(i)), game.layout.percentToWidth(6), game.layout.percentToHeight(90-(i-1)*21), game.layout.percentToWidth(12), game.layout.percentToHeight(20));
 		  }
 		}
 		
 		// Secondary slots with their reload bars
 		for(int i = 1; i <= 4; i++)
 		{
-		  if(game.progress.getSecondaryInSlot(i) != 0)
+		  if(game.progress.getCargo(i) != 0)
 		  {
-			  float healthAlpha = game.toFloat(game.player.getAltCooldown(i)) / game.progress.getUpgradePrice(game.progress.getSecondaryInSlot(i));
+			  float healthAlpha = game.toFloat(game.player.getAltCooldown(i)) / game.progress.getCargoReloadTime(game.progress.getCargo(i));
 			  if(healthAlpha > 0) {game.fill(game.color(100, 100, 100, 80));}
 			  else {game.fill(game.color(20, 200, 20, 80));}
 			  // Secondary slots run along the bottom row at x = 13, 26, 39, 52 %.
 			  game.rect(game.layout.percentToWidth(13 + ((i-1)*13)), game.layout.percentToHeight(80), game.layout.percentToWidth(12), game.layout.percentToHeight(20-(healthAlpha*20)), 10f);
-		      game.image(game.progress.getCargoSprite(game.progress.getSecondaryInSlot(i)), game.layout.percentToWidth(19 + ((i-1)*13)), game.layout.percentToHeight(90), game.layout.percentToWidth(12), game.layout.percentToHeight(20));
+		      game.image(game.progress.getCargoIcon(game.progress.getCargo(i)), game.layout.percentToWidth(19 + ((i-1)*13)), game.layout.percentToHeight(90), game.layout.percentToWidth(12), game.layout.percentToHeight(20));
 		  }
 		}
 		
@@ -115,7 +115,7 @@ public class HudRenderer {
 		game.noStroke();
 		// The fraction sets the colour from red at 0 to green at 1, and the bar width out of 70 %.
 		// At 0.5 the colour is (127.5, 127.5, 0) and the width 35 %.
-		float healthlerp = (game.player.getFuel())/game.progress.getHullPrice(enemiesLeft);	
+		float healthlerp = (game.player.getFuel())/game.progress.getHullHealth(enemiesLeft);	
 		game.fill(game.color((1-healthlerp)*255, (healthlerp*255), 0, 150));
 		game.rect(game.layout.percentToWidth(10), game.layout.percentToHeight(1), game.layout.percentToWidth(healthlerp*70), game.layout.percentToHeight(2), 5.0f);
 		game.image(game.armorIcon, game.layout.percentToWidth(8), game.layout.percentToHeight(4.5f), game.layout.percentToWidth(2), game.layout.percentToHeight(2));
@@ -125,7 +125,7 @@ public class HudRenderer {
 		game.rect(game.layout.percentToWidth(10), game.layout.percentToHeight(3.5f), game.layout.percentToWidth(70), game.layout.percentToHeight(2), 5);	
 		game.noStroke();
 		// Same fraction-to-width rule as health, in fixed blue.
-		float resourcelerp = (game.player.getShield())/game.progress.getShipDamage(enemiesLeft);	
+		float resourcelerp = (game.player.getShield())/game.progress.getShipArmor(enemiesLeft);	
 		game.fill(game.color(0, 0, 255, 150));
 		game.rect(game.layout.percentToWidth(10), game.layout.percentToHeight(3.5f), game.layout.percentToWidth(resourcelerp*70), game.layout.percentToHeight(2), 5.0f);
 		
@@ -144,7 +144,7 @@ public class HudRenderer {
 		  if(game.progress.getArmor(i) != 0)
 		  {
 		      // Up to five upgrade icons at x = 12, 16, 20, 24, 28 %.
-		      game.image(game.progress.getArmorMountSprite(game.progress.getArmor(i)), game.layout.percentToWidth(12 + ((i-1)*4)), game.layout.percentToHeight(8),  game.layout.percentToWidth(3), game.layout.percentToHeight(5));
+		      game.image(game.progress.getArmorIcon(game.progress.getArmor(i)), game.layout.percentToWidth(12 + ((i-1)*4)), game.layout.percentToHeight(8),  game.layout.percentToWidth(3), game.layout.percentToHeight(5));
 		  }
 		}
 	}
@@ -194,10 +194,10 @@ public class HudRenderer {
 		  
 		 // 1 failed, 2 accomplished, 3 aborted. Any other positive value draws an empty string
 		 // with the previous fill.
-		 if(game.progress.getSessionKills() > 0)
+		 if(game.progress.getOutcome() > 0)
 		 {
 			String missionStatus = "";
-			switch(game.progress.getSessionKills())
+			switch(game.progress.getOutcome())
 			{
 				case 1:
 					game.fill(game.color(245, 75, 66));

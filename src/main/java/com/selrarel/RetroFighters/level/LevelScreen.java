@@ -42,7 +42,7 @@ public class LevelScreen {
 		 */
 		if (game.loadProgress >= 100) {
 			if (game.touchX > game.layout.percentToWidth(0.1f) && game.touchX < game.layout.percentToWidth(10.1f) && game.touchY > game.layout.percentToHeight(0.1f) && game.touchY < game.layout.percentToHeight(15.1f)) {
-				game.progress.setSessionKills(3);
+				game.progress.setOutcome(3);
 				game.levelLoader.clearLevel();
 				// Clearing the touch to 0,0 stops the same tap from firing again next frame. 0,0
 				// lies outside both regions because their bounds are strict and start above 0.

@@ -62,13 +62,13 @@ public class LoadoutScreen {
 		game.text("Cargo", game.layout.percentToWidth(70), game.layout.percentToHeight(66));
 
 		game.fill(game.color(200, 200, 100));
-		game.text(game.progress.shipName(game.progress.getSelectedShip()), game.layout.percentToWidth(33), game.layout.percentToHeight(26));
+		game.text(game.progress.getHullName(game.progress.getSelectedShip()), game.layout.percentToWidth(33), game.layout.percentToHeight(26));
 
 		float capacity = game.progress.getHullCapacity(game.progress.getSelectedShip());
 		float mass = game.progress.getTotalWeight();
-		float health = game.progress.getHullPrice(game.progress.getSelectedShip());
-		float armor = game.progress.getShipDamage(game.progress.getSelectedShip());
-		float speed = game.progress.getShipHealth(game.progress.getSelectedShip());
+		float health = game.progress.getHullHealth(game.progress.getSelectedShip());
+		float armor = game.progress.getShipArmor(game.progress.getSelectedShip());
+		float speed = game.progress.getShipMaxSpeed(game.progress.getSelectedShip());
 
 		game.fill(game.color(0, 100, 200));
 		game.textAlign(21);
@@ -103,28 +103,28 @@ public class LoadoutScreen {
 							game.layout.percentToWidth(42), game.layout.percentToHeight(43));
 
 		game.textAlign(3);
-		game.image(game.progress.shipIcon(game.progress.getSelectedShip()), game.layout.percentToWidth(33), game.layout.percentToHeight(39), game.layout.percentToWidth(14), game.layout.percentToHeight(21));
+		game.image(game.progress.getHullIcon(game.progress.getSelectedShip()), game.layout.percentToWidth(33), game.layout.percentToHeight(39), game.layout.percentToWidth(14), game.layout.percentToHeight(21));
 
 		// Equipped slots are numbered from 1, and -1 marks an empty slot, which draws no icon.
 		// Slot i sits at i * 10 + 40 percent across, inside the touch band handleInput uses for
 		// it.
 		for (int i = 1; i <= game.progress.getMaxWeapons(); i++) {
-			int weaponIndex = game.progress.equippedWeapon(i);
+			int weaponIndex = game.progress.getWeapon(i);
 			if (weaponIndex != -1) {
 
-				game.image(game.progress.weaponIcon(weaponIndex), game.layout.percentToWidth(i * 10 + 40), game.layout.percentToHeight(35), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getWeaponIcon(weaponIndex), game.layout.percentToWidth(i * 10 + 40), game.layout.percentToHeight(35), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 		}
 		for (int i = 1; i <= game.progress.getMaxArmors(); i++) {
-			int armorIndex = game.progress.equippedArmor(i);
+			int armorIndex = game.progress.getArmor(i);
 			if (armorIndex != -1) {
-				game.image(game.progress.armorIcon(armorIndex), game.layout.percentToWidth(i * 10 + 40), game.layout.percentToHeight(55), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getArmorIcon(armorIndex), game.layout.percentToWidth(i * 10 + 40), game.layout.percentToHeight(55), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 		}
-		for (int i = 1; i <= game.progress.getMaxItems(); i++) {
-			int cargoIndex = game.progress.equippedCargo(i);
+		for (int i = 1; i <= game.progress.getMaxCargoes(); i++) {
+			int cargoIndex = game.progress.getCargo(i);
 			if (cargoIndex != -1) {
-				game.image(game.progress.cargoIcon(cargoIndex), game.layout.percentToWidth(i * 10 + 40), game.layout.percentToHeight(75), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getCargoIcon(cargoIndex), game.layout.percentToWidth(i * 10 + 40), game.layout.percentToHeight(75), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 		}
 
@@ -225,7 +225,7 @@ public class LoadoutScreen {
 		}
 		
 		if (game.touchX > game.layout.percentToWidth(45) && game.touchX < game.layout.percentToWidth(100) && game.touchY > game.layout.percentToHeight(67) && game.touchY < game.layout.percentToHeight(82) && !inputLocked) {
-			for (int i = 1; i <= game.progress.getMaxItems(); i++) {
+			for (int i = 1; i <= game.progress.getMaxCargoes(); i++) {
 				if (game.touchX > game.layout.percentToWidth((i - 1) * 10 + 45) && game.touchX < game.layout.percentToWidth(i * 10 + 45)) {
 					modulePanelOpen = true;
 					inputLocked = true;
@@ -274,8 +274,8 @@ public class LoadoutScreen {
 				// This check sits inside the 37.5 to 92.5 height test, so only the part of the 85
 				// to 95 button above 92.5 answers. The click plays whether or not canEquipShip
 				// allows the change, and weaponIndex is kept so the pick stays highlighted.
-				if (game.progress.canEquipShip(weaponIndex)) {
-					game.progress.setLevel(weaponIndex);
+				if (game.progress.isShipOwned(weaponIndex)) {
+					game.progress.setSelectedShip(weaponIndex);
 				}
 				game.sound.playClick(game.context);
 			}
@@ -301,7 +301,7 @@ public class LoadoutScreen {
 
 			// CHANGE LOADOUT
 			if (game.touchX > game.layout.percentToWidth(74) && game.touchX < game.layout.percentToWidth(94) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(95) && armorIndex != -1) {
-				if (game.progress.canEquipWeapon(armorIndex)) {
+				if (game.progress.isWeaponOwned(armorIndex)) {
 					// The weapon goes into the slot chosen on the main screen (armorSlot), not
 					// into a slot derived from the grid index.
 					game.progress.setWeapon(armorSlot, armorIndex);
@@ -327,7 +327,7 @@ public class LoadoutScreen {
 
 			// CHANGE LOADOUT
 			if (game.touchX > game.layout.percentToWidth(74) && game.touchX < game.layout.percentToWidth(94) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(95) && cargoIndex != -1) {
-				if (game.progress.canEquipArmor(cargoIndex)) {
+				if (game.progress.isArmorOwned(cargoIndex)) {
 					// Armor goes into cargoSlot, the slot chosen on the main screen.
 					game.progress.setArmor(cargoSlot, cargoIndex);
 				}
@@ -352,9 +352,9 @@ public class LoadoutScreen {
 
 			// CHANGE LOADOUT
 			if (game.touchX > game.layout.percentToWidth(74) && game.touchX < game.layout.percentToWidth(94) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(95) && moduleIndex != -1) {
-				if (game.progress.canEquipCargo(moduleIndex)) {
+				if (game.progress.isCargoOwned(moduleIndex)) {
 					// Cargo goes into moduleSlot, the slot chosen on the main screen.
-					game.progress.setItem(moduleSlot, moduleIndex);
+					game.progress.setCargo(moduleSlot, moduleIndex);
 				}
 				game.sound.playClick(game.context);
 			}
@@ -384,13 +384,13 @@ public class LoadoutScreen {
 		game.image(game.closeIcon, game.layout.percentToWidth(90.5f), game.layout.percentToHeight(28.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 
 		// An item that cannot be equipped is previewed as -1 rather than by its own index.
-		int selectedPreview = game.progress.canEquipShip(weaponIndex)? weaponIndex : -1;
+		int selectedPreview = game.progress.isShipOwned(weaponIndex)? weaponIndex : -1;
 
 		game.textSize(game.layout.percentOfHeight(4.5f));
 		game.textAlign(21);
 		game.fill(game.color(200, 100, 100));
-		game.text("Selected: " + game.progress.shipName(game.progress.getSelectedShip()), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
-		game.text("Change to: " + game.progress.shipName(weaponIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
+		game.text("Selected: " + game.progress.getHullName(game.progress.getSelectedShip()), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
+		game.text("Change to: " + game.progress.getHullName(weaponIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
 
 		game.textSize(game.layout.percentOfHeight(4));
 		
@@ -425,13 +425,13 @@ public class LoadoutScreen {
 		game.image(game.closeIcon, game.layout.percentToWidth(90.5f), game.layout.percentToHeight(28.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 
 		// An item that cannot be equipped is previewed as -1 rather than by its own index.
-		int selectedPreview = game.progress.canEquipWeapon(armorIndex)? armorIndex : -1;
+		int selectedPreview = game.progress.isWeaponOwned(armorIndex)? armorIndex : -1;
 
 		game.textSize(game.layout.percentOfHeight(4.5f));
 		game.textAlign(21);
 		game.fill(game.color(200, 100, 100));
-		game.text("Mounted: " + game.progress.weaponName(game.progress.equippedWeapon(armorSlot)), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
-		game.text("Change to: " + game.progress.weaponName(armorIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
+		game.text("Mounted: " + game.progress.getWeaponName(game.progress.getWeapon(armorSlot)), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
+		game.text("Change to: " + game.progress.getWeaponName(armorIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
 
 		game.textSize(game.layout.percentOfHeight(4));
 		
@@ -462,13 +462,13 @@ public class LoadoutScreen {
 		game.textAlign(3);
 		game.image(game.closeIcon, game.layout.percentToWidth(90.5f), game.layout.percentToHeight(28.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 
-		int selectedPreview = game.progress.canEquipArmor(cargoIndex)? cargoIndex : -1;
+		int selectedPreview = game.progress.isArmorOwned(cargoIndex)? cargoIndex : -1;
 
 		game.textSize(game.layout.percentOfHeight(4.5f));
 		game.textAlign(21);
 		game.fill(game.color(200, 100, 100));
-		game.text("Mounted: " + game.progress.armorName(game.progress.equippedArmor(cargoSlot)), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
-		game.text("Change to: " + game.progress.armorName(cargoIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
+		game.text("Mounted: " + game.progress.getArmorName(game.progress.getArmor(cargoSlot)), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
+		game.text("Change to: " + game.progress.getArmorName(cargoIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
 
 		game.textSize(game.layout.percentOfHeight(4));
 		
@@ -497,19 +497,19 @@ public class LoadoutScreen {
 		game.textAlign(3);
 		game.image(game.closeIcon, game.layout.percentToWidth(90.5f), game.layout.percentToHeight(28.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 
-		int selectedPreview = game.progress.canEquipCargo(moduleIndex)? moduleIndex : -1;
+		int selectedPreview = game.progress.isCargoOwned(moduleIndex)? moduleIndex : -1;
 
 		game.textSize(game.layout.percentOfHeight(4.5f));
 		game.textAlign(21);
 		game.fill(game.color(200, 100, 100));
-		game.text("Mounted: " + game.progress.cargoName(game.progress.equippedCargo(moduleSlot)), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
-		game.text("Change to: " + game.progress.cargoName(moduleIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
+		game.text("Mounted: " + game.progress.getCargoName(game.progress.getCargo(moduleSlot)), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
+		game.text("Change to: " + game.progress.getCargoName(moduleIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
 
 		game.textSize(game.layout.percentOfHeight(4));
 		
 		game.textSize(game.layout.percentOfHeight(4.3f));
 		game.fill(game.color(250, 220, 30));
-		game.text(game.progress.getItemDescription(selectedPreview), game.layout.percentToWidth(26), game.layout.percentToHeight(25.5f));
+		game.text(game.progress.getCargoDescription(selectedPreview), game.layout.percentToWidth(26), game.layout.percentToHeight(25.5f));
 
 		if (moduleIndex != -1) {
 			game.menu.drawButton("Change", game.layout.percentToWidth(74), game.layout.percentToHeight(85), game.layout.percentToWidth(20), game.layout.percentToHeight(10), false);
@@ -529,12 +529,12 @@ public class LoadoutScreen {
 	 */
 	public void drawWeaponSlots() {
 
-		for (int i = game.progress.getWeaponSlots(); i <= game.progress.getWeaponLimit(); i++) {
+		for (int i = game.progress.getFirstShipId(); i <= game.progress.getLastShipId(); i++) {
 
 			int col = i;
 			// col becomes -1 for a ship that cannot be equipped. Its icon is then drawn from -1,
 			// and the green outline, which is placed by col, is skipped.
-			if (!game.progress.canEquipShip(col)) { col = -1; }
+			if (!game.progress.isShipOwned(col)) { col = -1; }
 
 			// The yellow outline marks the pending pick. It is placed by i, so it also shows on
 			// items that cannot be equipped.
@@ -574,13 +574,13 @@ public class LoadoutScreen {
 			}
 
 			if (i >= 0 && i <= 6) {
-				game.image(game.progress.shipIcon(col), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getHullIcon(col), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 7 && i <= 13) {
-				game.image(game.progress.shipIcon(col), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getHullIcon(col), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 14 && i <= 20) {
-				game.image(game.progress.shipIcon(col), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getHullIcon(col), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 		}
 	}
@@ -590,10 +590,10 @@ public class LoadoutScreen {
 	 */
 	public void drawArmorSlots() {
 
-		for (int i = game.progress.getArmorSlots(); i <= game.progress.getArmorLimit(); i++) {
+		for (int i = game.progress.getFirstWeaponId(); i <= game.progress.getLastWeaponId(); i++) {
 
 			int col = i;
-			if (!game.progress.canEquipWeapon(col)) { col = -1; }
+			if (!game.progress.isWeaponOwned(col)) { col = -1; }
 
 			if (armorIndex != -1 && armorIndex == i) {
 				game.noFill();
@@ -613,7 +613,7 @@ public class LoadoutScreen {
 			
 			// The green outline is skipped when the mounted weapon cannot be equipped, because col
 			// is -1 then.
-			if(game.progress.equippedWeapon(armorSlot) == i)
+			if(game.progress.getWeapon(armorSlot) == i)
 			{
 				game.noFill();
 				game.stroke(game.color(30, 255, 30));
@@ -631,13 +631,13 @@ public class LoadoutScreen {
 			}
 
 			if (i >= 0 && i <= 6) {
-				game.image(game.progress.weaponIcon(col), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getWeaponIcon(col), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 7 && i <= 13) {
-				game.image(game.progress.weaponIcon(col), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getWeaponIcon(col), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 14 && i <= 20) {
-				game.image(game.progress.weaponIcon(col), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getWeaponIcon(col), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 		}
 	}
@@ -647,10 +647,10 @@ public class LoadoutScreen {
 	 */
 	public void drawCargoSlots() {
 
-		for (int i = game.progress.getItemSlots(); i <= game.progress.getItemLimit(); i++) {
+		for (int i = game.progress.getFirstArmorId(); i <= game.progress.getLastArmorId(); i++) {
 
 			int col = i;
-			if (!game.progress.canEquipArmor(col)) { col = -1; }
+			if (!game.progress.isArmorOwned(col)) { col = -1; }
 
 			if (cargoIndex != -1 && cargoIndex == i) {
 				game.noFill();
@@ -668,7 +668,7 @@ public class LoadoutScreen {
 				}
 			}
 			
-			if(game.progress.equippedArmor(cargoSlot) == i)
+			if(game.progress.getArmor(cargoSlot) == i)
 			{
 				game.noFill();
 				game.stroke(game.color(30, 255, 30));
@@ -686,13 +686,13 @@ public class LoadoutScreen {
 			}
 
 			if (i >= 0 && i <= 6) {
-				game.image(game.progress.armorIcon(col), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getArmorIcon(col), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 7 && i <= 13) {
-				game.image(game.progress.armorIcon(col), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getArmorIcon(col), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 14 && i <= 20) {
-				game.image(game.progress.armorIcon(col), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getArmorIcon(col), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 		}
 	}
@@ -702,10 +702,10 @@ public class LoadoutScreen {
 	 */
 	public void drawModuleSlots() {
 
-		for (int i = game.progress.getCargoSlots(); i <= game.progress.getCargoLimit(); i++) {
+		for (int i = game.progress.getFirstCargoId(); i <= game.progress.getLastCargoId(); i++) {
 
 			int col = i;
-			if (!game.progress.canEquipCargo(col)) { col = -1; }
+			if (!game.progress.isCargoOwned(col)) { col = -1; }
 
 			if (moduleIndex != -1 && moduleIndex == i) {
 				game.noFill();
@@ -723,7 +723,7 @@ public class LoadoutScreen {
 				}
 			}
 			
-			if(game.progress.equippedCargo(moduleSlot) == i)
+			if(game.progress.getCargo(moduleSlot) == i)
 			{
 				game.noFill();
 				game.stroke(game.color(30, 255, 30));
@@ -741,13 +741,13 @@ public class LoadoutScreen {
 			}
 
 			if (i >= 0 && i <= 6) {
-				game.image(game.progress.cargoIcon(col), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getCargoIcon(col), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 7 && i <= 13) {
-				game.image(game.progress.cargoIcon(col), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getCargoIcon(col), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 14 && i <= 20) {
-				game.image(game.progress.cargoIcon(col), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getCargoIcon(col), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 		}
 	}

@@ -226,7 +226,7 @@ public class MenuScreen2 {
 		default:; break;
 		}
 		String soundModeStr = "N/A";
-		switch(game.progress.getSoundMode()) {
+		switch(game.progress.getSoundSetting()) {
 		case 1: soundModeStr = "OFF"; break;
 		case 2: soundModeStr = "ON"; break;
 		default:; break;
@@ -330,31 +330,31 @@ public class MenuScreen2 {
 			// at 40; the sounds row uses 40 to 50. The right arrow spans 65 to 85 and the left
 			// spans 40 to 60. The value is stepped by one and saved at once, with no range check
 			// here.
-			game.progress.setPilotRank(game.progress.getThrottleSize() + 1);
+			game.progress.setThrottleSize(game.progress.getThrottleSize() + 1);
 			game.sound.play(game.context);
-			game.progress.save();
+			game.progress.saveProgress();
 		}
 		// Throttle size <
 		if (game.touchX > game.layout.percentToWidth(40) && game.touchX < game.layout.percentToWidth(60)
 				&& game.touchY > game.layout.percentToHeight(30) && game.touchY < game.layout.percentToHeight(40)) {
-			game.progress.setPilotRank(game.progress.getThrottleSize() - 1);
+			game.progress.setThrottleSize(game.progress.getThrottleSize() - 1);
 			game.sound.play(game.context);
-			game.progress.save();
+			game.progress.saveProgress();
 		}
 
 		// Sounds >
 		if (game.touchX > game.layout.percentToWidth(65) && game.touchX < game.layout.percentToWidth(85)
 				&& game.touchY > game.layout.percentToHeight(40) && game.touchY < game.layout.percentToHeight(50)) {
-			game.progress.setWingLevel(game.progress.getSoundMode() + 1);
+			game.progress.setSoundSetting(game.progress.getSoundSetting() + 1);
 			game.sound.play(game.context);
-			game.progress.save();
+			game.progress.saveProgress();
 		}
 		// Sounds <
 		if (game.touchX > game.layout.percentToWidth(40) && game.touchX < game.layout.percentToWidth(60)
 				&& game.touchY > game.layout.percentToHeight(40) && game.touchY < game.layout.percentToHeight(50)) {
-			game.progress.setWingLevel(game.progress.getSoundMode() - 1);
+			game.progress.setSoundSetting(game.progress.getSoundSetting() - 1);
 			game.sound.play(game.context);
-			game.progress.save();
+			game.progress.saveProgress();
 		}
 		// reset touch position
 		game.touchX = 0;
@@ -504,7 +504,7 @@ public class MenuScreen2 {
 				if (game.touchX > game.layout.percentToWidth(55) && game.touchX < game.layout.percentToWidth(75)
 						&& game.touchY > game.layout.percentToHeight(40) && game.touchY < game.layout.percentToHeight(55)) {
 					abortDialogOpen = false; // immediate reset
-					game.progress.setSessionKills(3);
+					game.progress.setOutcome(3);
 					game.sound.play(game.context);
 				}
 			}

@@ -34,11 +34,11 @@ public class MissionSummaryScreen {
 		sketch.textSize(sketch.layout.percentOfHeight(7));
 		sketch.textAlign(21);
 		sketch.fill(sketch.color(252,186,3));
-		sketch.text("Level "+sketch.progress.getLevel(), sketch.layout.percentToWidth(25), sketch.layout.percentToHeight(28));
+		sketch.text("Level "+sketch.progress.getSelectedShip(), sketch.layout.percentToWidth(25), sketch.layout.percentToHeight(28));
 		// A status outside 0 to 3 matches no case, so the text stays empty and the fill is left at
 		// the gold set for the level line.
 		String mission_status = "";
-		switch (sketch.progress.getSessionKills()) {
+		switch (sketch.progress.getOutcome()) {
 		case 0:
 			mission_status = "Mission No-Status";
 			sketch.fill(sketch.color(179,173,157));
@@ -71,8 +71,8 @@ public class MissionSummaryScreen {
 		// Labels and values use different alignments, so each row sets size, fill and alignment
 		// again; rows can be reordered or removed without restyling their neighbours.
 		sketch.textAlign(3);
-		sketch.text(sketch.progress.getWeaponCount(), sketch.layout.percentToWidth(60), sketch.layout.percentToHeight(45.5F));
-		sketch.text(sketch.progress.getWeaponSpend(), sketch.layout.percentToWidth(80), sketch.layout.percentToHeight(45.5F));
+		sketch.text(sketch.progress.getRoundsFired(), sketch.layout.percentToWidth(60), sketch.layout.percentToHeight(45.5F));
+		sketch.text(sketch.progress.getRoundsFiredPenalty(), sketch.layout.percentToWidth(80), sketch.layout.percentToHeight(45.5F));
 		sketch.fill(sketch.color(252,186,3));
 		sketch.textSize(sketch.layout.percentOfHeight(4));
 		sketch.textAlign(21);
@@ -80,8 +80,8 @@ public class MissionSummaryScreen {
 		sketch.textSize(sketch.layout.percentOfHeight(5));
 		sketch.fill(sketch.color(250,20,20));
 		sketch.textAlign(3);
-		sketch.text(sketch.progress.getShipCount(), sketch.layout.percentToWidth(60), sketch.layout.percentToHeight(51.5F));
-		sketch.text(sketch.progress.getShipSpend(), sketch.layout.percentToWidth(80), sketch.layout.percentToHeight(51.5F));
+		sketch.text(sketch.progress.getCargoesUsed(), sketch.layout.percentToWidth(60), sketch.layout.percentToHeight(51.5F));
+		sketch.text(sketch.progress.getCargoesUsedPenalty(), sketch.layout.percentToWidth(80), sketch.layout.percentToHeight(51.5F));
 		sketch.fill(sketch.color(252,186,3));
 		sketch.textSize(sketch.layout.percentOfHeight(4));
 		sketch.textAlign(21);
@@ -89,10 +89,10 @@ public class MissionSummaryScreen {
 		sketch.textSize(sketch.layout.percentOfHeight(5));
 		sketch.fill(sketch.color(20,250,20));
 		sketch.textAlign(3);
-		sketch.text(sketch.progress.getItemCount(),sketch.layout.percentToWidth(60), sketch.layout.percentToHeight(57.5F));
+		sketch.text(sketch.progress.getEnemyHits(),sketch.layout.percentToWidth(60), sketch.layout.percentToHeight(57.5F));
 		// Bonuses get an explicit "+" while the penalty values on the rows above are drawn without
 		// one.
-		sketch.text("+"+sketch.progress.getItemValue(),sketch.layout.percentToWidth(80), sketch.layout.percentToHeight(57.5F));
+		sketch.text("+"+sketch.progress.getEnemyHitsBonus(),sketch.layout.percentToWidth(80), sketch.layout.percentToHeight(57.5F));
 		sketch.fill(sketch.color(252,186,3));
 		sketch.textSize(sketch.layout.percentOfHeight(4));
 		sketch.textAlign(21);
@@ -100,8 +100,8 @@ public class MissionSummaryScreen {
 		sketch.textSize(sketch.layout.percentOfHeight(5));
 		sketch.fill(sketch.color(20,250,20));
 		sketch.textAlign(3);
-		sketch.text(sketch.progress.getArmorCount(),sketch.layout.percentToWidth(60), sketch.layout.percentToHeight(63.5F));
-		sketch.text("+"+sketch.progress.getArmorValue(),sketch.layout.percentToWidth(80), sketch.layout.percentToHeight(63.5F));
+		sketch.text(sketch.progress.getEnemyKills(),sketch.layout.percentToWidth(60), sketch.layout.percentToHeight(63.5F));
+		sketch.text("+"+sketch.progress.getEnemyKillsBonus(),sketch.layout.percentToWidth(80), sketch.layout.percentToHeight(63.5F));
 		// Bottom total score
 		sketch.fill(sketch.color(252,186,3));
 		sketch.textSize(sketch.layout.percentOfHeight(5));

@@ -142,8 +142,8 @@ public class ShopController {
 			shipIndex = GameSketch.toInt(position);
 			// The clamp keeps shipIndex inside shipMin()..shipMax(), so taps past either end of
 			// the strip pick the first or last entry.
-			if(shipIndex < game.progress.getWeaponSlots()) shipIndex = game.progress.getWeaponSlots();
-			if(shipIndex > game.progress.getWeaponLimit()) shipIndex = game.progress.getWeaponLimit();
+			if(shipIndex < game.progress.getFirstShipId()) shipIndex = game.progress.getFirstShipId();
+			if(shipIndex > game.progress.getLastShipId()) shipIndex = game.progress.getLastShipId();
 			game.touchX = 0; game.touchY = 0;
 			game.sound.play(game.context);
 		}
@@ -153,7 +153,7 @@ public class ShopController {
 				&& shipsSelected && !actionLocked){
 			// Owned items can always open the dialog, for selling. Unowned ones open it only when
 			// coins cover the full price. Otherwise the tap is used up here and no dialog appears.
-			if(game.progress.isShipOwned(shipIndex) || game.progress.getMoney() >= game.progress.shipPrice(shipIndex)){
+			if(game.progress.isShipOwned(shipIndex) || game.progress.getMoney() >= game.progress.getShipPrice(shipIndex)){
 				shipConfirm = true;
 				actionLocked = true;
 				
@@ -179,14 +179,14 @@ public class ShopController {
 				// Affordability was checked when the dialog opened. This branch spends the full
 				// price without checking coins again.
 				if(!game.progress.isShipOwned(shipIndex)){
-					game.progress.spendCoins(game.progress.shipPrice(shipIndex));
-					game.progress.setWeaponUnlocked(shipIndex, true);
+					game.progress.spendMoney(game.progress.getShipPrice(shipIndex));
+					game.progress.setShipOwned(shipIndex, true);
 				} else {
 					// Selling refunds 75% of the price, so 400 becomes 300 coins. The "Sell for"
 					// label and the dialog price use the same .75f factor, so change all three
 					// together.
-					game.progress.addCoins(game.progress.shipPrice(shipIndex)*.75f);
-					game.progress.setWeaponUnlocked(shipIndex, false);
+					game.progress.sellItem(game.progress.getShipPrice(shipIndex)*.75f);
+					game.progress.setShipOwned(shipIndex, false);
 				}
 				shipConfirm = false;
 				actionLocked = false;
@@ -213,8 +213,8 @@ public class ShopController {
 				&& weaponsSelected && !actionLocked){
 			float position = 1+((game.touchX/game.screenWidth)*100+a_2.abs(weaponScroll-5)-31)/12;
 			weaponIndex = GameSketch.toInt(position);
-			if(weaponIndex < game.progress.getArmorSlots()) weaponIndex = game.progress.getArmorSlots();
-			if(weaponIndex > game.progress.getArmorLimit()) weaponIndex = game.progress.getArmorLimit();
+			if(weaponIndex < game.progress.getFirstWeaponId()) weaponIndex = game.progress.getFirstWeaponId();
+			if(weaponIndex > game.progress.getLastWeaponId()) weaponIndex = game.progress.getLastWeaponId();
 			game.touchX = 0; game.touchY = 0;
 			game.sound.play(game.context);
 		}
@@ -222,7 +222,7 @@ public class ShopController {
 		if(game.touchX > game.layout.percentToWidth(70) && game.touchX < game.layout.percentToWidth(95)
 				&& game.touchY > game.layout.percentToHeight(80) && game.touchY < game.layout.percentToHeight(95)
 				&& weaponsSelected && !actionLocked){
-			if(game.progress.isWeaponOwned(weaponIndex) || game.progress.getMoney() >= game.progress.weaponPrice(weaponIndex)){
+			if(game.progress.isWeaponOwned(weaponIndex) || game.progress.getMoney() >= game.progress.getWeaponPrice(weaponIndex)){
 				weaponConfirm = true;
 				actionLocked = true;
 				
@@ -242,11 +242,11 @@ public class ShopController {
 			}
 			if(game.touchX > game.layout.percentToWidth(30) && game.touchX < game.layout.percentToWidth(55)){
 				if(!game.progress.isWeaponOwned(weaponIndex)){
-					game.progress.spendCoins(game.progress.weaponPrice(weaponIndex));
-					game.progress.setArmorUnlocked(weaponIndex, true);
+					game.progress.spendMoney(game.progress.getWeaponPrice(weaponIndex));
+					game.progress.setWeaponOwned(weaponIndex, true);
 				} else {
-					game.progress.addCoins(game.progress.weaponPrice(weaponIndex)*.75f);
-					game.progress.setArmorUnlocked(weaponIndex, false);
+					game.progress.sellItem(game.progress.getWeaponPrice(weaponIndex)*.75f);
+					game.progress.setWeaponOwned(weaponIndex, false);
 				}
 				weaponConfirm = false;
 				actionLocked = false;
@@ -272,8 +272,8 @@ public class ShopController {
 				&& armorsSelected && !actionLocked){
 			float position = 1+((game.touchX/game.screenWidth)*100+a_2.abs(armorScroll-5)-31)/12;
 			armorIndex = GameSketch.toInt(position);
-			if(armorIndex < game.progress.getItemSlots()) armorIndex = game.progress.getItemSlots();
-			if(armorIndex > game.progress.getItemLimit()) armorIndex = game.progress.getItemLimit();
+			if(armorIndex < game.progress.getFirstArmorId()) armorIndex = game.progress.getFirstArmorId();
+			if(armorIndex > game.progress.getLastArmorId()) armorIndex = game.progress.getLastArmorId();
 			game.touchX = 0; game.touchY = 0;
 			game.sound.play(game.context);
 		}
@@ -281,7 +281,7 @@ public class ShopController {
 		if(game.touchX > game.layout.percentToWidth(70) && game.touchX < game.layout.percentToWidth(95)
 				&& game.touchY > game.layout.percentToHeight(80) && game.touchY < game.layout.percentToHeight(95)
 				&& armorsSelected && !actionLocked){
-			if(game.progress.isArmorOwned(armorIndex) || game.progress.getMoney() >= game.progress.armorPrice(armorIndex)){
+			if(game.progress.isArmorOwned(armorIndex) || game.progress.getMoney() >= game.progress.getArmorPrice(armorIndex)){
 				armorConfirm = true;
 				actionLocked = true;
 				
@@ -299,11 +299,11 @@ public class ShopController {
 			}
 			if(game.touchX > game.layout.percentToWidth(30) && game.touchX < game.layout.percentToWidth(55)){
 				if(!game.progress.isArmorOwned(armorIndex)){
-					game.progress.spendCoins(game.progress.armorPrice(armorIndex));
-					game.progress.setItemUnlocked(armorIndex, true);
+					game.progress.spendMoney(game.progress.getArmorPrice(armorIndex));
+					game.progress.setArmorOwned(armorIndex, true);
 				} else {
-					game.progress.addCoins(game.progress.armorPrice(armorIndex)*.75f);
-					game.progress.setItemUnlocked(armorIndex, false);
+					game.progress.sellItem(game.progress.getArmorPrice(armorIndex)*.75f);
+					game.progress.setArmorOwned(armorIndex, false);
 				}
 				armorConfirm = false;
 				actionLocked = false;
@@ -329,8 +329,8 @@ public class ShopController {
 				&& cargoSelected && !actionLocked){
 			float position = 1+((game.touchX/game.screenWidth)*100+a_2.abs(cargoScroll-5)-31)/12;
 			cargoIndex = GameSketch.toInt(position);
-			if(cargoIndex < game.progress.getCargoSlots()) cargoIndex = game.progress.getCargoSlots();
-			if(cargoIndex > game.progress.getCargoLimit()) cargoIndex = game.progress.getCargoLimit();
+			if(cargoIndex < game.progress.getFirstCargoId()) cargoIndex = game.progress.getFirstCargoId();
+			if(cargoIndex > game.progress.getLastCargoId()) cargoIndex = game.progress.getLastCargoId();
 			game.touchX = 0; game.touchY = 0;
 			game.sound.play(game.context);
 		}
@@ -338,7 +338,7 @@ public class ShopController {
 		if(game.touchX > game.layout.percentToWidth(70) && game.touchX < game.layout.percentToWidth(95)
 				&& game.touchY > game.layout.percentToHeight(80) && game.touchY < game.layout.percentToHeight(95)
 				&& cargoSelected && !actionLocked){
-			if(game.progress.isCargoOwned(cargoIndex) || game.progress.getMoney() >= game.progress.cargoPrice(cargoIndex)){
+			if(game.progress.isCargoOwned(cargoIndex) || game.progress.getMoney() >= game.progress.getCargoPrice(cargoIndex)){
 				cargoConfirm = true;
 				actionLocked = true;
 				
@@ -356,11 +356,11 @@ public class ShopController {
 			}
 			if(game.touchX > game.layout.percentToWidth(30) && game.touchX < game.layout.percentToWidth(55)){
 				if(!game.progress.isCargoOwned(cargoIndex)){
-					game.progress.spendCoins(game.progress.cargoPrice(cargoIndex));
-					game.progress.setShipUnlocked(cargoIndex, true);
+					game.progress.spendMoney(game.progress.getCargoPrice(cargoIndex));
+					game.progress.setCargoOwned(cargoIndex, true);
 				} else {
-					game.progress.addCoins(game.progress.cargoPrice(cargoIndex)*.75f);
-					game.progress.setShipUnlocked(cargoIndex, false);
+					game.progress.sellItem(game.progress.getCargoPrice(cargoIndex)*.75f);
+					game.progress.setCargoOwned(cargoIndex, false);
 				}
 				cargoConfirm = false;
 				actionLocked = false;
@@ -382,7 +382,7 @@ public class ShopController {
 		
 		// Slots run from shipMin()+1 to shipMax(). Slot a sits at shipScroll + 12 + 12a percent,
 		// so 12% is both the slot pitch here and the divisor in the tap-to-index formula.
-		for(int a = game.progress.getWeaponSlots() + 1; a <= game.progress.getWeaponLimit(); a++) {
+		for(int a = game.progress.getFirstShipId() + 1; a <= game.progress.getLastShipId(); a++) {
 			// A slot is drawn only while its test value lies strictly between 22 and 86. At
 			// shipScroll 5, slot 1 gives 28.25 and is shown, while slot 6 gives 88.25 and is
 			// hidden. At -185, slot 17 gives 30.25.
@@ -397,7 +397,7 @@ public class ShopController {
 							game.layout.percentToWidth(12),game.layout.percentToHeight(20), 10);
 					// 18 and 48 are the centre of the box for both sizes: 12 + 12/2 = 13.5 + 9/2 =
 					// 18 and 38 + 20/2 = 40.5 + 15/2 = 48.
-					game.image(game.progress.shipImage(a), game.layout.percentToWidth(shipScroll+18+(a*12)), 
+					game.image(game.progress.getHullIcon(a), game.layout.percentToWidth(shipScroll+18+(a*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(12),game.layout.percentToHeight(20));
 				
 			
@@ -410,7 +410,7 @@ public class ShopController {
 					game.strokeWeight(6);
 					game.rect(game.layout.percentToWidth(shipScroll+13.5f+(a*12)), game.layout.percentToHeight(40.5f), 
 							game.layout.percentToWidth(9),game.layout.percentToHeight(15), 20);
-					game.image(game.progress.shipImage(a), game.layout.percentToWidth(shipScroll+18+(a*12)), 
+					game.image(game.progress.getHullIcon(a), game.layout.percentToWidth(shipScroll+18+(a*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(9),game.layout.percentToHeight(15));
 					
 				} else {
@@ -422,7 +422,7 @@ public class ShopController {
 					game.rect(game.layout.percentToWidth(shipScroll+13.5f+(a*12)), game.layout.percentToHeight(40.5f), 
 							game.layout.percentToWidth(9),game.layout.percentToHeight(15), 20);
 					game.tint(50, 50, 50, 120);
-					game.image(game.progress.shipImage(a), game.layout.percentToWidth(shipScroll + 18+(a*12)), 
+					game.image(game.progress.getHullIcon(a), game.layout.percentToWidth(shipScroll + 18+(a*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(9),game.layout.percentToHeight(15));
 					game.noTint();
 				}
@@ -453,27 +453,27 @@ public class ShopController {
 		game.fill(game.color(250, 220, 30));
 		game.text(game.progress.getHullDescription(shipIndex), game.layout.percentToWidth(62), game.layout.percentToHeight(66));
 		game.textAlign(21); game.textSize(game.layout.percentOfHeight(5)); game.textSize(game.layout.percentOfHeight(4.3f));
-		game.text(game.progress.shipName(shipIndex), game.layout.percentToWidth(25), game.layout.percentToHeight(85));
+		game.text(game.progress.getHullName(shipIndex), game.layout.percentToWidth(25), game.layout.percentToHeight(85));
 		game.textSize(game.layout.percentOfHeight(6));
 		// The price line is teal when coins cover the price and red when they don't. Owned items
 		// show the 75% sell value in blue.
 		if(!game.progress.isShipOwned(shipIndex)){
-			if(game.progress.getMoney() >= game.progress.shipPrice(shipIndex)){
+			if(game.progress.getMoney() >= game.progress.getShipPrice(shipIndex)){
 				game.fill(game.color(50, 150, 150));
 			} else {
 				game.fill(game.color(250, 50, 30));
 			}
-			game.text("Cost      " + game.formatNumber(game.progress.shipPrice(shipIndex), 0, 0)  + " coins", game.layout.percentToWidth(25), game.layout.percentToHeight(95));
+			game.text("Cost      " + game.formatNumber(game.progress.getShipPrice(shipIndex), 0, 0)  + " coins", game.layout.percentToWidth(25), game.layout.percentToHeight(95));
 			game.image(game.menu.getCoinFrame(game.frameIndex), game.layout.percentToWidth(35), game.layout.percentToHeight(93));
 		} else {
 			game.fill(game.color(60, 60, 250));
-			game.text("Sell for      " + game.formatNumber(game.progress.shipPrice(shipIndex)*.75f, 0, 0)  + " coins", game.layout.percentToWidth(25), game.layout.percentToHeight(95));
+			game.text("Sell for      " + game.formatNumber(game.progress.getShipPrice(shipIndex)*.75f, 0, 0)  + " coins", game.layout.percentToWidth(25), game.layout.percentToHeight(95));
 			game.image(game.menu.getCoinFrame(game.frameIndex), game.layout.percentToWidth(41), game.layout.percentToHeight(93));
 		}
 		
 		// Action button
 		if(!game.progress.isShipOwned(shipIndex)){
-			if(game.progress.getMoney() >= game.progress.shipPrice(shipIndex)){
+			if(game.progress.getMoney() >= game.progress.getShipPrice(shipIndex)){
 				game.fill(game.color(10, 100, 10, 50));
 				game.stroke(game.color(0f, 100 + (game.pulseFast/2f), 0f));
 				// This box matches the hit box in handleTouch (x 70-95%, y 80-95%). Labels are
@@ -517,7 +517,7 @@ public class ShopController {
 			// image position below.
 			game.rect(game.layout.percentToWidth(34.5f), game.layout.percentToHeight(43.5f), game.layout.percentToWidth(15),
 					game.layout.percentToHeight(25), 20);
-			game.image(game.progress.shipImage(shipIndex), game.layout.percentToWidth(42),
+			game.image(game.progress.getHullIcon(shipIndex), game.layout.percentToWidth(42),
 				game.layout.percentToHeight(56), game.layout.percentToWidth(15),game.layout.percentToHeight(25));
 			
 			game.textSize(game.layout.percentOfHeight(6));
@@ -525,9 +525,9 @@ public class ShopController {
 			game.textAlign(3);
 			// Shows what confirming will do: the full price for a purchase, or 75% of it refunded
 			// for a sale.
-			float price = game.progress.shipPrice(shipIndex);
+			float price = game.progress.getShipPrice(shipIndex);
 			if(game.progress.isShipOwned(shipIndex)){price *= .75f;}
-			game.text("Confirm action"+"\r\n"+game.progress.shipName(shipIndex)+"\r\n"+"Price: "+
+			game.text("Confirm action"+"\r\n"+game.progress.getHullName(shipIndex)+"\r\n"+"Price: "+
 				game.formatNumber(price, 0, 0), game.layout.percentToWidth(72), game.layout.percentToHeight(50));
 				
 			game.fill(game.color(200, 30, 30, 50));
@@ -567,7 +567,7 @@ public class ShopController {
 		
 		// Slots run from weaponMin()+1 to weaponMax() at a 12% pitch. This must stay in step with
 		// the /12 in the weapon tap-to-index formula.
-		for(int a = game.progress.getArmorSlots() + 1; a <= game.progress.getArmorLimit(); a++) {
+		for(int a = game.progress.getFirstWeaponId() + 1; a <= game.progress.getLastWeaponId(); a++) {
 			if(weaponScroll+11.25f+(a*12) > 22 && weaponScroll+11.25f+(a*12) < 86) {
 				if(weaponIndex == a){
 					game.noStroke();
@@ -575,7 +575,7 @@ public class ShopController {
 					game.strokeWeight(8);
 					game.rect(game.layout.percentToWidth(weaponScroll+12+(a*12)), game.layout.percentToHeight(38), 
 							game.layout.percentToWidth(12),game.layout.percentToHeight(20), 10);
-					game.image(game.progress.weaponImage(a), game.layout.percentToWidth(weaponScroll+18+(a*12)), 
+					game.image(game.progress.getWeaponIcon(a), game.layout.percentToWidth(weaponScroll+18+(a*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(12),game.layout.percentToHeight(20));
 				
 			
@@ -587,7 +587,7 @@ public class ShopController {
 					game.strokeWeight(6);
 					game.rect(game.layout.percentToWidth(weaponScroll+13.5f+(a*12)), game.layout.percentToHeight(40.5f), 
 							game.layout.percentToWidth(9),game.layout.percentToHeight(15), 20);
-					game.image(game.progress.weaponImage(a), game.layout.percentToWidth(weaponScroll+18+(a*12)), 
+					game.image(game.progress.getWeaponIcon(a), game.layout.percentToWidth(weaponScroll+18+(a*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(9),game.layout.percentToHeight(15));
 					
 				} else {
@@ -598,7 +598,7 @@ public class ShopController {
 					game.rect(game.layout.percentToWidth(weaponScroll+13.5f+(a*12)), game.layout.percentToHeight(40.5f), 
 							game.layout.percentToWidth(9),game.layout.percentToHeight(15), 20);
 					game.tint(50, 50, 50, 120);
-					game.image(game.progress.weaponImage(a), game.layout.percentToWidth(weaponScroll + 18+(a*12)), 
+					game.image(game.progress.getWeaponIcon(a), game.layout.percentToWidth(weaponScroll + 18+(a*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(9),game.layout.percentToHeight(15));
 					game.noTint();
 				}
@@ -626,25 +626,25 @@ public class ShopController {
 		game.fill(game.color(250, 220, 30));
 		game.text(game.progress.getWeaponDescription(weaponIndex), game.layout.percentToWidth(62), game.layout.percentToHeight(66));
 		game.textAlign(21); game.textSize(game.layout.percentOfHeight(5)); game.textSize(game.layout.percentOfHeight(4.3f));
-		game.text(game.progress.weaponName(weaponIndex), game.layout.percentToWidth(25), game.layout.percentToHeight(85));
+		game.text(game.progress.getWeaponName(weaponIndex), game.layout.percentToWidth(25), game.layout.percentToHeight(85));
 		game.textSize(game.layout.percentOfHeight(6));
 		if(!game.progress.isWeaponOwned(weaponIndex)){
-			if(game.progress.getMoney() >= game.progress.weaponPrice(weaponIndex)){
+			if(game.progress.getMoney() >= game.progress.getWeaponPrice(weaponIndex)){
 				game.fill(game.color(50, 150, 150));
 			} else {
 				game.fill(game.color(250, 50, 30));
 			}
-			game.text("Cost      " + game.formatNumber(game.progress.weaponPrice(weaponIndex), 0, 0)  + " coins", game.layout.percentToWidth(25), game.layout.percentToHeight(95));
+			game.text("Cost      " + game.formatNumber(game.progress.getWeaponPrice(weaponIndex), 0, 0)  + " coins", game.layout.percentToWidth(25), game.layout.percentToHeight(95));
 			game.image(game.menu.getCoinFrame(game.frameIndex), game.layout.percentToWidth(35), game.layout.percentToHeight(93));
 		} else {
 			game.fill(game.color(60, 60, 250));
-			game.text("Sell for      " + game.formatNumber(game.progress.weaponPrice(weaponIndex)*.75f, 0, 0)  + " coins", game.layout.percentToWidth(25), game.layout.percentToHeight(95));
+			game.text("Sell for      " + game.formatNumber(game.progress.getWeaponPrice(weaponIndex)*.75f, 0, 0)  + " coins", game.layout.percentToWidth(25), game.layout.percentToHeight(95));
 			game.image(game.menu.getCoinFrame(game.frameIndex), game.layout.percentToWidth(41), game.layout.percentToHeight(93));
 		}
 		
 		// Action button
 		if(!game.progress.isWeaponOwned(weaponIndex)){
-			if(game.progress.getMoney() >= game.progress.weaponPrice(weaponIndex)){
+			if(game.progress.getMoney() >= game.progress.getWeaponPrice(weaponIndex)){
 				game.fill(game.color(10, 100, 10, 50));
 				game.stroke(game.color(0f, 100 + (game.pulseFast/2f), 0f));
 				game.rect(game.layout.percentToWidth(70), game.layout.percentToHeight(80), game.layout.percentToWidth(25),
@@ -683,7 +683,7 @@ public class ShopController {
 			game.stroke(game.color(150f, 150f, 150f));
 			game.rect(game.layout.percentToWidth(34.5f), game.layout.percentToHeight(43.5f), game.layout.percentToWidth(15),
 					game.layout.percentToHeight(25), 20);
-			game.image(game.progress.weaponImage(weaponIndex), game.layout.percentToWidth(42),
+			game.image(game.progress.getWeaponIcon(weaponIndex), game.layout.percentToWidth(42),
 				game.layout.percentToHeight(56), game.layout.percentToWidth(15),game.layout.percentToHeight(25));
 			
 			
@@ -691,9 +691,9 @@ public class ShopController {
 			game.fill(game.color(10, 200, 200));
 			game.textAlign(3);
 			// Matches the refund in handleTouch: 75% of weaponPrice when owned.
-			float price = game.progress.weaponPrice(weaponIndex);
+			float price = game.progress.getWeaponPrice(weaponIndex);
 			if(game.progress.isWeaponOwned(weaponIndex)){price *= .75f;}
-			game.text("Confirm action"+"\r\n"+game.progress.weaponName(weaponIndex)+"\r\n"+"Price: "+
+			game.text("Confirm action"+"\r\n"+game.progress.getWeaponName(weaponIndex)+"\r\n"+"Price: "+
 				game.formatNumber(price, 0, 0), game.layout.percentToWidth(72), game.layout.percentToHeight(50));
 				
 			game.fill(game.color(200, 30, 30, 50));
@@ -726,7 +726,7 @@ public class ShopController {
 	 * lookups on game.progress.
 	 */
 	public void drawArmors() {
-		for(int a = game.progress.getItemSlots() + 1; a <= game.progress.getItemLimit(); a++) {
+		for(int a = game.progress.getFirstArmorId() + 1; a <= game.progress.getLastArmorId(); a++) {
 			// Same visibility window, strictly between 22 and 86, as the other strips.
 			if(armorScroll+11.25f+(a*12) > 22 && armorScroll+11.25f+(a*12) < 86) {
 				if(armorIndex == a){
@@ -735,7 +735,7 @@ public class ShopController {
 					game.strokeWeight(8);
 					game.rect(game.layout.percentToWidth(armorScroll+12+(a*12)), game.layout.percentToHeight(38), 
 							game.layout.percentToWidth(12),game.layout.percentToHeight(20), 10);
-					game.image(game.progress.armorImage(a), game.layout.percentToWidth(armorScroll+18+(a*12)), 
+					game.image(game.progress.getArmorIcon(a), game.layout.percentToWidth(armorScroll+18+(a*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(12),game.layout.percentToHeight(20));
 				
 			
@@ -747,7 +747,7 @@ public class ShopController {
 					game.strokeWeight(6);
 					game.rect(game.layout.percentToWidth(armorScroll+13.5f+(a*12)), game.layout.percentToHeight(40.5f), 
 							game.layout.percentToWidth(9),game.layout.percentToHeight(15), 20);
-					game.image(game.progress.armorImage(a), game.layout.percentToWidth(armorScroll+18+(a*12)), 
+					game.image(game.progress.getArmorIcon(a), game.layout.percentToWidth(armorScroll+18+(a*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(9),game.layout.percentToHeight(15));
 					
 				} else {
@@ -758,7 +758,7 @@ public class ShopController {
 					game.rect(game.layout.percentToWidth(armorScroll+13.5f+(a*12)), game.layout.percentToHeight(40.5f), 
 							game.layout.percentToWidth(9),game.layout.percentToHeight(15), 20);
 					game.tint(50, 50, 50, 120);
-					game.image(game.progress.armorImage(a), game.layout.percentToWidth(armorScroll + 18+(a*12)), 
+					game.image(game.progress.getArmorIcon(a), game.layout.percentToWidth(armorScroll + 18+(a*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(9),game.layout.percentToHeight(15));
 					game.noTint();
 				}
@@ -786,25 +786,25 @@ public class ShopController {
 		game.fill(game.color(250, 220, 30));
 		game.text(game.progress.getArmorDescription(armorIndex), game.layout.percentToWidth(62), game.layout.percentToHeight(66));
 		game.textAlign(21); game.textSize(game.layout.percentOfHeight(5)); game.textSize(game.layout.percentOfHeight(4.3f));
-		game.text(game.progress.armorName(armorIndex), game.layout.percentToWidth(25), game.layout.percentToHeight(85));
+		game.text(game.progress.getArmorName(armorIndex), game.layout.percentToWidth(25), game.layout.percentToHeight(85));
 		game.textSize(game.layout.percentOfHeight(6));
 		if(!game.progress.isArmorOwned(armorIndex)){
-			if(game.progress.getMoney() >= game.progress.armorPrice(armorIndex)){
+			if(game.progress.getMoney() >= game.progress.getArmorPrice(armorIndex)){
 				game.fill(game.color(50, 150, 150));
 			} else {
 				game.fill(game.color(250, 50, 30));
 			}
-			game.text("Cost      " + game.formatNumber(game.progress.armorPrice(armorIndex), 0, 0)  + " coins", game.layout.percentToWidth(25), game.layout.percentToHeight(95));
+			game.text("Cost      " + game.formatNumber(game.progress.getArmorPrice(armorIndex), 0, 0)  + " coins", game.layout.percentToWidth(25), game.layout.percentToHeight(95));
 			game.image(game.menu.getCoinFrame(game.frameIndex), game.layout.percentToWidth(35), game.layout.percentToHeight(93));
 		} else {
 			game.fill(game.color(60, 60, 250));
-			game.text("Sell for      " + game.formatNumber(game.progress.armorPrice(armorIndex)*.75f, 0, 0)  + " coins", game.layout.percentToWidth(25), game.layout.percentToHeight(95));
+			game.text("Sell for      " + game.formatNumber(game.progress.getArmorPrice(armorIndex)*.75f, 0, 0)  + " coins", game.layout.percentToWidth(25), game.layout.percentToHeight(95));
 			game.image(game.menu.getCoinFrame(game.frameIndex), game.layout.percentToWidth(41), game.layout.percentToHeight(93));
 		}
 		
 		// Action button
 		if(!game.progress.isArmorOwned(armorIndex)){
-			if(game.progress.getMoney() >= game.progress.armorPrice(armorIndex)){
+			if(game.progress.getMoney() >= game.progress.getArmorPrice(armorIndex)){
 				game.fill(game.color(10, 100, 10, 50));
 				game.stroke(game.color(0f, 100 + (game.pulseFast/2f), 0f));
 				game.rect(game.layout.percentToWidth(70), game.layout.percentToHeight(80), game.layout.percentToWidth(25),
@@ -842,7 +842,7 @@ public class ShopController {
 			game.stroke(game.color(150f, 150f, 150f));
 			game.rect(game.layout.percentToWidth(34.5f), game.layout.percentToHeight(43.5f), game.layout.percentToWidth(15),
 					game.layout.percentToHeight(25), 20);
-			game.image(game.progress.armorImage(armorIndex), game.layout.percentToWidth(42),
+			game.image(game.progress.getArmorIcon(armorIndex), game.layout.percentToWidth(42),
 				game.layout.percentToHeight(56), game.layout.percentToWidth(15),game.layout.percentToHeight(25));
 			
 			
@@ -850,9 +850,9 @@ public class ShopController {
 			game.fill(game.color(10, 200, 200));
 			game.textAlign(3);
 			// Matches the refund in handleTouch: 75% of armorPrice when owned.
-			float price = game.progress.armorPrice(armorIndex);
+			float price = game.progress.getArmorPrice(armorIndex);
 			if(game.progress.isArmorOwned(armorIndex)){price *= .75f;}
-			game.text("Confirm action"+"\r\n"+game.progress.armorName(armorIndex)+"\r\n"+"Price: "+
+			game.text("Confirm action"+"\r\n"+game.progress.getArmorName(armorIndex)+"\r\n"+"Price: "+
 				game.formatNumber(price, 0, 0), game.layout.percentToWidth(72), game.layout.percentToHeight(50));
 				
 			game.fill(game.color(200, 30, 30, 50));
@@ -885,7 +885,7 @@ public class ShopController {
 	 * lookups on game.progress.
 	 */
 	public void drawCargo() {
-		for(int a = game.progress.getCargoSlots() + 1; a <= game.progress.getCargoLimit(); a++) {
+		for(int a = game.progress.getFirstCargoId() + 1; a <= game.progress.getLastCargoId(); a++) {
 			// Same visibility window, strictly between 22 and 86, as the other strips.
 			if(cargoScroll+11.25f+(a*12) > 22 && cargoScroll+11.25f+(a*12) < 86) {
 				if(cargoIndex == a){
@@ -894,7 +894,7 @@ public class ShopController {
 					game.strokeWeight(8);
 					game.rect(game.layout.percentToWidth(cargoScroll+12+(a*12)), game.layout.percentToHeight(38), 
 							game.layout.percentToWidth(12),game.layout.percentToHeight(20), 10);
-					game.image(game.progress.cargoImage(a), game.layout.percentToWidth(cargoScroll+18+(a*12)), 
+					game.image(game.progress.getCargoIcon(a), game.layout.percentToWidth(cargoScroll+18+(a*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(12),game.layout.percentToHeight(20));
 				
 			
@@ -906,7 +906,7 @@ public class ShopController {
 					game.strokeWeight(6);
 					game.rect(game.layout.percentToWidth(cargoScroll+13.5f+(a*12)), game.layout.percentToHeight(40.5f), 
 							game.layout.percentToWidth(9),game.layout.percentToHeight(15), 20);
-					game.image(game.progress.cargoImage(a), game.layout.percentToWidth(cargoScroll+18+(a*12)), 
+					game.image(game.progress.getCargoIcon(a), game.layout.percentToWidth(cargoScroll+18+(a*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(9),game.layout.percentToHeight(15));
 					
 				} else {
@@ -917,7 +917,7 @@ public class ShopController {
 					game.rect(game.layout.percentToWidth(cargoScroll+13.5f+(a*12)), game.layout.percentToHeight(40.5f), 
 							game.layout.percentToWidth(9),game.layout.percentToHeight(15), 20);
 					game.tint(50, 50, 50, 120);
-					game.image(game.progress.cargoImage(a), game.layout.percentToWidth(cargoScroll + 18+(a*12)), 
+					game.image(game.progress.getCargoIcon(a), game.layout.percentToWidth(cargoScroll + 18+(a*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(9),game.layout.percentToHeight(15));
 					game.noTint();
 				}
@@ -943,27 +943,27 @@ public class ShopController {
 		game.rect(game.layout.percentToWidth(25), game.layout.percentToHeight(61), game.layout.percentToWidth(72),game.layout.percentToHeight(16), 20);
 		game.textAlign(3); game.textSize(game.layout.percentOfHeight(4)); game.textSize(game.layout.percentOfHeight(4.3f));
 		game.fill(game.color(250, 220, 30));
-		game.text(game.progress.getItemDescription(cargoIndex), game.layout.percentToWidth(62), game.layout.percentToHeight(66));
+		game.text(game.progress.getCargoDescription(cargoIndex), game.layout.percentToWidth(62), game.layout.percentToHeight(66));
 		game.textAlign(21); game.textSize(game.layout.percentOfHeight(5)); game.textSize(game.layout.percentOfHeight(4.3f));
-		game.text(game.progress.cargoName(cargoIndex), game.layout.percentToWidth(25), game.layout.percentToHeight(85));
+		game.text(game.progress.getCargoName(cargoIndex), game.layout.percentToWidth(25), game.layout.percentToHeight(85));
 		game.textSize(game.layout.percentOfHeight(6));
 		if(!game.progress.isCargoOwned(cargoIndex)){
-			if(game.progress.getMoney() >= game.progress.cargoPrice(cargoIndex)){
+			if(game.progress.getMoney() >= game.progress.getCargoPrice(cargoIndex)){
 				game.fill(game.color(50, 150, 150));
 			} else {
 				game.fill(game.color(250, 50, 30));
 			}
-			game.text("Cost      " + game.formatNumber(game.progress.cargoPrice(cargoIndex), 0, 0)  + " coins", game.layout.percentToWidth(25), game.layout.percentToHeight(95));
+			game.text("Cost      " + game.formatNumber(game.progress.getCargoPrice(cargoIndex), 0, 0)  + " coins", game.layout.percentToWidth(25), game.layout.percentToHeight(95));
 			game.image(game.menu.getCoinFrame(game.frameIndex), game.layout.percentToWidth(35), game.layout.percentToHeight(93));
 		} else {
 			game.fill(game.color(60, 60, 250));
-			game.text("Sell for      " + game.formatNumber(game.progress.cargoPrice(cargoIndex)*.75f, 0, 0)  + " coins", game.layout.percentToWidth(25), game.layout.percentToHeight(95));
+			game.text("Sell for      " + game.formatNumber(game.progress.getCargoPrice(cargoIndex)*.75f, 0, 0)  + " coins", game.layout.percentToWidth(25), game.layout.percentToHeight(95));
 			game.image(game.menu.getCoinFrame(game.frameIndex), game.layout.percentToWidth(41), game.layout.percentToHeight(93));
 		}
 		
 		// Action button
 		if(!game.progress.isCargoOwned(cargoIndex)){
-			if(game.progress.getMoney() >= game.progress.cargoPrice(cargoIndex)){
+			if(game.progress.getMoney() >= game.progress.getCargoPrice(cargoIndex)){
 				game.fill(game.color(10, 100, 10, 50));
 				game.stroke(game.color(0f, 100 + (game.pulseFast/2f), 0f));
 				game.rect(game.layout.percentToWidth(70), game.layout.percentToHeight(80), game.layout.percentToWidth(25),
@@ -1001,7 +1001,7 @@ public class ShopController {
 			game.stroke(game.color(150f, 150f, 150f));
 			game.rect(game.layout.percentToWidth(34.5f), game.layout.percentToHeight(43.5f), game.layout.percentToWidth(15),
 					game.layout.percentToHeight(25), 20);
-			game.image(game.progress.cargoImage(cargoIndex), game.layout.percentToWidth(42),
+			game.image(game.progress.getCargoIcon(cargoIndex), game.layout.percentToWidth(42),
 				game.layout.percentToHeight(56), game.layout.percentToWidth(15),game.layout.percentToHeight(25));
 			
 			
@@ -1009,9 +1009,9 @@ public class ShopController {
 			game.fill(game.color(10, 200, 200));
 			game.textAlign(3);
 			// Matches the refund in handleTouch: 75% of cargoPrice when owned.
-			float price = game.progress.cargoPrice(cargoIndex);
+			float price = game.progress.getCargoPrice(cargoIndex);
 			if(game.progress.isCargoOwned(cargoIndex)){price *= .75f;}
-			game.text("Confirm action"+"\r\n"+game.progress.cargoName(cargoIndex)+"\r\n"+"Price: "+
+			game.text("Confirm action"+"\r\n"+game.progress.getCargoName(cargoIndex)+"\r\n"+"Price: "+
 				game.formatNumber(price, 0, 0), game.layout.percentToWidth(72), game.layout.percentToHeight(50));
 				
 			game.fill(game.color(200, 30, 30, 50));

@@ -1645,8 +1645,8 @@ public class LevelLoader {
     // Coins are saved for every outcome. The score is saved only on outcome 2, and only when it is
     // strictly greater than the stored best, so a tie is not written.
     game.progress.addMoney(game.progress.getTotalScore());
-    if (game.progress.getOutcome() == 2 && game.selectedLevel > game.progress.getDifficulty()) {
-      game.progress.setDifficulty(game.selectedLevel);
+    if (game.progress.getOutcome() == 2 && game.selectedLevel > game.progress.getHighestLevelWon()) {
+      game.progress.setHighestLevelWon(game.selectedLevel);
     }
     if (!game.isTestLab) {
       // Outcomes 1, 2 and 3 are logged as Level_Failed, Level_Success and Level_Aborted. Any other

@@ -16,74 +16,74 @@ import java.io.File;
 public class ShipProgress {
 	
 	// Player level
-	public int pilotRank = 2;
-	public int wingLevel = 2;
+	public int throttleSize = 2;
+	public int soundSetting = 2;
 	
     // Variables
-    private int weaponSlots = 0;
+    private int firstShipId = 0;
     /**
      * Nothing in this class changes these counts and limits; their getters return the initial
      * values.
      */
-    private int weaponLimit = 21;
-    private int armorSlots = 0;
-    private int armorLimit = 21;
-    private int itemSlots = 0;
-    private int itemLimit = 21;
-    private int cargoSlots = 0;
-    private int cargoLimit = 21;
-    private int level = 1;
+    private int lastShipId = 21;
+    private int firstWeaponId = 0;
+    private int lastWeaponId = 21;
+    private int firstArmorId = 0;
+    private int lastArmorId = 21;
+    private int firstCargoId = 0;
+    private int lastCargoId = 21;
+    private int selectedShip = 1;
     /**
      * Loadout by slot index, 0 to 10. Slot 0 is skipped by saving and by weight totals. The game
      * starts with weapon 1 in slot 1.
      */
     private int[] weapons = {0,1,0,0,0,0,0,0,0,0,0};
     private int[] armors = {0,0,0,0,0,0,0,0,0,0,0};
-    private int[] items =  {0,0,0,0,0,0,0,0,0,0,0};
+    private int[] cargoes =  {0,0,0,0,0,0,0,0,0,0,0};
     /**
      * Slot counts per level, indexed by level 0 to 21. Levels 1 to 5 allow 1 to 2 of each kind;
      * level 0 and levels 6 and up allow none.
      */
     private int[] weaponLimits = {0,1,2,1,1,2,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
     private int[] armorLimits = {0,1,1,1,1,2,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
-    private int[] itemLimits = {0,1,1,1,2,1,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
+    private int[] cargoLimits = {0,1,1,1,2,1,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
     /**
      * Unlock flags by id, 22 entries. Only ids 1 to 21 are saved. Weapon and armor id 1 start
      * unlocked; items and ships start with only index 0 set.
      */
-    private boolean[] weaponUnlocked = {true,true,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false};
-    private boolean[] armorUnlocked  = {true,true,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false};
-    private boolean[] itemUnlocked   = {true,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false};
-    private boolean[] shipUnlocked   = {true,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false};
+    private boolean[] shipOwned = {true,true,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false};
+    private boolean[] weaponOwned  = {true,true,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false};
+    private boolean[] armorOwned   = {true,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false};
+    private boolean[] cargoOwned   = {true,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false};
     /**
      * Starting credits. Saved as decimal digits, not as a float.
      */
     private float money = 500f;
     private int sessionStart = 0;
-    private int sessionKills = 0;
+    private int missionOutcome = 0;
     private float totalScore = 0;
     /**
      * Session accumulators are not saved and are cleared by resetSession.
      */
-    private float shipCount = 0; 
-    private float shipSpend = 0; 
-    private float weaponCount = 0;
-    private float weaponSpend = 0;
-    private float itemCount = 0;
-    private float itemValue = 0;
-    private float armorCount = 0;
-    private float armorValue = 0;
-    private int difficulty = 0;
+    private float cargoesUsed = 0; 
+    private float cargoesUsedPenalty = 0; 
+    private float roundsFired = 0;
+    private float roundsFiredPenalty = 0;
+    private float enemyHits = 0;
+    private float enemyHitsBonus = 0;
+    private float enemyKills = 0;
+    private float enemyKillsBonus = 0;
+    private int highestLevelWon = 0;
     
     
     /**
      * Lifetime totals are saved. The pending counts hold what has not yet been sent to analytics.
      */
-    private float totalKills = 0;
-    private float totalMissions = 0;
+    private float secondsOpen = 0;
+    private float secondsPlayed = 0;
     
-    private float pendingKills = 0f;
-    private float pendingMissions = 0f;
+    private float pendingSecondsOpen = 0f;
+    private float pendingSecondsPlayed = 0f;
     
     /**
      * Logs the pending kill and mission counts, then zeroes each one so it is reported once. In
@@ -94,83 +94,83 @@ public class ShipProgress {
     	// Send data to analytics
 		if(!game.isTestLab){
 	    	Bundle bundle = new Bundle();
-	        bundle.putLong("value", game.toInt(pendingKills));
+	        bundle.putLong("value", game.toInt(pendingSecondsOpen));
 	        game.analytics.logEvent(game.eventPrefix + "GameOnS", bundle);
 	        
-	        pendingKills = 0;
+	        pendingSecondsOpen = 0;
 	        
 	    	Bundle bundle3 = new Bundle();
-	        bundle3.putLong("value", game.toInt(pendingMissions));
+	        bundle3.putLong("value", game.toInt(pendingSecondsPlayed));
 	        game.analytics.logEvent(game.eventPrefix +"GamePlayS", bundle3);
 	        
-	        pendingMissions = 0;
+	        pendingSecondsPlayed = 0;
 		}
     }
     
-    public float getShipDamage( int sp ){
-        float damage = 0;
-        switch(sp){
+    public float getShipArmor( int ship ){
+        float armor = 0;
+        switch(ship){
         	case 1:
-	        	damage = 5;
+	        	armor = 5;
 		    break;
 		    case 2:
-		        damage = 10;
+		        armor = 10;
 		    break;
 		    case 3:
 		    case 5:
-		        damage = 12;
+		        armor = 12;
 		    break;
 		    case 4:
-		        damage = 14;
+		        armor = 14;
 		    break;
         }
         
         for(int i = 1; i <= getMaxArmors(); i++){
-        	damage+=this.getWeaponDamage(getArmor(i));
+        	armor+=this.getArmorRating(getArmor(i));
         }
-        return damage;
+        return armor;
     }
     
-    public int getItemValue() {
-		return game.toInt(itemValue);
+    public int getEnemyHitsBonus() {
+		return game.toInt(enemyHitsBonus);
 	}
     
-    public float getShipHealth( int sp ){
-        float health = 0;
-        switch(sp){
+    public float getShipMaxSpeed( int ship ){
+        float speed = 0;
+        switch(ship){
         	case 1:
-	        	health = 170;
+	        	speed = 170;
 		    break;
 		    case 2:
-		        health = 180;
+		        speed = 180;
 		    break;
 		    case 3:
-		    	health = 160;
+		    	speed = 160;
 		    break;
 		    case 4:
-		    	health = 120;
+		    	speed = 120;
 		    break;
 		    case 5:
-		        health = 190;
+		        speed = 190;
 		    break;
         }
         
         // Weight
-        health = health * (1f-(game.progress.getTotalWeight() / game.progress.getHullCapacity(game.progress.getLevel())) +1);
+        speed = speed * (1f-(game.progress.getTotalWeight() / game.progress.getHullCapacity(game.progress.getSelectedShip())) +1);
         
-        return health;
+        return speed;
     }
     
-    public int getShipCount() {
-        return game.toInt(shipCount);
+    public int getCargoesUsed() {
+        return game.toInt(cargoesUsed);
     }
     
     /**
      * -1, 0 and any unlisted id give 0, so a locked, empty or out-of-range slot adds nothing. Most
      * stat tables below follow this rule.
      */
-    public float getWeaponDamage( int weapon ){
-        switch( weapon ){
+    public float getArmorRating( int armor ){
+        switch( armor ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -191,8 +191,8 @@ public class ShipProgress {
         }
     }
     
-    public int getShipSpend() {
-        return game.toInt(shipSpend);
+    public int getCargoesUsedPenalty() {
+        return game.toInt(cargoesUsedPenalty);
     }
     
     /**
@@ -231,8 +231,8 @@ public class ShipProgress {
         }
     }
     
-    public int getWeaponCount() {
-        return game.toInt(weaponCount);
+    public int getRoundsFired() {
+        return game.toInt(roundsFired);
     }
     
     public float getArmorWeight( int armor ){
@@ -257,11 +257,11 @@ public class ShipProgress {
         }
     }
     
-    public int getWeaponSpend() {
-        return game.toInt(weaponSpend);
+    public int getRoundsFiredPenalty() {
+        return game.toInt(roundsFiredPenalty);
     }
     
-    public float getItemWeight( int item ){
+    public float getCargoWeight( int item ){
         switch( item ){
 	        case -1:
 	        case 0:
@@ -287,12 +287,12 @@ public class ShipProgress {
         }
     }
     
-    public int getArmorCount() {
-        return game.toInt(armorCount);
+    public int getEnemyKills() {
+        return game.toInt(enemyKills);
     }
     
-    public float getShipPrice( int sp ) {
-        switch( sp ){
+    public float getShipPrice( int ship ) {
+        switch( ship ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -310,10 +310,9 @@ public class ShipProgress {
 		    	return 0;
         }
     }
-    public float shipPrice(int sp) { return getShipPrice(sp); }
     
-    public int getArmorValue() {
-        return game.toInt(armorValue);
+    public int getEnemyKillsBonus() {
+        return game.toInt(enemyKillsBonus);
     }
     
     public float getWeaponPrice( int weapon ) {
@@ -346,13 +345,12 @@ public class ShipProgress {
 		    	return 0;
         }
     }
-    public float weaponPrice(int weapon) { return getWeaponPrice(weapon); }
     
     /**
      * Each record method calls this, so totalScore is current after every record call.
      */
     public void updateTotalScore() {
-        totalScore = shipSpend + weaponSpend + itemValue + armorValue;
+        totalScore = cargoesUsedPenalty + roundsFiredPenalty + enemyHitsBonus + enemyKillsBonus;
     }
     
     public float getArmorPrice( int armor ) {
@@ -376,9 +374,8 @@ public class ShipProgress {
 		    	return 0;
         }
     }
-    public float armorPrice(int armor) { return getArmorPrice(armor); }
     
-    public float getItemPrice( int item ){
+    public float getCargoPrice( int item ){
         switch( item ){
 	        case -1:
 	        case 0:
@@ -403,13 +400,12 @@ public class ShipProgress {
 		    	return 0;
         }
     }
-    public float cargoPrice(int item) { return getItemPrice(item); }
     
     /**
      * Ship ids 1 to 5 have icons; every other id gets the blank icon.
      */
-    public d getShipSprite( int sp ) {
-        switch( sp ){
+    public d getShipSprite( int ship ) {
+        switch( ship ){
 	        case 1:
 	            return game.guFighter;
 	        case 2:
@@ -425,7 +421,7 @@ public class ShipProgress {
         }
     }
     
-    public d getWeaponSprite( int weapon ) {
+    public d getRoundSprite( int weapon ) {
         switch( weapon ){
 	        case 1:
 	            return game.lmgRound;
@@ -457,8 +453,8 @@ public class ShipProgress {
     /**
      * Items 1 to 3 share the blank icon, the same as unknown ids.
      */
-    public d getItemSprite( int item ){
-        switch( item ){
+    public d getProjectileSprite( int kind ){
+        switch( kind ){
 	        case 1:
 	            return game.blankIcon;
 	        case 2:
@@ -480,7 +476,7 @@ public class ShipProgress {
         }
     }
     
-    public float getWeaponRange( int weapon ){
+    public float getRoundSpeed( int weapon ){
         switch( weapon ){
 	        case -1:
 	        case 0:
@@ -511,7 +507,7 @@ public class ShipProgress {
         }
     }
     
-    public float getWeaponCooldown( int weapon ){
+    public float getRoundCost( int weapon ){
         switch( weapon ){
 	        case -1:
 	        case 0:
@@ -541,8 +537,8 @@ public class ShipProgress {
         }
     }
     
-    public float getItemCost( int item ){
-        switch( item ){
+    public float getRoundDamage( int weapon ){
+        switch( weapon ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -573,7 +569,7 @@ public class ShipProgress {
         }
     }
     
-    public int getAmmoCount( int weapon ){
+    public int getRoundBreakRadius( int weapon ){
         switch( weapon ){
 	        case -1:
 	        case 0:
@@ -605,7 +601,7 @@ public class ShipProgress {
         }
     }
     
-    public float getSpecialWeight( int weapon ){
+    public float getRoundBreakIntensity( int weapon ){
         switch( weapon ){
 	        case -1:
 	        case 0:
@@ -636,8 +632,8 @@ public class ShipProgress {
         }
     }
     
-    public int getArmorPoints( int armor ){
-        switch( armor ){
+    public int getRoundHitRadius( int weapon ){
+        switch( weapon ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -668,8 +664,8 @@ public class ShipProgress {
         }
     }
     
-    public float getSpecialDamage( int weapon ){
-        switch( weapon ){
+    public float getProjectileBreakIntensity( int kind ){
+        switch( kind ){
 	        case -1:
 	        case 0:
 	        case 1:
@@ -691,8 +687,8 @@ public class ShipProgress {
         }
     }
     
-    public float getPowerupValue( int weapon ){
-        switch( weapon ){
+    public float getProjectileDamage( int kind ){
+        switch( kind ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -716,10 +712,9 @@ public class ShipProgress {
 		    	return 0;
         }
     }
-    public float getProjectileDamage(int weapon) { return getPowerupValue(weapon); }
     
-    public int getShieldBonus( int weapon ){
-        switch( weapon ){
+    public int getProjectileBlastRadius( int kind ){
+        switch( kind ){
 	        case -1:
 	        case 0:
 	        case 1:
@@ -740,10 +735,9 @@ public class ShipProgress {
 	        	return 0;
         }
     }
-    public int getProjectileBlastRadius(int weapon) { return getShieldBonus(weapon); }
     
-    public float getSplashRadius( int weapon ){
-        switch( weapon ){
+    public float getProjectileSpeed( int kind ){
+        switch( kind ){
 	        case -1:
 	        case 0:
 	        case 1:
@@ -764,8 +758,8 @@ public class ShipProgress {
         }
     }
     
-    public int getSpreadAngle( int weapon ){
-        switch( weapon ){
+    public int getProjectileHitRadius( int kind ){
+        switch( kind ){
 	        case -1:
 	        case 0:
 	        case 1:
@@ -787,8 +781,8 @@ public class ShipProgress {
         }
     }
     
-    public float getBonusScore( int s ) {
-        switch( s ){
+    public float getCargoUseCost( int kind ) {
+        switch( kind ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -813,8 +807,8 @@ public class ShipProgress {
         }
     }
     
-	public int getBountyScore( int s) {
-        switch( s ){
+	public int getWeaponReloadTime( int weapon) {
+        switch( weapon ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -869,64 +863,64 @@ public class ShipProgress {
 		// Build up save data
 			// Unlocks 1 to 21
 		for(int i = 1; i <= 21; i++){
-			if(weaponUnlocked[i]){
+			if(shipOwned[i]){
 				saveImage.pixels[i] = game.color(1,0,0);
 			}
-			if(armorUnlocked[i]){
+			if(weaponOwned[i]){
 				saveImage.pixels[i+100] = game.color(1,0,0);
 			}
-			if(itemUnlocked[i]){
+			if(armorOwned[i]){
 				saveImage.pixels[i+200] = game.color(1,0,0);
 			}
-			if(shipUnlocked[i]){
+			if(cargoOwned[i]){
 				saveImage.pixels[i+300] = game.color(1,0,0);
 			}
 		}
 		
 			// HULL AND DIFFICULTY
-		saveImage.pixels[400] = game.color(level,0,0);
-		saveImage.pixels[410] = game.color(difficulty,0,0);
+		saveImage.pixels[400] = game.color(selectedShip,0,0);
+		saveImage.pixels[410] = game.color(highestLevelWon,0,0);
 		
 			// Loadout 1 to 10
 		for(int i = 1; i <= 10; i++){
 			saveImage.pixels[i+500] = game.color(weapons[i],0,0);
 			saveImage.pixels[i+600] = game.color(armors[i],0,0);
-			saveImage.pixels[i+700] = game.color(items[i],0,0);
+			saveImage.pixels[i+700] = game.color(cargoes[i],0,0);
 		}
 		
 			// Money, one digit per pixel, lowest digit first
-		String t = game.str(game.toInt(money));
+		String digits = game.str(game.toInt(money));
 		
 		// Walks the digit string from its last character to its first and writes from entry 801
 		// upward, so the lowest digit sits at 801. Each digit is stored plus one so that a real 0
 		// digit never becomes a zero entry, since a zero entry ends the number. For "1250",
 		// entries 801 to 804 get 1, 6, 3, 2.
-		for(int i = t.length()-1; i >= 0 ; i--) {
-			int l = game.toInt(t.substring(i, i+1));
-			saveImage.pixels[(t.length()-1-i)+800+1] = game.color(l+1,0,0);
+		for(int i = digits.length()-1; i >= 0 ; i--) {
+			int digit = game.toInt(digits.substring(i, i+1));
+			saveImage.pixels[(digits.length()-1-i)+800+1] = game.color(digit+1,0,0);
 		}
 			
 			// Total kills
-		t = game.str(game.toInt(totalKills));
+		digits = game.str(game.toInt(secondsOpen));
 		
 		// Same digit layout as money, from entry 901 upward.
-		for(int i = t.length()-1; i >= 0 ; i--) {
-			int l = game.toInt(t.substring(i, i+1));
-			saveImage.pixels[(t.length()-1-i)+900+1] = game.color(l+1,0,0);
+		for(int i = digits.length()-1; i >= 0 ; i--) {
+			int digit = game.toInt(digits.substring(i, i+1));
+			saveImage.pixels[(digits.length()-1-i)+900+1] = game.color(digit+1,0,0);
 		}
 			
 			// Total missions
-		t = game.str(game.toInt(totalMissions));
+		digits = game.str(game.toInt(secondsPlayed));
 		
 		// Same digit layout as money, from entry 1001 upward.
-		for(int i = t.length()-1; i >= 0 ; i--) {
-			int l = game.toInt(t.substring(i, i+1));
-			saveImage.pixels[(t.length()-1-i)+1000+1] = game.color(l+1,0,0);
+		for(int i = digits.length()-1; i >= 0 ; i--) {
+			int digit = game.toInt(digits.substring(i, i+1));
+			saveImage.pixels[(digits.length()-1-i)+1000+1] = game.color(digit+1,0,0);
 		}
 		
 			// Player ranking
-		saveImage.pixels[1101] = game.color(pilotRank,0,0);
-		saveImage.pixels[1102] = game.color(wingLevel,0,0);
+		saveImage.pixels[1101] = game.color(throttleSize,0,0);
+		saveImage.pixels[1102] = game.color(soundSetting,0,0);
 
 		saveImage.updatePixels();
         
@@ -936,7 +930,6 @@ public class ShipProgress {
         // Send pending stats
         sendPendingStats();
 	}
-	public void save() { saveProgress(); }
 	
 	// Spend money
 	public void spendMoney(float amount){
@@ -951,30 +944,29 @@ public class ShipProgress {
 	    }
 	    
 	}
-	public void spendCoins(float amount) { spendMoney(amount); }
 	
 	// Set pilot rank
-	public void setPilotRank(int s){
-		if(s > 3) s = 3;
-		if(s < 1) s = 1;
-		pilotRank = s;
+	public void setThrottleSize(int size){
+		if(size > 3) size = 3;
+		if(size < 1) size = 1;
+		throttleSize = size;
 	}
 	
 	// Set weapon
-	public void setWeapon(int id, int w){
-		weapons[id] = w;
+	public void setWeapon(int slot, int weapon){
+		weapons[slot] = weapon;
 		saveProgress();
 	}
 	
 	// Set weapon unlocked
-	public void setWeaponUnlocked(int id, boolean b){
-		weaponUnlocked[id] = b;
+	public void setShipOwned(int id, boolean owned){
+		shipOwned[id] = owned;
 		
 		// Reset the level when it matches the locked id
-		if(!b){
+		if(!owned){
 			for(int i = 0; i <= 10; i++){
-				if(level == id) {
-					level = 0;
+				if(selectedShip == id) {
+					selectedShip = 0;
 				}
 			}
 		}
@@ -982,8 +974,8 @@ public class ShipProgress {
 		saveProgress();
 	}
 	
-	public int getUpgradePrice( int i ) {
-        switch( i ){
+	public int getCargoReloadTime( int kind ) {
+        switch( kind ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -1008,8 +1000,8 @@ public class ShipProgress {
         }
 	}
 	
-	public int getHullArmor( int i ){
-        switch( i ){
+	public int getHullRadius( int ship ){
+        switch( ship ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -1031,8 +1023,8 @@ public class ShipProgress {
 	/**
 	 * Armor 1 to 3 share one icon.
 	 */
-	public d getArmorSprite( int i ){
-        switch( i ){
+	public d getAircraftSprite( int type ){
+        switch( type ){
 	        case 1:
 	            return game.guEDummy;
 	        case 2:
@@ -1057,8 +1049,8 @@ public class ShipProgress {
 	 * getMissileDamage, getReloadTime, getFuelCost and getBonusReward follow the same rule, so 0
 	 * cannot be used to spot an unknown id.
 	 */
-	public int getEngineBonus( int i ) {
-        switch( i ){
+	public int getAircraftRadius( int type ) {
+        switch( type ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -1081,8 +1073,8 @@ public class ShipProgress {
         }
 	}
 	
-	public int getRepairCost( int i ){
-        switch( i ){
+	public int getAircraftHealth( int type ){
+        switch( type ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -1105,8 +1097,8 @@ public class ShipProgress {
         }
 	}
 	
-	public float getFireRate( int i ){
-        switch( i ){
+	public float getAircraftShield( int type ){
+        switch( type ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -1129,8 +1121,8 @@ public class ShipProgress {
         }
 	}
 	
-	public float getMissileDamage( int i ){
-        switch( i ){
+	public float getAircraftMaxSpeed( int type ){
+        switch( type ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -1153,8 +1145,8 @@ public class ShipProgress {
         }
 	}
 	
-	public float getReloadTime( int i ) {
-		switch( i ){
+	public float getAircraftMass( int type ) {
+		switch( type ){
 		case -1:
 	        case 0:
 	            return 0;
@@ -1177,8 +1169,8 @@ public class ShipProgress {
         }
 	}
 
-	public float getFuelCost( int i ){
-        switch( i ){
+	public float getAircraftReward( int type ){
+        switch( type ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -1201,8 +1193,8 @@ public class ShipProgress {
         }
 	}
 	
-	public d getExtraWeaponSprite( int i ) {
-        switch( i ){
+	public d getGroundUnitSprite( int type ) {
+        switch( type ){
 	        case 1:
 	            return game.supSmallBase;
 	        case 2:
@@ -1230,8 +1222,8 @@ public class ShipProgress {
         }
 	}
 	
-	public d getExtraShipSprite( int i ) {
-        switch( i ){
+	public d getGroundUnitBaseSprite( int type ) {
+        switch( type ){
 			case 3:
 			    return game.guaaLightMachineGun2;
 				case 4:
@@ -1243,8 +1235,8 @@ public class ShipProgress {
         }
 	}
 
-	public int getRepairTime(int id) {
-        switch( id ){
+	public int getGroundUnitHealth(int type) {
+        switch( type ){
         case -1:
         case 0:
             return 0;
@@ -1275,8 +1267,8 @@ public class ShipProgress {
         }
 	}
 
-	public float getShieldRate(int id) {
-        switch( id ){
+	public float getGroundUnitShield(int type) {
+        switch( type ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -1297,8 +1289,8 @@ public class ShipProgress {
         }
 	}
 
-	public int getSalvageValue(int id) {
-        switch( id ){
+	public int getGroundUnitRadius(int type) {
+        switch( type ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -1329,8 +1321,8 @@ public class ShipProgress {
         }
 	}
 
-	public float getHealRate(int id) {
-        switch( id ){
+	public float getGroundUnitBreakIntensity(int type) {
+        switch( type ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -1361,8 +1353,8 @@ public class ShipProgress {
         }
 	}
 
-	public int getSellPrice(int id) {
-        switch( id ){
+	public int getGroundUnitBreakRadius(int type) {
+        switch( type ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -1393,15 +1385,15 @@ public class ShipProgress {
         }
 	}
 
-	public void setSessionKills(int kills) {
-		sessionKills = kills;
+	public void setOutcome(int outcome) {
+		missionOutcome = outcome;
 	}
 
 	/**
 	 * ids 0, 1 and 7 to 11 give 0, while any id outside -1 to 11 gives 1.
 	 */
-	public float getBonusReward(int id) {
-		switch(id){
+	public float getGroundUnitReward(int type) {
+		switch(type){
 			case -1:
 			case 0:
 			case 1:
@@ -1632,23 +1624,23 @@ public class ShipProgress {
 	        // value, so ids unlocked by default (index 0, and index 1 for weapons and armor) stay
 	        // unlocked whatever the file holds.
 	        for(int i = 1; i <= 21; i++){
-				if(((bmp.pixels[i] >> 16) & 0xFF) == 1) weaponUnlocked[i] = true;
-				if(((bmp.pixels[100+i] >> 16) & 0xFF) == 1) armorUnlocked[i] = true;
-				if(((bmp.pixels[200+i] >> 16) & 0xFF) == 1) itemUnlocked[i] = true;
-				if(((bmp.pixels[300+i] >> 16) & 0xFF) == 1) shipUnlocked[i] = true;
+				if(((bmp.pixels[i] >> 16) & 0xFF) == 1) shipOwned[i] = true;
+				if(((bmp.pixels[100+i] >> 16) & 0xFF) == 1) weaponOwned[i] = true;
+				if(((bmp.pixels[200+i] >> 16) & 0xFF) == 1) armorOwned[i] = true;
+				if(((bmp.pixels[300+i] >> 16) & 0xFF) == 1) cargoOwned[i] = true;
 			}
 			
 			// Level
-			level = (bmp.pixels[400] >> 16) & 0xFF;
+			selectedShip = (bmp.pixels[400] >> 16) & 0xFF;
 			
 			// Difficulty
-			difficulty = (bmp.pixels[410] >> 16) & 0xFF;
+			highestLevelWon = (bmp.pixels[410] >> 16) & 0xFF;
 			
 			// Loadout 1 to 10
 			for(int i = 1; i <= 10; i++){
 				weapons[i] = (bmp.pixels[i+500] >> 16) & 0xFF;
 				armors[i] = (bmp.pixels[i+600] >> 16) & 0xFF;
-				items[i] = (bmp.pixels[i+700] >> 16) & 0xFF;
+				cargoes[i] = (bmp.pixels[i+700] >> 16) & 0xFF;
 			}
 				
 			// Money, digits stored as value + 1, a zero pixel ends the number
@@ -1660,22 +1652,22 @@ public class ShipProgress {
 			}
 				
 			// Total kills
-			totalKills = 0; multiplier = 1;
+			secondsOpen = 0; multiplier = 1;
 			for(int i = 1; i < 20; i++){
-				if(((bmp.pixels[900+i] >> 16) & 0xFF) > 0){ totalKills = totalKills + (float)((((bmp.pixels[900+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
+				if(((bmp.pixels[900+i] >> 16) & 0xFF) > 0){ secondsOpen = secondsOpen + (float)((((bmp.pixels[900+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
 				else break;
 			}
 				
 			// Total missions
-			totalMissions = 0; multiplier = 1;
+			secondsPlayed = 0; multiplier = 1;
 			for(int i = 1; i < 20; i++){
-				if(((bmp.pixels[1000+i] >> 16) & 0xFF) > 0){ totalMissions = totalMissions + (float)((((bmp.pixels[1000+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
+				if(((bmp.pixels[1000+i] >> 16) & 0xFF) > 0){ secondsPlayed = secondsPlayed + (float)((((bmp.pixels[1000+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
 				else break;
 			}
 				
 			// Ranking
-			pilotRank = (bmp.pixels[1101] >> 16) & 0xFF;
-			wingLevel = (bmp.pixels[1102] >> 16) & 0xFF;
+			throttleSize = (bmp.pixels[1101] >> 16) & 0xFF;
+			soundSetting = (bmp.pixels[1102] >> 16) & 0xFF;
 		}
 		else{
 			if(!game.isTestLab){
@@ -1687,8 +1679,8 @@ public class ShipProgress {
 	}
 	
 	// Sell item
-	public void sellItem(float f) {
-		money = money + f;
+	public void sellItem(float price) {
+		money = money + price;
 		saveProgress();
 		game.sound.playSellItem(game.context);
 		
@@ -1698,26 +1690,25 @@ public class ShipProgress {
 	        game.analytics.logEvent(game.eventPrefix + "Item_Sold", bundle);
 		}
 	}
-	public void addCoins(float f) { sellItem(f); }
 	
 	// Set wing level
-	public void setWingLevel(int i){
-		if(i > 2) i = 2;
-		if(i < 1) i = 1;
-		wingLevel = i;
+	public void setSoundSetting(int setting){
+		if(setting > 2) setting = 2;
+		if(setting < 1) setting = 1;
+		soundSetting = setting;
 	}
 
 	// Set armor
-	public void setArmor(int pos, int armor) {
-		armors[pos] = armor;
+	public void setArmor(int slot, int armor) {
+		armors[slot] = armor;
 		saveProgress();
 	}
 
 	// Set Armor unlocked
-	public void setArmorUnlocked(int id, boolean b) {
-		armorUnlocked[id] = b;
+	public void setWeaponOwned(int id, boolean owned) {
+		weaponOwned[id] = owned;
 
-		if(!b){
+		if(!owned){
 			for(int i = 0; i <= 10; i++){
 				if(weapons[i] == id) {
 					weapons[i] = 0;
@@ -1729,34 +1720,33 @@ public class ShipProgress {
 	}
 	
 	// Get pilot rank
-	public int getPilotRank() {
-		return pilotRank; 
+	public int getThrottleSize() {
+		return throttleSize; 
 	}
-	public int getThrottleSize() { return getPilotRank(); }
 
 	// Add money
-	public void addMoney(float f) {
-		money = money + f;
+	public void addMoney(float amount) {
+		money = money + amount;
 		saveProgress();
 	}
 
 	// Set difficulty
-	public void setDifficulty(int i) {
-		difficulty = i;
+	public void setHighestLevelWon(int level) {
+		highestLevelWon = level;
 		saveProgress();
 	}
 
 	// Set items
-	public void setItem(int id, int f) {
-		items[id] = f;
+	public void setCargo(int slot, int cargo) {
+		cargoes[slot] = cargo;
 		saveProgress();
 	}
 
 	// Item unlocked
-	public void setItemUnlocked(int id, boolean b) {
-		itemUnlocked[id] = b;
+	public void setArmorOwned(int id, boolean owned) {
+		armorOwned[id] = owned;
 
-		if(!b){
+		if(!owned){
 			for(int i = 0; i <= 10; i++){
 				if(armors[i] == id) {
 					armors[i] = 0;
@@ -1767,34 +1757,30 @@ public class ShipProgress {
 	}
 
 	// Get wing level
-	public int getWingLevel() {
-		return wingLevel;
+	public int getSoundSetting() {
+		return soundSetting;
 	}
-	public int getSoundSetting() { return getWingLevel(); }
-	public int getSoundMode() { return getWingLevel(); }
 
 	// Ship spend
-	public void recordShipSpend(float f) {
-		shipSpend = shipSpend - f;
-		shipCount = shipCount + 1;
+	public void recordCargoUsed(float cost) {
+		cargoesUsedPenalty = cargoesUsedPenalty - cost;
+		cargoesUsed = cargoesUsed + 1;
 		updateTotalScore();
 	}
 
 	// Get weapons
-	public int getWeapon(int id) {
-		return weapons[id];
+	public int getWeapon(int slot) {
+		return weapons[slot];
 	}
-	public int equippedWeapon(int id) { return getWeapon(id); }
-	public int getWeaponInSlot(int id) { return getWeapon(id); }
 
 	// Set ship unlocked
-	public void setShipUnlocked(int id, boolean b) {
-		shipUnlocked[id] = b;
+	public void setCargoOwned(int id, boolean owned) {
+		cargoOwned[id] = owned;
 
-		if(!b){
+		if(!owned){
 			for(int i = 0; i <= 10; i++){
-				if(items[i] == id) {
-					items[i] = 0;
+				if(cargoes[i] == id) {
+					cargoes[i] = 0;
 				}
 			}
 		}
@@ -1802,62 +1788,59 @@ public class ShipProgress {
 	}
 
 	// Record kills
-	public void recordKill() {
-		totalKills = totalKills + 1;
-		pendingKills = pendingKills + 1;
+	public void recordSecondOpen() {
+		secondsOpen = secondsOpen + 1;
+		pendingSecondsOpen = pendingSecondsOpen + 1;
 	}
 
 	// Weapon spend
-	public void recordWeaponSpend(float f) {
-		weaponSpend = weaponSpend - f;
-		weaponCount = weaponCount + 1;
+	public void recordRoundFired(float cost) {
+		roundsFiredPenalty = roundsFiredPenalty - cost;
+		roundsFired = roundsFired + 1;
 		updateTotalScore();
 	}
 
 	// get armors
-	public int getArmor(int id) {
-		return armors[id];
+	public int getArmor(int slot) {
+		return armors[slot];
 	}
-	public int equippedArmor(int id) { return getArmor(id); }
 
 	/**
 	 * Like recordKill: nothing is saved or reported until the next call that saves.
 	 */
-	public void recordMission() {
-		totalMissions = totalMissions + 1;
-		pendingMissions = pendingMissions + 1;
+	public void recordSecondPlayed() {
+		secondsPlayed = secondsPlayed + 1;
+		pendingSecondsPlayed = pendingSecondsPlayed + 1;
 	}
 
-	public void recordItemGain(float value) {
-		itemValue = itemValue + value;
-		itemCount = itemCount + 1;
+	public void recordEnemyHit(float bonus) {
+		enemyHitsBonus = enemyHitsBonus + bonus;
+		enemyHits = enemyHits + 1;
 		updateTotalScore();
 	}
 
-	public int getItem(int id) {
-		return items[id];
-	}
-	public int equippedCargo(int id) { return getItem(id); }
-	public int getSecondaryInSlot(int id) { return getItem(id); }
-
-	public int getDifficulty() {
-		return difficulty;
+	public int getCargo(int slot) {
+		return cargoes[slot];
 	}
 
-	public void recordArmorGain(float f) {
-		armorValue = armorValue + f;
-		armorCount = armorCount + 1;
+	public int getHighestLevelWon() {
+		return highestLevelWon;
+	}
+
+	public void recordEnemyKill(float bonus) {
+		enemyKillsBonus = enemyKillsBonus + bonus;
+		enemyKills = enemyKills + 1;
 		updateTotalScore();
 	}
 
 	// Set Level
-	public void setLevel(int i){
-		level = i;
+	public void setSelectedShip(int ship){
+		selectedShip = ship;
 		// Clear slots beyond the new level's limits
 		for(int slot = 0; slot <= 10; slot++){
-			if(slot > weaponLimits[level]) weapons[slot] = 0;
-			if(slot > armorLimits[level]) armors[slot] = 0;
-			if(slot > itemLimits[level]) items[slot] = 0;
+			if(slot > weaponLimits[selectedShip]) weapons[slot] = 0;
+			if(slot > armorLimits[selectedShip]) armors[slot] = 0;
+			if(slot > cargoLimits[selectedShip]) cargoes[slot] = 0;
 		}
 		
 		saveProgress();
@@ -1869,57 +1852,48 @@ public class ShipProgress {
 	}
 	
 	// Get weapon unlocked
-	public boolean isWeaponUnlocked(int id){
+	public boolean isShipOwned(int id){
 		if(id < 0) return false;
-		return weaponUnlocked[id];
+		return shipOwned[id];
 	}
-	public boolean isShipOwned(int id) { return isWeaponUnlocked(id); }
-	public boolean canEquipShip(int id) { return isWeaponUnlocked(id); }
 	
 	// Maximum weapons
 	public int getMaxWeapons(){
-		return weaponLimits[level];
+		return weaponLimits[selectedShip];
 	}
 	
 	// Get armor unlocked
-	public boolean isArmorUnlocked(int id){
+	public boolean isWeaponOwned(int id){
 		if(id < 0) return false;
-		return armorUnlocked[id];
+		return weaponOwned[id];
 	}
-	public boolean isWeaponOwned(int id) { return isArmorUnlocked(id); }
-	public boolean canEquipWeapon(int id) { return isArmorUnlocked(id); }
 	
 	// Maximum armors
 	public int getMaxArmors(){
-		return armorLimits[level];
+		return armorLimits[selectedShip];
 	}
 	
 	// Get item unlocked
-	public boolean isItemUnlocked(int id){
+	public boolean isArmorOwned(int id){
 		if(id < 0) return false;
-		return itemUnlocked[id];
+		return armorOwned[id];
 	}
-	public boolean isArmorOwned(int id) { return isItemUnlocked(id); }
-	public boolean canEquipArmor(int id) { return isItemUnlocked(id); }
 	
 	// Maximum items
-	public int getMaxItems(){
-		return itemLimits[level];
+	public int getMaxCargoes(){
+		return cargoLimits[selectedShip];
 	}
 	
 	// Get ship unlocked
-	public boolean isShipUnlocked(int id){
+	public boolean isCargoOwned(int id){
 		if(id < 0) return false;
-		return shipUnlocked[id];
+		return cargoOwned[id];
 	}
-	public boolean isCargoOwned(int id) { return isShipUnlocked(id); }
-	public boolean canEquipCargo(int id) { return isShipUnlocked(id); }
 	
 	// get ship level
-	public int getLevel(){
-		return level;
+	public int getSelectedShip(){
+		return selectedShip;
 	}
-	public int getSelectedShip() { return getLevel(); }
 	
 	// Get ship name
 	public String getHullName( int n ){
@@ -1942,11 +1916,10 @@ public class ShipProgress {
         
         return "---";
 	}
-	public String shipName(int n) { return getHullName(n); }
 	
 	// Get weapon slots
-	public int getWeaponSlots(){
-		return weaponSlots;
+	public int getFirstShipId(){
+		return firstShipId;
 	}
 	
 	public String getWeaponName( int s ) {
@@ -1981,9 +1954,8 @@ public class ShipProgress {
 		    	return "---";
         }
 	}
-	public String weaponName(int s) { return getWeaponName(s); }
 	
-	public int getWeaponLimit() { return weaponLimit; }
+	public int getLastShipId() { return lastShipId; }
 	
 	public String getArmorName( int s ) {
         switch( s ){
@@ -2007,11 +1979,10 @@ public class ShipProgress {
 		    	return "---";
         }
 	}
-	public String armorName(int s) { return getArmorName(s); }
 	
-	public int getArmorSlots() { return armorSlots; }
+	public int getFirstWeaponId() { return firstWeaponId; }
 	
-	public String getItemName( int s ) {
+	public String getCargoName( int s ) {
         switch( s ){
 	        case -1:
 	            return "---";
@@ -2037,9 +2008,8 @@ public class ShipProgress {
 		    	return "---";
         }
 	}
-	public String cargoName(int s) { return getItemName(s); }
 	
-	public int getArmorLimit() { return armorLimit; }
+	public int getLastWeaponId() { return lastWeaponId; }
 	
 	// Get ship description
 	public String getHullDescription( int n ){
@@ -2076,7 +2046,7 @@ public class ShipProgress {
         }
 	}
 
-	public int getItemSlots() { return itemSlots; }
+	public int getFirstArmorId() { return firstArmorId; }
 	
 	// Get weapon description
 	public String getWeaponDescription( int n ){
@@ -2139,7 +2109,7 @@ public class ShipProgress {
         }
 	}
 	
-	public int getItemLimit() { return itemLimit; }
+	public int getLastArmorId() { return lastArmorId; }
 	
 	// Get armor description
 	public String getArmorDescription( int n ){
@@ -2181,10 +2151,10 @@ public class ShipProgress {
         }
 	}
 	
-	public int getCargoSlots() { return cargoSlots; }
+	public int getFirstCargoId() { return firstCargoId; }
 	
 	// Get item description
-	public String getItemDescription( int n ){
+	public String getCargoDescription( int n ){
         switch( n ){
 	        case -1:
 	            return "You have not bought this item yet.\r\n" +
@@ -2231,10 +2201,10 @@ public class ShipProgress {
         }
 	}
 	
-	public int getCargoLimit() { return cargoLimit; }
+	public int getLastCargoId() { return lastCargoId; }
 	
 	// Get ship sprite
-	public d getHullSprite( int n ){
+	public d getHullIcon( int n ){
         switch( n ){
 	        case -1:
 	            return game.lockedSlotSprite;
@@ -2254,27 +2224,25 @@ public class ShipProgress {
 		    	return game.emptySlotSprite;
         }
 	}
-	public d shipImage(int n) { return getHullSprite(n); }
-	public d shipIcon(int n) { return getHullSprite(n); }
 	
 	// Get total weight
 	public float getTotalWeight()
 	{
-		float weight = getHullBaseWeight(level);
+		float weight = getHullBaseWeight(selectedShip);
 		for(int i = 1; i <= getMaxWeapons(); i++){
 			weight = weight + getWeaponWeight(getWeapon(i));
 		}
 		for(int i = 1; i <= getMaxArmors(); i++){
 			weight = weight + getArmorWeight(getArmor(i));
 		}
-		for(int i = 1; i <= getMaxItems(); i++){
-			weight = weight + getItemWeight(getItem(i));
+		for(int i = 1; i <= getMaxCargoes(); i++){
+			weight = weight + getCargoWeight(getCargo(i));
 		}
 		return weight;
 	}
 	
 	// Get weapon mount sprite
-	public d getWeaponMountSprite( int n ){
+	public d getWeaponIcon( int n ){
         switch( n ){
 	        case -1:
 	            return game.lockedSlotSprite;
@@ -2306,8 +2274,6 @@ public class ShipProgress {
 		    	return game.emptySlotSprite;
         }
 	}
-	public d weaponImage(int n) { return getWeaponMountSprite(n); }
-	public d weaponIcon(int n) { return getWeaponMountSprite(n); }
 	
 	// Get total
 	public float getTotalScore() {
@@ -2315,7 +2281,7 @@ public class ShipProgress {
 	}
 
 	// Get armor mount sprite
-	public d getArmorMountSprite(int n) {
+	public d getArmorIcon(int n) {
         switch( n ){
 	        case -1:
 	            return game.lockedSlotSprite;
@@ -2337,11 +2303,9 @@ public class ShipProgress {
 		    	return game.emptySlotSprite;
         }
 	}
-	public d armorImage(int n) { return getArmorMountSprite(n); }
-	public d armorIcon(int n) { return getArmorMountSprite(n); }
 
 	// Get cargo sprite
-	public d getCargoSprite( int n ){
+	public d getCargoIcon( int n ){
         switch( n ){
 	        case -1:
 	            return game.lockedSlotSprite;
@@ -2367,28 +2331,26 @@ public class ShipProgress {
 		    	return game.emptySlotSprite;
         }
 	}
-	public d cargoImage(int n) { return getCargoSprite(n); }
-	public d cargoIcon(int n) { return getCargoSprite(n); }
     
 	// Resets session score etc
 	public void resetSession() {
 		sessionStart = game.millis();
-		sessionKills = 0;
+		missionOutcome = 0;
 		
 		totalScore = 0;
-	    shipCount = 0;
-	    shipSpend = 0;
-	    itemCount = 0;
-	    itemValue = 0;
-	    weaponCount = 0;
-	    weaponSpend = 0;
-	    armorCount = 0;
-	    armorValue = 0;
+	    cargoesUsed = 0;
+	    cargoesUsedPenalty = 0;
+	    enemyHits = 0;
+	    enemyHitsBonus = 0;
+	    roundsFired = 0;
+	    roundsFiredPenalty = 0;
+	    enemyKills = 0;
+	    enemyKillsBonus = 0;
 	}
 	
 	// Get hull capacity
-	public float getHullCapacity(int i){
-        switch( i ){
+	public float getHullCapacity(int ship){
+        switch( ship ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -2407,14 +2369,13 @@ public class ShipProgress {
         }
 	}
 	
-	public int getSessionKills(){
-		return sessionKills;
+	public int getOutcome(){
+		return missionOutcome;
 	}
-	public int getOutcome() { return getSessionKills(); }
 
 	// Get hull base weight
-	public float getHullBaseWeight(int i){
-        switch( i ){
+	public float getHullBaseWeight(int ship){
+        switch( ship ){
 	        case -1:
 	        case 0:
 	            return 0;
@@ -2439,12 +2400,12 @@ public class ShipProgress {
 	}
 
 	// Item count
-	public int getItemCount() {
-		return game.toInt(itemCount);
+	public int getEnemyHits() {
+		return game.toInt(enemyHits);
 	}
 
-	public int getHullPrice(int h) {
-        switch( h ){
+	public int getHullHealth(int ship) {
+        switch( ship ){
 	        case -1:
 	        case 0:
 	            return 0;
