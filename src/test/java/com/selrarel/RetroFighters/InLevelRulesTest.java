@@ -53,33 +53,33 @@ public class InLevelRulesTest {
         ship.takeDamage(12, 2, g, new k(0, 0));
         update(g, ship, enemy);
         assertEquals(shield * 0.9f, ship.getShield(), 0.001);
-        assertEquals(100 - (12 - shield * 0.1f), ship.getFuel(), 0.001);
+        assertEquals(100 - (12 - shield * 0.1f), ship.getHealth(), 0.001);
         ship.takeDamage(shield * 0.05f, 2, g, new k(0, 0));
         update(g, ship, enemy);
         assertEquals(shield * 0.85f, ship.getShield(), 0.001);
-        assertEquals(100 - (12 - shield * 0.1f), ship.getFuel(), 0.001);
+        assertEquals(100 - (12 - shield * 0.1f), ship.getHealth(), 0.001);
         // A repair base heals 0.1 per frame within 1.5 times its size (100).
         Fighter base = new Fighter(new k(300, 420), 1, 1, g);
         for (int i = 0; i < 10; i++) {
             base.update(g);
         }
-        assertEquals(100 - (12 - shield * 0.1f) + 1, ship.getFuel(), 0.01);
+        assertEquals(100 - (12 - shield * 0.1f) + 1, ship.getHealth(), 0.01);
         // Aircraft: 20 damage leaves it alive (its shield took 0.1); a hit the shield can't hold kills it.
         float score = g.progress.getTotalScore();
-        enemy.takeHit(20, 1, g, new k(1, 0));
+        enemy.takeDamage(20, 1, g, new k(1, 0));
         update(g, ship, enemy);
         assertFalse(enemy.isDead());
-        enemy.takeHit(0.1f, 1, g, new k(1, 0));
+        enemy.takeDamage(0.1f, 1, g, new k(1, 0));
         update(g, ship, enemy);
         assertFalse(enemy.isDead());
-        enemy.takeHit(1, 1, g, new k(1, 0));
+        enemy.takeDamage(1, 1, g, new k(1, 0));
         update(g, ship, enemy);
         assertTrue(enemy.isDead());
         assertEquals("hits and the kill's reward", score + 21.1f + 30, g.progress.getTotalScore(), 0.01);
         // A hit beyond the hull empties it and fails the mission.
         ship.takeDamage(1000, 2, g, new k(0, 0));
         update(g, ship, enemy);
-        assertEquals(0, ship.getFuel(), 0);
+        assertEquals(0, ship.getHealth(), 0);
         assertEquals(1, g.progress.getOutcome());
 
         // Terrain: only a solid area with doAltEffect queues a BlockBreaker.
@@ -125,7 +125,7 @@ public class InLevelRulesTest {
         mine.step(g);
         assertTrue(mine.isFinished());
         update(g, hit, enemy);
-        assertEquals("direct hit and blast", 100 - 2 * (50 - share), hit.getFuel(), 0.01);
+        assertEquals("direct hit and blast", 100 - 2 * (50 - share), hit.getHealth(), 0.01);
         // The camera stops where the map's edge meets the screen's.
         hit.position = new k(g.map.width - 1, g.map.height - 1);
         for (int i = 0; i < 1000; i++) {

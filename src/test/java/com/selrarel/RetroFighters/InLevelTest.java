@@ -64,10 +64,10 @@ public class InLevelTest {
         });
         assertTrue("slot 1's weapon fired (its rounds cost coins)", g.progress.getRoundsFiredPenalty() < 0);
         // The bottom row fires cargo slot 1: the health pack heals the hull.
-        float hull = ship.getFuel();
+        float hull = ship.getHealth();
         assertTrue(hull < 100);
         run.tap(19, 90);
-        run.until("the health pack", 5000, () -> ship.getFuel() > hull);
+        run.until("the health pack", 5000, () -> ship.getHealth() > hull);
         assertTrue(ship.getAltCooldown(1) > 0);
         // Rounds fired down into the ground break it into loose pixels (Mines).
         loop("broken terrain", 20000, () -> count(g.mineSlots) > 0, () -> {

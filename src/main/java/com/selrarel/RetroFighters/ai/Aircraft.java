@@ -22,12 +22,12 @@ public class Aircraft {
      * has set it.
      */
     private k desiredVelocity = new k(0.0f, -0.0001f);
-    private boolean steering = false, dead = false;
+    private boolean collided = false, dead = false;
     
     // Set while the behaviour runs
-    public boolean active = false;
+    public boolean thinking = false;
     // Name of the current tactic
-    String state = "";
+    String tacticName = "";
     
     // Internal data
     private int radius = 0;
@@ -41,8 +41,8 @@ public class Aircraft {
     private Spark[] sparks = new Spark[200];
     private float maxHealth = 0, health = 0;
     private float maxShield = 0, shield = 0;
-    private float scale = 0;
-    private float stopSpeed = 0;
+    private float maxSpeed = 0;
+    private float bumpSoundSpeed = 0;
     private int type;
     /**
      * Eleven slots so indexes 1 to 10 are usable; tickCooldowns never touches index 0, and every
@@ -50,7 +50,7 @@ public class Aircraft {
      */
     private int[] gunCooldowns = new int[11];
     private int[] missileCooldowns = new int[11];
-    private int flashTimer = 0;
+    private int barTimer = 0;
     private int damageTimer = 0;
     private float lastDamage = 0;
     private float lastShieldDamage = 0;
@@ -62,27 +62,27 @@ public class Aircraft {
     private float turnRate = 0;
     private float speedScale = 0;
     private float accelRate = 0.05f;
-    private int stateTimer = 0;
-    private int pauseTimer = 0;
+    private int idleTimer = 0;
+    private int headingTimer = 0;
     private int burstCount = 0;
     private int burstPause = 0;
     private int wanderTimer = 0;
     private int waypointIndex = 0;
     
     // Settings
-    public float thrustPower = 0;
-    public float turnFactor = 0;
-    public int targetIndex = 0;
-    public int chaseDistance = 0;
+    public float leadFactor = 0;
+    public float spread = 0;
+    public int leaderIndex = 0;
+    public int homeRange = 0;
     public int burstLimit = 0;
     public int attackRange = 0;
-    public int defenceRange = 0;
+    public int burstSpacing = 0;
     public float[] waypointX = new float[10];
     public float[] waypointY = new float[10];
-    public int patrolLength = 0;
+    public int missileWaypoint = 0;
     
     // Drift picked up from the surroundings
-    private k wobble = new k();
+    private k terrainPull = new k();
     
     // Starting position
     private k home;
@@ -100,13 +100,13 @@ public class Aircraft {
         maxShield = game.progress.getAircraftShield(type);
         shield = maxShield;
         // Percent to factor: a scaleOf of 150 gives 1.5 and a stopSpeed of 1.2.
-        scale = game.progress.getAircraftMaxSpeed(type) / 100.0f;
-        stopSpeed = scale * 0.8f;
+        maxSpeed = game.progress.getAircraftMaxSpeed(type) / 100.0f;
+        bumpSoundSpeed = maxSpeed * 0.8f;
         radius = game.progress.getAircraftRadius(type);
     }
     
     // Turn away from the player, but avoid obstacles
-    private void wander(GameSketch game, int chaseRange) {
+    private void wander(GameSketch game, int range) {
         speedScale = 1.0f;
 
         // Avoid obstacles first
@@ -127,10 +127,10 @@ public class Aircraft {
     }
 
     // Fire a missile along the current velocity
-    private void launchMissile(GameSketch game, int target, int type) {
+    private void launchMissile(GameSketch game, int slot, int missileType) {
         
         // Check if we can shoot
-        if (missileCooldowns[target] > 0) return;
+        if (missileCooldowns[slot] > 0) return;
 
         // Search for a free slot
         for (int i = 0; i < game.projectileSlots.length; i++) {
@@ -141,44 +141,44 @@ public class Aircraft {
             // Add missile
             k direction = velocity.copy();
             direction.normalize();
-            game.projectileSlots[i] = new Projectile(position.copy(), direction, type, 2, game);
+            game.projectileSlots[i] = new Projectile(position.copy(), direction, missileType, 2, game);
 
             // Exit loop at the first free slot
             break;
         }
         
         // Reset cooldown
-        missileCooldowns[target] = game.progress.getCargoReloadTime(type);
+        missileCooldowns[slot] = game.progress.getCargoReloadTime(missileType);
     }    
 
     // Head for the target structure, otherwise use the default tactic
-    private void attackOrChase(GameSketch game, int defenceNear, int defenceFar, int burstSize, int burstSpacing, int missileType) {
+    private void followOrFight(GameSketch game, int idleTime, int range, int burstSize, int burstSpacing, int weaponType) {
         speedScale = 1.0f;
 
         // Look for a target
-        if (game.aircraftSlots[targetIndex] != null && !tryTurnAway(game) && position.dist(game.aircraftSlots[targetIndex].position) > 300.0f && position.dist(game.player.position) > attackRange) {
+        if (game.aircraftSlots[leaderIndex] != null && !tryTurnAway(game) && position.dist(game.aircraftSlots[leaderIndex].position) > 300.0f && position.dist(game.player.position) > attackRange) {
 
             // Move towards it
-            k toTarget = game.aircraftSlots[targetIndex].position.copy();
+            k toTarget = game.aircraftSlots[leaderIndex].position.copy();
             toTarget.sub(position);
             desiredVelocity = toTarget.copy();
         }
 
         // Otherwise deal with the player
-        else chooseTactic(game, defenceNear, defenceFar, burstSize, burstSpacing, missileType);
+        else chooseTactic(game, idleTime, range, burstSize, burstSpacing, weaponType);
     }    
     
     // Patrol and open fire on enemies
-    private void patrolAndShoot(GameSketch game, int aggroRange, int burstSize, int burstSpacing, int chaseRange, int gunType, int longRangeType, int missileType) {
+    private void patrolAndShoot(GameSketch game, int aggroRange, int burstSize, int burstSpacing, int arrivalDistance, int gunType, int longRangeType, int missileType) {
         speedScale = 1.0f;
 
         // Get the next waypoint
         k waypoint = new k(waypointX[waypointIndex], waypointY[waypointIndex]);
         
         // Advance to the next waypoint if we're close to the current one
-        if (position.dist(waypoint) <= chaseRange) {
+        if (position.dist(waypoint) <= arrivalDistance) {
             // The missile fires on arrival at index patrolLength, before the index moves on.
-            if (patrolLength > 0 && waypointIndex == patrolLength) {
+            if (missileWaypoint > 0 && waypointIndex == missileWaypoint) {
                 launchMissile(game, 1, missileType);
             }
             waypointIndex++;
@@ -190,13 +190,13 @@ public class Aircraft {
         }
         
         // Internal timer for restarting patrol
-        if (pauseTimer > 0) pauseTimer--;
+        if (headingTimer > 0) headingTimer--;
 
         // Avoid obstacles
         if (!tryTurnAway(game)) {
 
             // Move towards the waypoint to patrol
-            if (pauseTimer <= 0) {
+            if (headingTimer <= 0) {
                 // pauseTimer is reset to 200 at the end of the method, so the heading toward the
                 // waypoint is refreshed only once every 200 calls.
                 k toWaypoint = waypoint.copy();
@@ -238,13 +238,13 @@ public class Aircraft {
         }
         
         // Restart patrol
-        if (pauseTimer == 0) pauseTimer = 200;
+        if (headingTimer == 0) headingTimer = 200;
     }
     
     // Fire the cannon in the given direction
-    private void fireCannon(GameSketch game, int target, int type, k direction) {
+    private void fireCannon(GameSketch game, int slot, int weaponType, k direction) {
         // target must lie in 0..10 to index the cooldown array.
-        if (gunCooldowns[target] > 0) return;
+        if (gunCooldowns[slot] > 0) return;
 
         // Search for a free slot
         for (int i = 0; i < game.bulletSlots.length; i++) {
@@ -255,13 +255,13 @@ public class Aircraft {
             // Add gun particles
             k aim = direction.copy();
             aim.normalize();
-            game.bulletSlots[i] = new Emitter(position.copy(), aim, type, 2, game);
+            game.bulletSlots[i] = new Emitter(position.copy(), aim, weaponType, 2, game);
 
             // Recoil pushes the aircraft backwards
             k kick = aim.copy();
             // The push factor is projectileSpeedOf(type) / 50; a speed of 100 gives 2.
             kick.mult(-1.0f);
-            kick.mult(game.progress.getRoundSpeed(type) / 50.0f);
+            kick.mult(game.progress.getRoundSpeed(weaponType) / 50.0f);
             velocity.add(kick);
 
             // Exit loop at the first free slot
@@ -269,27 +269,27 @@ public class Aircraft {
         }
 
         // Reset cooldown
-        gunCooldowns[target] = game.progress.getWeaponReloadTime(type);
+        gunCooldowns[slot] = game.progress.getWeaponReloadTime(weaponType);
     }
 
     // Attack the player with the cannon
-    private void fireAtTarget(GameSketch game, int type, boolean keepCourse) {
+    private void fireAtTarget(GameSketch game, int weaponType, boolean keepCourse) {
         
         // Slow down when turning to fire
         if (!keepCourse) speedScale = 0.1f;
 
         // Adjust target position based on velocity
         k target = game.player.position.copy();
-        k newTarget = game.player.velocity.copy();
-        k dr = target.copy();
+        k leadOffset = game.player.velocity.copy();
+        k toTarget = target.copy();
 
         // Estimate a target ahead of the player to compensate for its movement
-        dr.sub(position);
+        toTarget.sub(position);
         // E.g. 300 / 10 * 1 gives 30. With thrustPower and turnFactor at their default of 0,
         // neither lead nor spread is added.
-        float travelTime = dr.mag() / game.progress.getRoundSpeed(type) * thrustPower;
-        newTarget.mult(travelTime + game.random(-100.0f * turnFactor, turnFactor * 100.0f));
-        target.add(newTarget);
+        float travelTime = toTarget.mag() / game.progress.getRoundSpeed(weaponType) * leadFactor;
+        leadOffset.mult(travelTime + game.random(-100.0f * spread, spread * 100.0f));
+        target.add(leadOffset);
 
         // Only turn towards the estimate when not keeping course
         k newDirection = target.copy();
@@ -305,7 +305,7 @@ public class Aircraft {
         }
 
         // Shoot at the estimate
-        fireCannon(game, 1, type, shot);
+        fireCannon(game, 1, weaponType, shot);
     }
     
     // Check for an obstacle ahead at the given angle
@@ -338,35 +338,35 @@ public class Aircraft {
     }
     
     // Sit around
-    private void updateIdle(GameSketch game, int defenceRange) {
-        stateTimer++;
+    private void updateIdle(GameSketch game, int idleTime) {
+        idleTimer++;
         speedScale = 1.0f;
 
         // Turn away from anything in the way
         if (tryTurnAway(game)) {
-            stateTimer = 0;
+            idleTimer = 0;
         }
 
         // Still nothings around - choose a new direction to look in
-        if (stateTimer > defenceRange) {
-            stateTimer = 0;
+        if (idleTimer > idleTime) {
+            idleTimer = 0;
             turnRate = game.random(-1.0f, 1.0f);
         }
 
         // Go back to home position if we've wandered too far
-        if (stateTimer > 150 && chaseDistance > 0 && position.dist(home) > chaseDistance) {
+        if (idleTimer > 150 && homeRange > 0 && position.dist(home) > homeRange) {
             k toHome = home.copy();
             toHome.sub(position);
             desiredVelocity = toHome.copy();
-            stateTimer = 0;
+            idleTimer = 0;
         }
     }    
     
     // Turn to face the player and fire
-    private void retreat(GameSketch game, int turnChance, int chaseRange) {
+    private void faceAndFire(GameSketch game, int range, int weaponType) {
         
         // Turn away from anything in the way first
-        if (!tryTurnAway(game)) fireAtTarget(game, chaseRange, false);
+        if (!tryTurnAway(game)) fireAtTarget(game, weaponType, false);
     }
     
     // Fire at the player when close, otherwise keep away from it
@@ -377,7 +377,7 @@ public class Aircraft {
         
         // Fire a burst if the player is close
         if (position.dist(game.player.position) < range && burstCount < burstSize) {
-            retreat(game, range, weaponType);
+            faceAndFire(game, range, weaponType);
             defensive = true;
             burstCount++;
             burstPause = 0;
@@ -412,13 +412,13 @@ public class Aircraft {
     }    
     
     // Default defence strategy
-    private void chooseTactic(GameSketch game, int defenceNear, int defenceFar, int burstSize, int burstSpacing, int missileType) {
+    private void chooseTactic(GameSketch game, int idleTime, int range, int burstSize, int burstSpacing, int weaponType) {
 
         boolean defensive = false;
         
         // If the player comes close, fire a burst
-        if (position.dist(game.player.position) < defenceFar && burstCount < burstSize) {
-            retreat(game, defenceFar, missileType);
+        if (position.dist(game.player.position) < range && burstCount < burstSize) {
+            faceAndFire(game, range, weaponType);
             defensive = true;
             burstCount++;
             burstPause = 0;
@@ -426,7 +426,7 @@ public class Aircraft {
 
         // Otherwise, pause fire
         else {
-            updateIdle(game, defenceNear);
+            updateIdle(game, idleTime);
             // Any shot sets burstPause back to 0, so the burst resets only after burstSpacing + 1
             // calls without firing.
             if (burstPause > burstSpacing) burstCount = 0;
@@ -434,8 +434,8 @@ public class Aircraft {
         }
 
         // Update the information display for this aircraft
-        if (defensive) state = "Defence";
-        else state = "Fly around";
+        if (defensive) tacticName = "Defence";
+        else tacticName = "Fly around";
     }
     
     // Acceleration
@@ -516,17 +516,17 @@ public class Aircraft {
         }
 
         // Update position
-        velocity.limit(scale);
+        velocity.limit(maxSpeed);
         position.add(velocity);
 
         // Add drift unless we just bounced
-        if (!steering) velocity.add(wobble);
+        if (!collided) velocity.add(terrainPull);
     }    
     
     // Show the health bar for a while after a hit
-    private void drawShieldFlash(GameSketch game) {
-        if (flashTimer > 0) {
-            flashTimer--;
+    private void drawHealthBar(GameSketch game) {
+        if (barTimer > 0) {
+            barTimer--;
 
             // Draw border
             game.stroke(200.0f, 200.0f, 200.0f);
@@ -536,11 +536,11 @@ public class Aircraft {
             game.noStroke();
 
             // Draw health bar
-            float health2;
-            health2 = health / maxHealth;
+            float ratio;
+            ratio = health / maxHealth;
             // health2 = 0.25 gives the colour (191.25, 63.75, 0) and a bar width of percentToWidth(1.0).
-            game.fill(game.color((1.0f - health2) * 255.0f, 255.0f * health2, 0.0f, 150.0f));
-            game.rect(position.x - game.cameraX - game.layout.percentToWidth(2.0f), position.y - game.cameraY - radius - 10.0f, game.layout.percentToWidth(health2 * 4.0f), game.layout.percentToHeight(1.0f), 2.0f);
+            game.fill(game.color((1.0f - ratio) * 255.0f, 255.0f * ratio, 0.0f, 150.0f));
+            game.rect(position.x - game.cameraX - game.layout.percentToWidth(2.0f), position.y - game.cameraY - radius - 10.0f, game.layout.percentToWidth(ratio * 4.0f), game.layout.percentToHeight(1.0f), 2.0f);
         }
     }
     
@@ -567,7 +567,7 @@ public class Aircraft {
     }
     
     // Bounce off the map edges, obstacles and the player
-    private void avoidBoundary(GameSketch game) {
+    private void bounceOffObstacles(GameSketch game) {
         
         boolean collision = false;
         // The sound check below uses this pre-bounce velocity.
@@ -576,7 +576,7 @@ public class Aircraft {
         boolean outsideY = (position.y > game.map.height - 5 || position.y < 5);
 
         // Check for obstacles
-        boolean obstacled = game.terrain.probe(a_2.toInt(position.x), a_2.toInt(position.y), radius, true, 2.0f, 3);
+        boolean hitTerrain = game.terrain.probe(a_2.toInt(position.x), a_2.toInt(position.y), radius, true, 2.0f, 3);
 
         // Check for player
         boolean playerHit = false;
@@ -587,7 +587,7 @@ public class Aircraft {
                 position.y < game.player.position.y + game.player.getRadius() + radius) playerHit = true;
 
         // Hit something
-        if (outsideX || outsideY || obstacled || playerHit) {
+        if (outsideX || outsideY || hitTerrain || playerHit) {
             collision = true;
 
             // Reverse velocity
@@ -603,13 +603,13 @@ public class Aircraft {
             velocity = k.mult(velocity, 0.5f);
 
             // Play a sound if the collision was fast enough
-            if (originalVelocity.mag() > stopSpeed) {
+            if (originalVelocity.mag() > bumpSoundSpeed) {
                 game.sound.playDirtCollision(game.context, GameSketch.abs(position.dist(game.player.position)));
             }
         }
 
         // Update collision variables
-        steering = collision;
+        collided = collision;
     }  
     
     // Update sparks
@@ -736,7 +736,7 @@ public class Aircraft {
     }
     
     // Take damage
-    public void takeHit(float damage, int direction, GameSketch game, k force) {
+    public void takeDamage(float damage, int source, GameSketch game, k force) {
         
         // Add the impact to the score keeper
         game.progress.recordEnemyHit(damage);
@@ -782,7 +782,7 @@ public class Aircraft {
         pendingDamage += damage;
 
         // Show the health bar
-        flashTimer = 500;
+        barTimer = 500;
     }
     
     // Draw the aircraft if it is on screen
@@ -797,7 +797,7 @@ public class Aircraft {
             drawTrails(game);
             drawSparks(game);
             drawBody(game);
-            drawShieldFlash(game);
+            drawHealthBar(game);
             drawDamageNumbers(game);
         }
     }
@@ -813,8 +813,8 @@ public class Aircraft {
     // Update information about this aircraft
     public void update(GameSketch game) {        
         // Pick up drift from the surroundings
-        wobble.set(game.terrain.computeGradient(GameSketch.toInt(position.x), GameSketch.toInt(position.y), 50));
-        avoidBoundary(game);
+        terrainPull.set(game.terrain.computeGradient(GameSketch.toInt(position.x), GameSketch.toInt(position.y), 50));
+        bounceOffObstacles(game);
         spawnSpark(game);
         updateSparks(game);
         updateTrail(game);
@@ -827,9 +827,9 @@ public class Aircraft {
     public void think(GameSketch game) {
         
         // Enter AI mode
-        active = true;
+        thinking = true;
         runBehaviour(game);
-        active = false;
+        thinking = false;
     }
 
     private void runBehaviour(GameSketch game) {
@@ -839,21 +839,21 @@ public class Aircraft {
                 updateIdle(game, 500);
                 break;
             case 3 :
-                chooseTactic(game, 500, attackRange, burstLimit, defenceRange, 1);
+                chooseTactic(game, 500, attackRange, burstLimit, burstSpacing, 1);
                 break;
             case 4 :
-                combatStep(game, 500, attackRange, burstLimit, defenceRange, 1);
+                combatStep(game, 500, attackRange, burstLimit, burstSpacing, 1);
                 break;
             case 5 :
-                attackOrChase(game, 400, attackRange, burstLimit, defenceRange, 1);
+                followOrFight(game, 400, attackRange, burstLimit, burstSpacing, 1);
                 break;
             case 6 :
-                attackOrChase(game, 400, attackRange, burstLimit, defenceRange, 2);
+                followOrFight(game, 400, attackRange, burstLimit, burstSpacing, 2);
                 break;
             case 7:
                 // 20 is the waypoint arrival distance; weapons 2 and 3 are for close and long
                 // range, and 4 is the missile.
-                patrolAndShoot(game, attackRange, burstLimit, defenceRange, 20, 2, 3, 4);
+                patrolAndShoot(game, attackRange, burstLimit, burstSpacing, 20, 2, 3, 4);
                 break;
         }
         applyThrust();
@@ -865,9 +865,9 @@ public class Aircraft {
         // health, e.g. 0 to 50 at half health.
         if (health < maxHealth && 1 == a_2.toInt(game.random(0.0f, health / maxHealth * 100.0f))) {
             k source = position.copy();
-            int direction = a_2.toInt(game.random(30.0f, 100.0f));
-            int age = a_2.toInt(game.random(300.0f, 600.0f));
-            sparks[sparkIndex] = new Spark(source, direction, age);
+            int grey = a_2.toInt(game.random(30.0f, 100.0f));
+            int life = a_2.toInt(game.random(300.0f, 600.0f));
+            sparks[sparkIndex] = new Spark(source, grey, life);
             // Ring buffer: wraps at 200 and overwrites the oldest spark.
             if (++sparkIndex > sparks.length - 1) sparkIndex = 0;
         }

@@ -17,7 +17,7 @@ public class Fighter {
     private float shield = 0.0f;
     private float idleTimer = 0.0f;
     private boolean dead = false;
-    private int height = 0;
+    private int radius = 0;
     private float pendingDamage = 0.0f;
     private int[] cooldowns = new int[11];
     private int[] reloads = new int[11];
@@ -35,18 +35,18 @@ public class Fighter {
     private float pauseCount = 0.0f;
     public k position;
     private int type;
-    private int level;
+    private int spriteLayers;
     private k aim;
 
-    public Fighter(k position, int type, int level, GameSketch game) {
+    public Fighter(k position, int type, int spriteLayers, GameSketch game) {
         this.position = position;
         this.type = type;
-        this.level = level;
+        this.spriteLayers = spriteLayers;
         this.maxHealth = game.progress.getGroundUnitHealth(type);
         this.health = this.maxHealth;
         this.maxShield = game.progress.getGroundUnitShield(type);
         this.shield = this.maxShield;
-        this.height = game.progress.getGroundUnitRadius(type);
+        this.radius = game.progress.getGroundUnitRadius(type);
     }
 
     /**
@@ -60,10 +60,10 @@ public class Fighter {
         }
         while (v < game.bulletSlots.length) {
             if (game.bulletSlots[v] == null) {
-                k vec1 = this.position.copy();
-                k vec2 = this.aim.copy();
-                vec2.normalize();
-                game.bulletSlots[v] = new Emitter(vec1, vec2, weaponType, 4, game);
+                k origin = this.position.copy();
+                k direction = this.aim.copy();
+                direction.normalize();
+                game.bulletSlots[v] = new Emitter(origin, direction, weaponType, 4, game);
                 break;
             }
             v++;
@@ -90,7 +90,7 @@ public class Fighter {
     private void drawBody(GameSketch game) {
         // Fighters above level 1 get an extra sprite at homeAngle, drawn before the body sprite,
         // which follows angle.
-        if (this.level > 1) {
+        if (this.spriteLayers > 1) {
             game.pushMatrix();
             game.translate(this.position.x - game.cameraX, this.position.y - game.cameraY);
             game.rotate(this.homeAngle);
@@ -108,7 +108,7 @@ public class Fighter {
         game.popMatrix();
     }
 
-    private void drawLockMark(GameSketch game) {
+    private void drawHealIcon(GameSketch game) {
         if (this.inRange) {
             game.image(game.healIcon, this.position.x - game.cameraX
                     - game.layout.percentToWidth(4.0f),
@@ -127,7 +127,7 @@ public class Fighter {
             game.noFill();
             game.rect(this.position.x - game.cameraX - game.layout.percentToWidth(2.0f),
                     this.position.y - game.cameraY
-                            - this.height - 10.0f,
+                            - this.radius - 10.0f,
                     game.layout.percentToWidth(4.0f),
                     game.layout.percentToHeight(1.0f), 2.0f);
             game.noStroke();
@@ -140,7 +140,7 @@ public class Fighter {
             game.rect(this.position.x - game.cameraX -
                             game.layout.percentToWidth(2.0f),
                     this.position.y - game.cameraY
-                            - this.height - 10.0f,
+                            - this.radius - 10.0f,
                     game.layout.percentToWidth(4.0f * ratio),
                     game.layout.percentToHeight(1.0f), 2.0f);
         }
@@ -158,7 +158,7 @@ public class Fighter {
                     this.position.x - game.cameraX
                             - game.layout.percentToWidth(3.0f),
                     this.position.y - game.cameraY
-                            - this.height - 10.0f
+                            - this.radius - 10.0f
                             - (50 - this.popupTimer));
             game.fill(50.0f, 50.0f, 255.0f);
             // Shield loss appears only when this hit touched the shield, to the right of the
@@ -170,7 +170,7 @@ public class Fighter {
                         this.position.x - game.cameraX
                                 + game.layout.percentToWidth(3.0f),
                         this.position.y - game.cameraY
-                                - this.height - 10.0f
+                                - this.radius - 10.0f
                                 - (50 - this.popupTimer));
             }
         }
@@ -207,7 +207,7 @@ public class Fighter {
                                 .dist(game.player.position)));
                 game.terrain.tryBreakBlocks(GameSketch.toInt(this.position.x),
                         GameSketch.toInt(this.position.y),
-                        this.height + 10, true, game.progress
+                        this.radius + 10, true, game.progress
                                 .getGroundUnitBreakIntensity(this.type),
                         game.progress.getGroundUnitBreakRadius(
                                 this.type));
@@ -265,8 +265,6 @@ public class Fighter {
         this.barTimer = 500;
     }
 
-    public void takeHit(float amount, int source, GameSketch game) { takeDamage(amount, source, game); }
-
     public void render(GameSketch game) {
         // Draws only near the visible area. The bar and popup timers therefore count down only
         // while the fighter is drawn.
@@ -281,7 +279,7 @@ public class Fighter {
             drawBody(game);
             drawHealthBar(game);
             drawDamageText(game);
-            drawLockMark(game);
+            drawHealIcon(game);
         }
     }
 
@@ -292,28 +290,28 @@ public class Fighter {
     public void aimAndFire(GameSketch game, int weaponType) {
         float lead;
         float ang;
-        k vec1;
+        k newDirection;
         k scan;
         boolean hitWall1;
         boolean hitWall2;
-        k dirNeutral;
-        k dirFront;
-        k dirVector;
-        k dirLead;
+        k leadOffset;
+        k target;
+        k toPlayer;
+        k toTarget;
         if (this.position.dist(game.player.position) < this.turnRange) {
-            dirVector = game.player.position.copy();
-            dirVector.sub(this.position);
-            ang = dirVector.heading();
+            toPlayer = game.player.position.copy();
+            toPlayer.sub(this.position);
+            ang = toPlayer.heading();
             // Adds a quarter turn (π/2) to the direction angle.
             this.angle = ang + 1.5707964f;
             // Probe two points ahead along the line of sight; a wall there makes the fighter turn back
             scan = this.position.copy();
-            dirVector.normalize();
-            dirVector.mult(5.0f);
-            scan.add(dirVector);
+            toPlayer.normalize();
+            toPlayer.mult(5.0f);
+            scan.add(toPlayer);
             hitWall1 = game.terrain.tryBreakBlocks(GameSketch.toInt(scan.x), GameSketch.toInt(scan.y), 3, false, 0.0f, 0);
-            dirVector.mult(5.0f);
-            scan.add(dirVector);
+            toPlayer.mult(5.0f);
+            scan.add(toPlayer);
             hitWall2 = game.terrain.tryBreakBlocks(GameSketch.toInt(scan.x), GameSketch.toInt(scan.y), 3, false, 0.0f, 0);
             if (hitWall1 || hitWall2) {
                 this.angle = this.homeAngle;
@@ -323,19 +321,19 @@ public class Fighter {
         // turned, does not fire. Outside turnRange it keeps its last angle.
         if (this.position.dist(game.player.position) < this.fireRange && this.burstCount < this.burstLimit
                 && this.angle != this.homeAngle) {
-            dirFront = game.player.position.copy();
-            dirNeutral = game.player.velocity.copy();
-            dirLead = dirFront.copy();
-            dirLead.sub(this.position);
+            target = game.player.position.copy();
+            leadOffset = game.player.velocity.copy();
+            toTarget = target.copy();
+            toTarget.sub(this.position);
             // Lead the target by its velocity, scaled by travel distance, with random spread
-            lead = dirLead.mag() / game.progress.getRoundSpeed(1);
+            lead = toTarget.mag() / game.progress.getRoundSpeed(1);
             lead = lead * this.leadFactor;
-            dirNeutral.mult(lead + game.random(-100.0f *
+            leadOffset.mult(lead + game.random(-100.0f *
                     this.spread, this.spread * 100.0f));
-            dirFront.add(dirNeutral);
-            vec1 = dirFront.copy();
-            vec1.sub(this.position);
-            this.aim = vec1.copy();
+            target.add(leadOffset);
+            newDirection = target.copy();
+            newDirection.sub(this.position);
+            this.aim = newDirection.copy();
             fireWeapon(game, 1, weaponType);
             // Counts even when the weapon cooldown stopped the shot.
             this.burstCount += 1.0f;
@@ -357,11 +355,9 @@ public class Fighter {
         return this.dead;
     }
 
-    public int getHeight() {
-        return this.height;
+    public int getRadius() {
+        return this.radius;
     }
-
-    public int getRadius() { return getHeight(); }
 
     public void update(GameSketch game) {
         // Damage is applied before behaviour, and cooldowns tick last, every frame. Type 2 only
@@ -369,7 +365,7 @@ public class Fighter {
         applyDamage(game);
         switch (this.type) {
             case 1:
-                checkRange(game);
+                healPlayerInRange(game);
                 break;
             case 2:
                 break;
@@ -386,15 +382,15 @@ public class Fighter {
         tickCooldowns();
     }
 
-    public void checkRange(GameSketch game) {
-        boolean hit = false;
+    public void healPlayerInRange(GameSketch game) {
+        boolean near = false;
         // Contact range is 1.5 times height: height 20 gives 30. The player takes 0.1 per frame
         // inside it, and inRange drives the lock mark.
         if (this.position.dist(game.player.position) <
-                this.height * 1.5f) {
-            game.player.addEnergy(game, 0.1f);
-            hit = true;
+                this.radius * 1.5f) {
+            game.player.heal(game, 0.1f);
+            near = true;
         }
-        this.inRange = hit;
+        this.inRange = near;
     }
 }

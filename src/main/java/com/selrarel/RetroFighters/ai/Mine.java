@@ -9,20 +9,20 @@ import com.selrarel.RetroFighters.GameSketch;
  */
 public class Mine {
     private k position, velocity;
-    private boolean placed = false, locked = false;
-    private int type;
+    private boolean placed = false, nearTerrain = false;
+    private int color;
     private int cooldown = 0;
 
-    public Mine(k position, k velocity, int type) {
+    public Mine(k position, k velocity, int color) {
         this.position = position;
         this.velocity = velocity;
-        this.type = type;
+        this.color = color;
         // The first five seekTarget calls only count down, so no terrain probe runs before the
         // sixth update.
         cooldown = 5;
     }
     
-    private void seekTarget(GameSketch game) {
+    private void trySettle(GameSketch game) {
         
         // Slow down near the edge of the map
         if (position.x > game.map.width - 30 || 
@@ -34,14 +34,14 @@ public class Mine {
         
         // Both flags start false on every call, and placement happens in the same call that sets
         // either one.
-        boolean stopTarget = false, stopMap = false;
+        boolean touchedTerrain = false, atEdge = false;
         
         // Stop at the edge of the map
         if (position.x > game.map.width - 2 || 
                 position.x < 2 || 
                 position.y > game.map.height - 2 || 
                 position.y < 2) {
-            stopMap = true;
+            atEdge = true;
         }
         
         // Wait before targeting
@@ -53,12 +53,12 @@ public class Mine {
         else {
             
             // Already speeding towards something
-            if (locked) {
+            if (nearTerrain) {
                 
                 // Stop when touching it
                 if (game.terrain.probe(GameSketch.toInt(position.x), GameSketch.toInt(position.y), 1, false, 1.0f, 1)) {
                     // A locked mine probes with 1 where the acquiring probe uses 5.
-                    stopTarget = true;
+                    touchedTerrain = true;
                 }
             }
             
@@ -67,14 +67,14 @@ public class Mine {
                 // Speed up when something comes within range
                 if (game.terrain.probe(GameSketch.toInt(position.x), GameSketch.toInt(position.y), 5, false, 1.0f, 1)) {
                     velocity.limit(2.0f);
-                    locked = true;
+                    nearTerrain = true;
                 }
             }
         }
         
             
         // Stop the mine and place it on the map
-        if (stopMap || stopTarget) {
+        if (atEdge || touchedTerrain) {
             velocity.setMag(0.0f);
             int cx = GameSketch.toInt(position.x);
             int cy = GameSketch.toInt(position.y);
@@ -84,7 +84,7 @@ public class Mine {
             if (cx <= 0) cx = 1;
             if (cy >= game.map.height) cy = game.map.height - 1;
             if (cy <= 0) cy = 1;
-            game.map.set(cx, cy, type);
+            game.map.set(cx, cy, color);
             game.solidBlocks[cx][cy] = true;
             placed = true;
         }
@@ -101,9 +101,9 @@ public class Mine {
         if (!visible) return;
                 
         game.strokeWeight(1.0f);
-        game.stroke(type);
-        game.fill(type);
-        game.tint(type);
+        game.stroke(color);
+        game.fill(color);
+        game.tint(color);
         
         // Move to the mine's screen position
         game.pushMatrix();
@@ -126,6 +126,6 @@ public class Mine {
     public void update(GameSketch game) {
         // Moving first means the edge and probe checks in seekTarget see the new position.
         position.add(velocity);
-        seekTarget(game);
+        trySettle(game);
     }
 }

@@ -18,52 +18,52 @@ public class Ship
     private float shield;
     private float maxShield;
     private int[] weaponIds = new int[11];
-    private int[] weaponLevels = new int[11];
-    private int[] weaponKinds = new int[11];
+    private int[] armorIds = new int[11];
+    private int[] cargoIds = new int[11];
     private boolean[] fireRequests = new boolean[11];
     private boolean[] altFireRequests = new boolean[11];
     private int[] weaponCooldowns = new int[11];
     private int[] altCooldowns = new int[11];
 
-    private k gravity = new k(0.0f, -0.0001f);
-    private boolean onGround = false;
+    private k facing = new k(0.0f, -0.0001f);
+    private boolean collided = false;
     private boolean dead = false;
     public k position;
     public k velocity;
-    private float heat = 0.0f;
+    private float pendingDamage = 0.0f;
     private boolean ready = false;
     private int ticks = 0;
     private int trailCursor = 0;
-    private Debris[] sparks = new Debris[50];
-    private k anchor;
-    private int bubbleCursor = 0;
-    private Spark[] bubbles = new Spark[200];
+    private Debris[] trails = new Debris[50];
+    private k terrainPull;
+    private int sparkCursor = 0;
+    private Spark[] sparks = new Spark[200];
     private int hitTimer = 0;
-    private float lastHit = 0.0f;
-    private float lastBonus = 0.0f;
-    private float accel = 0.0f;
-    private float threshold = 0.0f;
+    private float lastDamage = 0.0f;
+    private float lastShieldDamage = 0.0f;
+    private float maxSpeed = 0.0f;
+    private float crashSpeed = 0.0f;
     private int type = 0;
-    private float maxFuel = 0.0f;
-    private float fuel = 0.0f;
+    private float maxHealth = 0.0f;
+    private float health = 0.0f;
 
     public Ship(k startPos, k startVel, GameSketch game) {
         this.position = startPos;
         this.velocity = startVel;
-        this.anchor = new k();
+        this.terrainPull = new k();
         this.type = game.progress.getSelectedShip();
-        this.maxFuel = game.progress.getHullHealth(type);
-        this.fuel = maxFuel;
+        this.maxHealth = game.progress.getHullHealth(type);
+        this.health = maxHealth;
         this.maxShield = game.progress.getShipArmor(type);
         this.shield = maxShield;
-        this.accel = game.progress.getShipMaxSpeed(type) / 100.0f;
+        this.maxSpeed = game.progress.getShipMaxSpeed(type) / 100.0f;
         // threshold is 80% of accel. accelOf 50 gives accel 0.5 and threshold 0.4.
-        this.threshold = accel * 0.8f;
+        this.crashSpeed = maxSpeed * 0.8f;
         this.radius = game.progress.getHullRadius(type);
         for (int i = 1; i <= 10; ++i) {
             this.weaponIds[i] = game.progress.getWeapon(i);
-            this.weaponLevels[i] = game.progress.getArmor(i);
-            this.weaponKinds[i] = game.progress.getCargo(i);
+            this.armorIds[i] = game.progress.getArmor(i);
+            this.cargoIds[i] = game.progress.getCargo(i);
         }
     }
 
@@ -74,7 +74,7 @@ public class Ship
         for (int i = 0; i < game.bulletSlots.length; ++i) {
             if (game.bulletSlots[i] != null) continue;
             k spawnPos = this.position.copy();
-            k direction = this.gravity.copy();
+            k direction = this.facing.copy();
             direction.normalize();
             game.bulletSlots[i] = new Emitter(spawnPos, direction, weaponId, 1, game);
             game.progress.recordRoundFired(game.progress.getRoundCost(weaponId));
@@ -91,25 +91,25 @@ public class Ship
         this.weaponCooldowns[slot] = game.progress.getWeaponReloadTime(weaponId);
     }
 
-    private void fireAltWeapon(GameSketch game, int slot, int weaponId) {
+    private void fireAltWeapon(GameSketch game, int slot, int cargoId) {
         if (this.altCooldowns[slot] > 0) {
             return;
         }
         for (int i = 0; i < game.projectileSlots.length; ++i) {
             if (game.projectileSlots[i] != null) continue;
-            k spawnPos = this.position.copy().add(this.gravity.copy());
-            k direction = this.gravity.copy();
+            k spawnPos = this.position.copy().add(this.facing.copy());
+            k direction = this.facing.copy();
             direction.normalize();
-            game.projectileSlots[i] = new Projectile(spawnPos, direction, weaponId, 1, game);
-            game.progress.recordCargoUsed(game.progress.getCargoUseCost(weaponId));
+            game.projectileSlots[i] = new Projectile(spawnPos, direction, cargoId, 1, game);
+            game.progress.recordCargoUsed(game.progress.getCargoUseCost(cargoId));
             break;
         }
         // Alt fire and drones share altCooldowns, so one slot's cooldown blocks both.
-        this.altCooldowns[slot] = game.progress.getCargoReloadTime(weaponId);
+        this.altCooldowns[slot] = game.progress.getCargoReloadTime(cargoId);
     }
 
     private void drawBody(GameSketch game) {
-        float angle = this.gravity.heading() + GameSketch.radians(90.0f);
+        float angle = this.facing.heading() + GameSketch.radians(90.0f);
         game.pushMatrix();
         game.translate(this.position.x - game.cameraX, this.position.y - game.cameraY);
         game.rotate(angle);
@@ -119,23 +119,23 @@ public class Ship
         game.resetMatrix();
     }
 
-    private void spawnDrone(GameSketch game, int slot, int weaponId) {
+    private void useHealthPack(GameSketch game, int slot, int cargoId) {
         if (this.altCooldowns[slot] > 0) {
             return;
         }
         for (int i = 0; i < game.effectSlots.length; ++i) {
             if (game.effectSlots[i] != null) continue;
-            game.effectSlots[i] = new Shot(null, null, weaponId, game);
-            game.progress.recordCargoUsed(game.progress.getCargoUseCost(weaponId));
+            game.effectSlots[i] = new Shot(null, null, cargoId, game);
+            game.progress.recordCargoUsed(game.progress.getCargoUseCost(cargoId));
             break;
         }
-        this.altCooldowns[slot] = game.progress.getCargoReloadTime(weaponId);
+        this.altCooldowns[slot] = game.progress.getCargoReloadTime(cargoId);
     }
 
     private void drawTrails(GameSketch game) {
         for (int i = 0; i < 50; ++i) {
-            if (this.sparks[i] == null) continue;
-            this.sparks[i].render(game);
+            if (this.trails[i] == null) continue;
+            this.trails[i].render(game);
         }
     }
 
@@ -151,10 +151,10 @@ public class Ship
         }
     }
 
-    private void drawBubbles(GameSketch game) {
+    private void drawSparks(GameSketch game) {
         for (int i = 0; i < 200; ++i) {
-            if (this.bubbles[i] == null) continue;
-            this.bubbles[i].render(game);
+            if (this.sparks[i] == null) continue;
+            this.sparks[i].render(game);
         }
     }
 
@@ -166,11 +166,11 @@ public class Ship
             game.textAlign(21);
             // hitTimer is decremented before drawing, so the text rises from 1 to 50 pixels above
             // its start over the 50 updates after a hit.
-            game.text("-" + GameSketch.formatNumber(this.lastHit, 0, 0), this.position.x - game.cameraX - game.layout.percentToWidth(3.0f), this.position.y - game.cameraY - game.layout.percentToHeight(this.radius - 11) - (50 - this.hitTimer));
+            game.text("-" + GameSketch.formatNumber(this.lastDamage, 0, 0), this.position.x - game.cameraX - game.layout.percentToWidth(3.0f), this.position.y - game.cameraY - game.layout.percentToHeight(this.radius - 11) - (50 - this.hitTimer));
             game.fill(50.0f, 50.0f, 255.0f);
-            if (this.lastBonus > 0.0f) {
+            if (this.lastShieldDamage > 0.0f) {
                 game.textAlign(22);
-                game.text("-" + GameSketch.formatNumber(this.lastBonus, 0, 0), this.position.x - game.cameraX + game.layout.percentToWidth(3.0f), this.position.y - game.cameraY - game.layout.percentToHeight(this.radius - 11) - (50 - this.hitTimer));
+                game.text("-" + GameSketch.formatNumber(this.lastShieldDamage, 0, 0), this.position.x - game.cameraX + game.layout.percentToWidth(3.0f), this.position.y - game.cameraY - game.layout.percentToHeight(this.radius - 11) - (50 - this.hitTimer));
             }
         }
     }
@@ -192,25 +192,25 @@ public class Ship
             // The alt action depends on weaponKinds, and the kind itself is passed as the weapon
             // id. Kinds 1–3 spawn a Shot, 4–8 a Projectile, and any other kind is cleared with no
             // effect.
-            switch (this.weaponKinds[i]) {
+            switch (this.cargoIds[i]) {
                 case 4: 
                 case 5: {
-                    this.fireAltWeapon(game, i, this.weaponKinds[i]);
+                    this.fireAltWeapon(game, i, this.cargoIds[i]);
                     break;
                 }
                 case 1: 
                 case 2: 
                 case 3: {
-                    this.spawnDrone(game, i, this.weaponKinds[i]);
+                    this.useHealthPack(game, i, this.cargoIds[i]);
                     break;
                 }
                 case 6: 
                 case 7: {
-                    this.fireAltWeapon(game, i, this.weaponKinds[i]);
+                    this.fireAltWeapon(game, i, this.cargoIds[i]);
                     break;
                 }
                 case 8: {
-                    this.fireAltWeapon(game, i, this.weaponKinds[i]);
+                    this.fireAltWeapon(game, i, this.cargoIds[i]);
                 }
             }
             this.altFireRequests[i] = false;
@@ -220,7 +220,7 @@ public class Ship
     private void moveAndCollide(GameSketch game) {
         boolean hitDecor;
         boolean hitTerrain;
-        k prevPos = this.velocity.copy();
+        k originalVelocity = this.velocity.copy();
         boolean hitBorder = this.position.x > (float)(game.map.width - 5) || this.position.x < 5.0f || this.position.y > (float)(game.map.height - 5) || this.position.y < 5.0f;
         hitTerrain = game.terrain.tryBreakBlocks(a.c.a_2.toInt(this.position.x), a.c.a_2.toInt(this.position.y), this.radius, true, 2.0f, 3);
         hitDecor = false;
@@ -239,8 +239,8 @@ public class Ship
         // decor), but before the 0.5 factor. Heat is added only when the pre-impact velocity
         // exceeds threshold.
         if (hitBorder || hitTerrain || hitDecor) {
-            if (prevPos.mag() > this.threshold) {
-                this.heat += (float)a.c.a_2.toInt(prevPos.mag() / (float)a.c.a_2.toInt(this.accel) * (this.maxFuel / 10.0f));
+            if (originalVelocity.mag() > this.crashSpeed) {
+                this.pendingDamage += (float)a.c.a_2.toInt(originalVelocity.mag() / (float)a.c.a_2.toInt(this.maxSpeed) * (this.maxHealth / 10.0f));
                 game.sound.playDirtCollision(game.context, GameSketch.abs(this.position.dist(game.player.position)));
             }
             this.velocity = k.mult(this.velocity, -1.0f);
@@ -249,42 +249,42 @@ public class Ship
             }
             this.position.add(this.velocity);
             this.velocity = k.mult(this.velocity, 0.5f);
-            this.onGround = true;
+            this.collided = true;
         } else {
-            this.onGround = false;
+            this.collided = false;
         }
     }
 
-    private void spawnBubble(GameSketch game) {
-        if (this.fuel < this.maxFuel && 1 == a.c.a_2.toInt(game.random(0.0f, this.fuel / this.maxFuel * 100.0f))) {
+    private void spawnSpark(GameSketch game) {
+        if (this.health < this.maxHealth && 1 == a.c.a_2.toInt(game.random(0.0f, this.health / this.maxHealth * 100.0f))) {
             k pos = this.position.copy();
-            int direction = a.c.a_2.toInt(game.random(30.0f, 100.0f));
-            int length = a.c.a_2.toInt(game.random(300.0f, 600.0f));
-            this.bubbles[this.bubbleCursor] = new Spark(pos, direction, length);
-            ++this.bubbleCursor;
+            int grey = a.c.a_2.toInt(game.random(30.0f, 100.0f));
+            int lifetime = a.c.a_2.toInt(game.random(300.0f, 600.0f));
+            this.sparks[this.sparkCursor] = new Spark(pos, grey, lifetime);
+            ++this.sparkCursor;
             // The 200 bubbles form a ring buffer, so a new bubble overwrites the oldest slot even
             // if that bubble is still live.
-            if (this.bubbleCursor > 199) {
-                this.bubbleCursor = 0;
+            if (this.sparkCursor > 199) {
+                this.sparkCursor = 0;
             }
         }
     }
 
-    private void updateBubbles(GameSketch game) {
-        for (int i = 0; i < 200; ++i) {
-            if (this.bubbles[i] == null) continue;
-            this.bubbles[i].update(game);
-            if (!this.bubbles[i].isFinished()) continue;
-            this.bubbles[i] = null;
-        }
-    }
-
     private void updateSparks(GameSketch game) {
-        for (int i = 0; i < 50; ++i) {
+        for (int i = 0; i < 200; ++i) {
             if (this.sparks[i] == null) continue;
             this.sparks[i].update(game);
             if (!this.sparks[i].isFinished()) continue;
             this.sparks[i] = null;
+        }
+    }
+
+    private void updateTrail(GameSketch game) {
+        for (int i = 0; i < 50; ++i) {
+            if (this.trails[i] == null) continue;
+            this.trails[i].update(game);
+            if (!this.trails[i].isFinished()) continue;
+            this.trails[i] = null;
         }
     }
 
@@ -294,61 +294,61 @@ public class Ship
      * exactly 0.
      */
     private void applyPendingDamage(GameSketch game) {
-        if (this.heat > 0.0f) {
-            if (this.heat < 1.0f) {
-                this.fuel -= this.heat;
-                this.heat = 0.0f;
+        if (this.pendingDamage > 0.0f) {
+            if (this.pendingDamage < 1.0f) {
+                this.health -= this.pendingDamage;
+                this.pendingDamage = 0.0f;
             } else {
-                this.heat -= 1.0f;
-                this.fuel -= 1.0f;
-                if (this.heat > 10.0f) {
-                    this.heat -= 10.0f;
-                    this.fuel -= 10.0f;
+                this.pendingDamage -= 1.0f;
+                this.health -= 1.0f;
+                if (this.pendingDamage > 10.0f) {
+                    this.pendingDamage -= 10.0f;
+                    this.health -= 10.0f;
                 }
             }
             // This test runs on every update that still has heat. If heat remains once fuel is 0,
             // the destroyed and removed callbacks fire again on later updates.
-            if (this.fuel <= 0.0f) {
-                this.fuel = 0.0f;
+            if (this.health <= 0.0f) {
+                this.health = 0.0f;
                 game.sound.playShipExplosion(game.context, GameSketch.abs(this.position.dist(game.player.position)));
                 game.progress.setOutcome(1);
                 game.sound.playLevelLose(game.context);
             }
-            if (this.heat == 0.0f) {
-                game.sound.playShipAlarm(game.context, this.fuel);
+            if (this.pendingDamage == 0.0f) {
+                game.sound.playShipAlarm(game.context, this.health);
             }
         }
     }
 
-    private void updateTrail(GameSketch game) {
+    private void updateMovement(GameSketch game) {
         if (game.playerAccel != null) {
             game.sound.startEngine(game.context, game.playerAccel.mag());
             // playerAccel becomes the new facing, which later aims weapons and rotates the body.
-            this.gravity = game.playerAccel.copy();
+            this.facing = game.playerAccel.copy();
             this.velocity.add(game.playerAccel);
             k trailPos = this.position.copy();
-            trailPos = trailPos.sub(this.gravity.copy());
-            k trailVel = this.gravity.copy();
+            trailPos = trailPos.sub(this.facing.copy());
+            k trailVel = this.facing.copy();
             trailVel = k.mult(trailVel, game.random(-60.0f, -40.0f));
             trailVel = k.mult(trailVel, 5.0f);
             int v = a.c.a_2.toInt(game.random(120.0f, 180.0f));
-            this.sparks[this.trailCursor] = new Debris(trailPos, trailVel, game.color(v, v, v));
+            this.trails[this.trailCursor] = new Debris(trailPos, trailVel, game.color(v, v, v));
             ++this.trailCursor;
             // The 50 trail sparks form a ring buffer that overwrites the oldest slot.
             if (this.trailCursor > 49) {
                 this.trailCursor = 0;
             }
         }
-        this.velocity.limit(this.accel);
+        this.velocity.limit(this.maxSpeed);
         this.position.add(this.velocity);
         // anchor is added only while airborne. Any contact in moveAndCollide sets onGround.
-        if (!this.onGround) {
-            this.velocity.add(this.anchor);
+        if (!this.collided) {
+            this.velocity.add(this.terrainPull);
         }
     }
 
-    public float getFuel() {
-        return this.fuel;
+    public float getHealth() {
+        return this.health;
     }
 
     public float getShield() {
@@ -378,10 +378,10 @@ public class Ship
         return this.altCooldowns[weaponSlot];
     }
 
-    public void takeDamage(float rawDamage, int sourceType, GameSketch game, k recoil) {
+    public void takeDamage(float rawDamage, int sourceType, GameSketch game, k knockback) {
         float remaining = rawDamage;
-        recoil.mult(rawDamage / 10.0f / game.progress.getTotalWeight());
-        this.velocity.add(recoil);
+        knockback.mult(rawDamage / 10.0f / game.progress.getTotalWeight());
+        this.velocity.add(knockback);
         // A hit of exactly 10 triggers neither the light nor the heavy effect.
         if (rawDamage < 10.0f) {
             game.sound.playShipHitSmall(game.context, GameSketch.abs(this.position.dist(game.player.position)));
@@ -389,19 +389,19 @@ public class Ship
         if (rawDamage > 10.0f) {
             game.sound.playShipHitBig(game.context, GameSketch.abs(this.position.dist(game.player.position)));
         }
-        this.lastBonus = 0.0f;
+        this.lastShieldDamage = 0.0f;
         // The shield absorbs at most 10% of maxShield per hit. With maxShield 50 and a hit of 12,
         // the shield takes 5 and 7 goes on.
         if (this.shield > 0.0f) {
-            this.lastBonus = this.maxShield * 0.1f;
-            if (this.lastBonus > remaining) {
-                this.lastBonus = remaining;
+            this.lastShieldDamage = this.maxShield * 0.1f;
+            if (this.lastShieldDamage > remaining) {
+                this.lastShieldDamage = remaining;
             }
-            if (this.lastBonus > this.shield) {
-                this.lastBonus = this.shield;
+            if (this.lastShieldDamage > this.shield) {
+                this.lastShieldDamage = this.shield;
             }
-            remaining -= this.lastBonus;
-            this.shield -= this.lastBonus;
+            remaining -= this.lastShieldDamage;
+            this.shield -= this.lastShieldDamage;
             if (this.shield < 0.0f) {
                 this.shield = 0.0f;
             }
@@ -411,26 +411,24 @@ public class Ship
         }
         // Damage is capped at current fuel and queued as heat. applyPendingDamage removes it over
         // the following updates.
-        if (remaining > this.fuel) {
-            remaining = this.fuel;
+        if (remaining > this.health) {
+            remaining = this.health;
         }
-        this.lastHit = remaining;
+        this.lastDamage = remaining;
         this.hitTimer = 50;
-        this.heat += remaining;
+        this.pendingDamage += remaining;
     }
-
-    public void takeHit(float rawDamage, int sourceType, GameSketch game, k recoil) { takeDamage(rawDamage, sourceType, game, recoil); }
 
     public int getRadius() {
         return this.radius;
     }
 
-    public void addEnergy(GameSketch game, float amount) {
-        this.fuel += amount;
+    public void heal(GameSketch game, float amount) {
+        this.health += amount;
         // The repair effect plays only if fuel is still below maxFuel after adding. A negative
         // amount is not floored here.
-        if (this.fuel >= this.maxFuel) {
-            this.fuel = this.maxFuel;
+        if (this.health >= this.maxHealth) {
+            this.health = this.maxHealth;
         } else {
             game.sound.playGetLife(game.context, GameSketch.abs(this.position.dist(game.player.position)));
         }
@@ -442,20 +440,20 @@ public class Ship
      * to 3, a held request fires every third update.
      */
     public void update(GameSketch game) {
-        this.anchor.set(game.terrain.computeGradient(GameSketch.toInt(this.position.x), GameSketch.toInt(this.position.y), 50));
+        this.terrainPull.set(game.terrain.computeGradient(GameSketch.toInt(this.position.x), GameSketch.toInt(this.position.y), 50));
         this.moveAndCollide(game);
-        this.spawnBubble(game);
-        this.updateBubbles(game);
+        this.spawnSpark(game);
         this.updateSparks(game);
-        this.applyPendingDamage(game);
         this.updateTrail(game);
+        this.applyPendingDamage(game);
+        this.updateMovement(game);
         this.tickCooldowns();
         this.processRequests(game);
     }
 
     public void render(GameSketch game) {
         this.drawTrails(game);
-        this.drawBubbles(game);
+        this.drawSparks(game);
         this.drawBody(game);
         this.drawDamageText(game);
     }

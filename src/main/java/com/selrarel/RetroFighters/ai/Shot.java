@@ -15,7 +15,7 @@ public class Shot
     private k position;
     private k velocity;
     private int kind;
-    private float speed;
+    private float size;
     private boolean expired=false;
 
     /**
@@ -49,110 +49,110 @@ public class Shot
             // break and return have the same effect here, because nothing follows the switch.
             case 1001:
                 life = 25;
-                speed = 4;
+                size = 4;
                 break;
             case 1002:
                 life = 25;
-                speed = 4;
+                size = 4;
                 break;
             case 1003:
                 life = 25;
-                speed = 4.0f;
+                size = 4.0f;
                 break;
             case 1004:
                 life = 25;
-                speed = 4.2f;
+                size = 4.2f;
                 break;
             case 1005:
                 life = 25;
-                speed = 4.5f;
+                size = 4.5f;
                 break;
             case 1006:
                 life = 25;
-                speed = 4.8f;
+                size = 4.8f;
                 break;
             case 1007:
                 life = 30;
-                speed = 5.5f;
+                size = 5.5f;
                 break;
             case 101:
                 this.life = 15;
-                this.speed = 0.3f;
+                this.size = 0.3f;
                 return;
             case 102:
                 this.life = 15;
-                this.speed = 0.5f;
+                this.size = 0.5f;
                 return;
             case 103:
                 this.life = 15;
-                this.speed = 0.8f;
+                this.size = 0.8f;
                 return;
             case 104:
                 this.life = 15;
-                this.speed = 1.2f;
+                this.size = 1.2f;
                 return;
             case 105:
                 this.life = 15;
-                this.speed = 2.0f;
+                this.size = 2.0f;
                 return;
             case 107:
                 this.life = 15;
-                this.speed = 2.0f;
+                this.size = 2.0f;
                 return;
             case 109:
                 this.life = 20;
-                this.speed = 2.5f;
+                this.size = 2.5f;
                 return;
             case 110:
                 this.life = 25;
-                this.speed = 3.0f;
+                this.size = 3.0f;
                 return;
             case 108:
                 this.life = 15;
-                this.speed = 2.5f;
+                this.size = 2.5f;
                 return;
             case 111:
                 this.life = 25;
-                this.speed = 4.0f;
+                this.size = 4.0f;
                 return;
             case 106:
                 this.life = 15;
-                this.speed = 1.5f;
+                this.size = 1.5f;
                 return;
             case 208:
                 this.life = 30;
-                this.speed = 4.5f;
+                this.size = 4.5f;
                 return;
             case 2004:
             case 2011:
                 this.life = 30;
-                this.speed = 3.5f;
+                this.size = 3.5f;
                 return;
             case 2002:
             case 2001:
             case 2006:
                 this.life = 30;
-                this.speed = 8.0f;
+                this.size = 8.0f;
                 return;
             case 2005:
             case 2008:
             case 2009:
             case 2007:
                 this.life = 30;
-                this.speed = 4.0f;
+                this.size = 4.0f;
                 return;
             case 204:
                 this.life = 25;
-                this.speed = 4.0f;
+                this.size = 4.0f;
                 return;
             case 205:
                 this.life = 25;
-                this.speed = 6.0f;
+                this.size = 6.0f;
                 return;
             case 2010:
             case 2003:
                 this.life = 30;
-                this.speed = 3.0f;
+                this.size = 3.0f;
                 return;
         }
     }
@@ -160,9 +160,9 @@ public class Shot
      * Kinds 1–3 call this on every update, so the camera is triggered with 1.0 for the whole life
      * of the guide.
      */
-    private void playSfx(GameSketch game)
+    private void healPlayer(GameSketch game)
     {
-        game.player.addEnergy(game, 1.0f);
+        game.player.heal(game, 1.0f);
     }
 
 
@@ -180,7 +180,7 @@ public class Shot
             case 1:
             case 2:
             case 3:
-                this.playSfx(game);
+                this.healPlayer(game);
                 break;
             case 101:
             case 102:
@@ -235,7 +235,7 @@ public class Shot
      * than the shot's own. The ring's width and height equal the remaining life, so it shrinks by
      * one per update. Kind 2 starts 100 across and is 1 across on its last update.
      */
-    public void drawGuide() {
+    public void drawHealRing() {
         this.game.noFill();
         this.game.stroke(0.0f, 255.0f, 255.0f);
         this.game.textSize(3.0f);
@@ -255,7 +255,7 @@ public class Shot
             case 2:
             case 3:
             {
-                this.drawGuide();
+                this.drawHealRing();
                 break;
             }
             case 101:
@@ -280,7 +280,7 @@ public class Shot
             case 2010:
             case 2003:
             {
-                this.drawFrontAnim();
+                this.drawExplosion1();
                 break;
             }
             case 1001:
@@ -291,21 +291,21 @@ public class Shot
             case 1006:
             case 1007:
             {
-                this.drawFrontAnim();
+                this.drawExplosion1();
                 break;
             }
             case 108:
             case 106:
             case 107:
             {
-                this.drawBackAnim();
+                this.drawExplosion2();
                 break;
             }
         }
         // Kind 208 is handled outside the switch. Adding it as a case as well would draw it twice
         // in one call.
         if(this.kind==208) {
-            this.drawFrontAnim();
+            this.drawExplosion1();
         }
     }
 
@@ -322,7 +322,7 @@ public class Shot
     }
 
     // The animation frame follows the remaining life.
-    public void drawFrontAnim() {
+    public void drawExplosion1() {
         // Only life 1 to 10 has a frame, so a shot shows nothing until life falls to 10. A kind
         // 1001 shot (life 25) is invisible for its first 15 updates, then runs from frontHitB at
         // life 10 down to smokeA at life 1. speed also sets the draw scale, and percentToWidth is used for
@@ -331,71 +331,71 @@ public class Shot
             case 1: {
                 this.game.image(
                         this.game.explosion1Frame10, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
             case 2: {
                 this.game.image(
                         this.game.explosion1Frame9, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
             case 3: {
                 this.game.image(
                         this.game.explosion1Frame8, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
             case 4: {
                 this.game.image(
                         this.game.explosion1Frame7, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
             case 5: {
                 this.game.image(
                         this.game.explosion1Frame6, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
             case 6: {
                 this.game.image(
                         this.game.explosion1Frame5, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
             case 7: {
                 this.game.image(
                         this.game.explosion1Frame4, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
             case 8: {
                 this.game.image(
                         this.game.explosion1Frame3, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
             case 9: {
                 this.game.image(
                         this.game.explosion1Frame2, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
             case 10: {
                 this.game.image(
                         this.game.explosion1Frame1, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
         }
@@ -407,76 +407,76 @@ public class Shot
      * kinds 106–108 reach it, and each starts at life 15, so nothing is drawn for the first 5
      * updates.
      */
-    public void drawBackAnim() {
+    public void drawExplosion2() {
         switch (life) {
             case 1: {
                 this.game.image(
                         this.game.explosion2Frame10, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
             case 2: {
                 this.game.image(
                         this.game.explosion2Frame9, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
             case 3: {
                 this.game.image(
                         this.game.explosion2Frame8, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
             case 4: {
                 this.game.image(
                         this.game.explosion2Frame7, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
             case 5: {
                 this.game.image(
                         this.game.explosion2Frame6, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
             case 6: {
                 this.game.image(
                         this.game.explosion2Frame5, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
             case 7: {
                 this.game.image(
                         this.game.explosion2Frame4, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
             case 8: {
                 this.game.image(
                         this.game.explosion2Frame3, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
             case 9: {
                 this.game.image(
                         this.game.explosion2Frame2, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
             case 10: {
                 this.game.image(
                         this.game.explosion2Frame1, this.position.x - this.game.cameraX,
-                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.speed),
-                        this.game.layout.percentToWidth(this.speed));
+                        this.position.y - this.game.cameraY, this.game.layout.percentToWidth(this.size),
+                        this.game.layout.percentToWidth(this.size));
                 break;
             }
         }

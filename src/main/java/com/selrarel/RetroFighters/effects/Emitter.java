@@ -20,7 +20,7 @@ public class Emitter {
    * still live.
    */
   private Particle[] particles = new Particle[50];
-  private int spawnCooldown = 0;
+  private int retargetCooldown = 0;
 
   private k position;
   private k velocity;
@@ -89,7 +89,7 @@ public class Emitter {
   private void steerTowardNearest(GameSketch p, int maxRangeIn, int cooldownIn, float steeringMag) {
     // With cooldown 10 the search runs once every 11 steps: it resets to 10, then counts down over
     // the next 10 calls.
-    if (spawnCooldown <= 0) {
+    if (retargetCooldown <= 0) {
       k steerTarget = new k();
 
       // Only targets strictly closer than maxRangeIn count. If none is found, minDistance stays
@@ -100,23 +100,23 @@ public class Emitter {
       if (mode == 1) {
         for (int i = 0; i < p.aircraftSlots.length; i++) {
           if (p.aircraftSlots[i] != null) {
-            float distanceToPlanet = position.dist(p.aircraftSlots[i].position);
-            if (distanceToPlanet < minDistance) {
+            float distance = position.dist(p.aircraftSlots[i].position);
+            if (distance < minDistance) {
               steerTarget = p.aircraftSlots[i].position.copy();
-              minDistance = distanceToPlanet;
+              minDistance = distance;
             }
           }
         }
       }
 
       if (minDistance != maxRangeIn) {
-        k currentTarget = steerTarget.copy();
-        currentTarget.sub(position);
-        currentTarget = currentTarget.copy();
-        currentTarget.normalize();
-        currentTarget.mult(steeringMag);
+        k correction = steerTarget.copy();
+        correction.sub(position);
+        correction = correction.copy();
+        correction.normalize();
+        correction.mult(steeringMag);
 
-        velocity.add(currentTarget);
+        velocity.add(correction);
 
         // Afterwards, clamp to the max velocity
         // of our weapon
@@ -124,16 +124,16 @@ public class Emitter {
       }
 
       // This resets even when no target was found.
-      spawnCooldown = cooldownIn;
+      retargetCooldown = cooldownIn;
     } else {
-      --spawnCooldown;
+      --retargetCooldown;
     }
   }
 
   /**
    * This only renders. Trail particles move in spawnParticle.
    */
-  private void updateParticles(GameSketch p) {
+  private void drawParticles(GameSketch p) {
     for (int i = 0; i < particles.length; i++) {
       if (particles[i] != null) {
         particles[i].render(p);
@@ -174,7 +174,7 @@ public class Emitter {
     // the shot itself is off-screen.
     if (weaponType >= 10 && weaponType <= 11) {
       // Seekers also draw their particle trail
-      updateParticles(p);
+      drawParticles(p);
     }
 
     if (position.x - p.cameraX > p.layout.percentToWidth(-10)
@@ -254,7 +254,7 @@ public class Emitter {
               position.y > p.aircraftSlots[i].position.y - radius - p.aircraftSlots[i].getRadius() &&
               position.y < p.aircraftSlots[i].position.y + radius + p.aircraftSlots[i].getRadius()) {
 
-            p.aircraftSlots[i].takeHit(
+            p.aircraftSlots[i].takeDamage(
                 p.progress.getRoundDamage(weaponType),
                 mode,
                 p,
@@ -275,7 +275,7 @@ public class Emitter {
           position.y > p.player.position.y - radius - p.player.getRadius() &&
           position.y < p.player.position.y + radius + p.player.getRadius()) {
 
-        p.player.takeHit(
+        p.player.takeDamage(
             p.progress.getRoundDamage(weaponType),
             mode,
             p,
@@ -296,7 +296,7 @@ public class Emitter {
               position.y > p.fighterSlots[i].position.y - radius - p.fighterSlots[i].getRadius() &&
               position.y < p.fighterSlots[i].position.y + radius + p.fighterSlots[i].getRadius()) {
 
-            p.fighterSlots[i].takeHit(
+            p.fighterSlots[i].takeDamage(
                 p.progress.getRoundDamage(weaponType),
                 mode,
                 p);

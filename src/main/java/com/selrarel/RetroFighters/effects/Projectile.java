@@ -117,7 +117,7 @@ public class Projectile {
               position.y > p.aircraftSlots[i].position.y - hitRadius - p.aircraftSlots[i].getRadius() &&
               position.y < p.aircraftSlots[i].position.y + hitRadius + p.aircraftSlots[i].getRadius()) {
 
-            p.aircraftSlots[i].takeHit(
+            p.aircraftSlots[i].takeDamage(
                 p.progress.getProjectileDamage(kind),
                 targetType,
                 p,
@@ -136,7 +136,7 @@ public class Projectile {
           position.y > p.player.position.y - hitRadius - p.player.getRadius() &&
           position.y < p.player.position.y + hitRadius + p.player.getRadius()) {
 
-        p.player.takeHit(
+        p.player.takeDamage(
             p.progress.getProjectileDamage(kind),
             targetType,
             p,
@@ -154,7 +154,7 @@ public class Projectile {
             position.y > p.fighterSlots[i].position.y - hitRadius - p.fighterSlots[i].getRadius() &&
             position.y < p.fighterSlots[i].position.y + hitRadius + p.fighterSlots[i].getRadius()) {
 
-          p.fighterSlots[i].takeHit(
+          p.fighterSlots[i].takeDamage(
               p.progress.getProjectileDamage(kind),
               targetType,
               p);
@@ -211,7 +211,7 @@ public class Projectile {
               float adjustedDamage = (1 - position.dist(p.aircraftSlots[i].position) /
                   p.progress.getProjectileBlastRadius(kind)) * p.progress.getProjectileDamage(kind);
 
-              p.aircraftSlots[i].takeHit(
+              p.aircraftSlots[i].takeDamage(
                   adjustedDamage,
                   targetType,
                   p,
@@ -227,7 +227,7 @@ public class Projectile {
           float adjustedDamage = (1 - position.dist(p.player.position) /
               p.progress.getProjectileBlastRadius(kind)) * p.progress.getProjectileDamage(kind);
 
-          p.player.takeHit(
+          p.player.takeDamage(
               adjustedDamage,
               targetType,
               p,
@@ -242,7 +242,7 @@ public class Projectile {
             float adjustedDamage = (1 - position.dist(p.fighterSlots[i].position) /
                 p.progress.getProjectileBlastRadius(kind)) * p.progress.getProjectileDamage(kind);
 
-            p.fighterSlots[i].takeHit(
+            p.fighterSlots[i].takeDamage(
                 adjustedDamage,
                 targetType,
                 p);

@@ -65,7 +65,7 @@ public class GameLoop {
       if (game.aircraftSlots[i] != null) {
         game.aircraftSlots[i].update(game);
         // Persistent decor keeps its slot even when finished.
-        if (game.aircraftSlots[i].isDead() && !game.aircraftSlots[i].active) {
+        if (game.aircraftSlots[i].isDead() && !game.aircraftSlots[i].thinking) {
           game.aircraftSlots[i] = null;
         }
       }

@@ -115,7 +115,7 @@ public class HudRenderer {
 		game.noStroke();
 		// The fraction sets the colour from red at 0 to green at 1, and the bar width out of 70 %.
 		// At 0.5 the colour is (127.5, 127.5, 0) and the width 35 %.
-		float healthlerp = (game.player.getFuel())/game.progress.getHullHealth(enemiesLeft);	
+		float healthlerp = (game.player.getHealth())/game.progress.getHullHealth(enemiesLeft);	
 		game.fill(game.color((1-healthlerp)*255, (healthlerp*255), 0, 150));
 		game.rect(game.layout.percentToWidth(10), game.layout.percentToHeight(1), game.layout.percentToWidth(healthlerp*70), game.layout.percentToHeight(2), 5.0f);
 		game.image(game.armorIcon, game.layout.percentToWidth(8), game.layout.percentToHeight(4.5f), game.layout.percentToWidth(2), game.layout.percentToHeight(2));
