@@ -538,22 +538,22 @@ public class GameSketch extends a.c.a_2 {
                 break;
             case 7:
                 background(0);
-                menu.updateStarfield();
+                menu.drawSpaceport();
                 adBanner.drawBorders();
                 break;
             case 8:
                 background(0);
-                menu.updateClouds();
+                menu.drawLevelSelect();
                 adBanner.drawBorders();
                 break;
             case 9:
                 background(0);
-                menu.updateParticles();
+                menu.drawLevelScreen();
                 adBanner.drawBorders();
                 break;
             case 10:
                 background(0);
-                menu.drawPauseMenu();
+                menu.drawInLevel();
                 break;
             case 99:
                 background(0);

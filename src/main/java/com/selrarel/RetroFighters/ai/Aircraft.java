@@ -330,7 +330,7 @@ public class Aircraft {
             }
             
             // Check for solid objects
-            if (game.terrain.probe(GameSketch.toInt(current.x), GameSketch.toInt(current.y), radius, false, 0.0f, 0)) return true;
+            if (game.terrain.tryBreakBlocks(GameSketch.toInt(current.x), GameSketch.toInt(current.y), radius, false, 0.0f, 0)) return true;
         }
             
         // Nothing in the way
@@ -576,7 +576,7 @@ public class Aircraft {
         boolean outsideY = (position.y > game.map.height - 5 || position.y < 5);
 
         // Check for obstacles
-        boolean hitTerrain = game.terrain.probe(a_2.toInt(position.x), a_2.toInt(position.y), radius, true, 2.0f, 3);
+        boolean hitTerrain = game.terrain.tryBreakBlocks(a_2.toInt(position.x), a_2.toInt(position.y), radius, true, 2.0f, 3);
 
         // Check for player
         boolean playerHit = false;

@@ -56,7 +56,7 @@ public class Mine {
             if (nearTerrain) {
                 
                 // Stop when touching it
-                if (game.terrain.probe(GameSketch.toInt(position.x), GameSketch.toInt(position.y), 1, false, 1.0f, 1)) {
+                if (game.terrain.tryBreakBlocks(GameSketch.toInt(position.x), GameSketch.toInt(position.y), 1, false, 1.0f, 1)) {
                     // A locked mine probes with 1 where the acquiring probe uses 5.
                     touchedTerrain = true;
                 }
@@ -65,7 +65,7 @@ public class Mine {
             else {
                 
                 // Speed up when something comes within range
-                if (game.terrain.probe(GameSketch.toInt(position.x), GameSketch.toInt(position.y), 5, false, 1.0f, 1)) {
+                if (game.terrain.tryBreakBlocks(GameSketch.toInt(position.x), GameSketch.toInt(position.y), 5, false, 1.0f, 1)) {
                     velocity.limit(2.0f);
                     nearTerrain = true;
                 }

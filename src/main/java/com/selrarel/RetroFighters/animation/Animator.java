@@ -7,9 +7,9 @@ public class Animator {
   GameSketch game;
   public int counter = 0;
   
-  private boolean xRising = false;
-  private boolean yRising = false;
-  private boolean zRising = false;
+  private boolean slowFalling = false;
+  private boolean mediumFalling = false;
+  private boolean fastFalling = false;
   
   public Animator(GameSketch game) {
     super();
@@ -17,9 +17,9 @@ public class Animator {
   }
   
   public void updateAll() {
-    stepFirst();
-    stepSecond();
-    stepThird();
+    stepSlowPulse();
+    stepMediumPulse();
+    stepFastPulse();
     advanceFrame();
   }
   
@@ -27,31 +27,31 @@ public class Animator {
    * pulseSlow moves by 1 per call and turns at 100 and 0. Starting from 0, one full rise and fall
    * takes 200 calls.
    */
-  public void stepFirst() {
-    if (!xRising) {
+  public void stepSlowPulse() {
+    if (!slowFalling) {
       game.pulseSlow += 1;
     } else {
       game.pulseSlow -= 1;
     }
     if (game.pulseSlow >= 100) {
-      xRising = true;
+      slowFalling = true;
     }
     if (game.pulseSlow <= 0) {
-      xRising = false;
+      slowFalling = false;
     }
   }
   
-  public void stepSecond() {
-    if (!yRising) {
+  public void stepMediumPulse() {
+    if (!mediumFalling) {
       game.pulseMedium += 2;
     } else {
       game.pulseMedium -= 2;
     }
     if (game.pulseMedium >= 100) {
-      yRising = true;
+      mediumFalling = true;
     }
     if (game.pulseMedium <= 0) {
-      yRising = false;
+      mediumFalling = false;
     }
   }
   
@@ -59,17 +59,17 @@ public class Animator {
    * A step of 5 from 0 lands on 100 exactly, so the value stays within 0..100 only if it starts on
    * a multiple of the step.
    */
-  public void stepThird() {
-    if (!zRising) {
+  public void stepFastPulse() {
+    if (!fastFalling) {
       game.pulseFast += 5;
     } else {
       game.pulseFast -= 5;
     }
     if (game.pulseFast >= 100) {
-      zRising = true;
+      fastFalling = true;
     }
     if (game.pulseFast <= 0) {
-      zRising = false;
+      fastFalling = false;
     }
   }
   

@@ -27,7 +27,7 @@ public class Debris {
   // ~~ modifiers ~~
   public void update(GameSketch p) {
     // ground collision
-    if (p.terrain.checkCollision(
+    if (p.terrain.tryBreakBlocks(
         a_2.toInt(position.x),
         a_2.toInt(position.y),
         3,

@@ -234,7 +234,7 @@ public class Emitter {
       shouldRemoveEmitter = true;
     }
 
-    if (p.terrain.checkCollision(
+    if (p.terrain.tryBreakBlocks(
         p.toInt(position.x),
         p.toInt(position.y),
         5,

@@ -94,7 +94,7 @@ public class Projectile {
       shouldRemoveBullet = true;
     }
 
-    if (p.terrain.checkCollision(
+    if (p.terrain.tryBreakBlocks(
         p.toInt(position.x),
         p.toInt(position.y),
         5,

@@ -25,7 +25,7 @@ public class Spark {
   // ~~ modifiers ~~
   public void update(GameSketch p) {
     // ground collision
-    if (p.terrain.checkCollision(
+    if (p.terrain.tryBreakBlocks(
         a_2.toInt(position.x),
         a_2.toInt(position.y),
         3,

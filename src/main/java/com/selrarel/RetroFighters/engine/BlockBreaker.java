@@ -25,10 +25,10 @@ public class BlockBreaker {
     int by;
     for (int cy = radius * -1; cy < radius; cy++) {
       // Narrow the row towards the top and bottom of the area
-      int startHere = GameSketch.abs(cy) - radius / 2;
+      int rowInset = GameSketch.abs(cy) - radius / 2;
       // Clamped at 0 so a row is never wider than the full -radius..radius-1 span.
-      if (startHere < 0) startHere = 0;
-      for (int cx = (radius * -1) + startHere; cx < radius - startHere; cx++) {
+      if (rowInset < 0) rowInset = 0;
+      for (int cx = (radius * -1) + rowInset; cx < radius - rowInset; cx++) {
         bx = x + cx;
         by = y + cy;
         // Off-map offsets are clamped to the edge, not skipped, so an edge cell can be visited
@@ -48,9 +48,9 @@ public class BlockBreaker {
           for (int p = 0; p < game.maxMines; p++) {
             if (game.mineSlots[p] == null) {
               k pos = new k(bx, by);
-              k charge = k.random2D();
-              charge.mult(game.random(1.0f, intensity));
-              game.mineSlots[p] = new Mine(pos, charge, colorType);
+              k velocity = k.random2D();
+              velocity.mult(game.random(1.0f, intensity));
+              game.mineSlots[p] = new Mine(pos, velocity, colorType);
               break;
             }
           }

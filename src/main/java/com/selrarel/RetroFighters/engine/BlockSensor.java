@@ -15,7 +15,7 @@ public class BlockSensor {
    * Sums a small vector towards every solid block in the square -radius..radius-1 around (bc, br).
    * More solids on one side give a longer result, each adding only 0.000001.
    */
-  public k computeGradient(int bc, int br, int radius) {
+  public k computeGradient(int centreX, int centreY, int radius) {
     k result = new k(0.0f, 0.0f, 0.0f);
     int rx;
     int ry;
@@ -23,8 +23,8 @@ public class BlockSensor {
     int by;
     for (ry = radius * -1; ry < radius; ry++) {
       for (rx = radius * -1; rx < radius; rx++) {
-        bx = bc + rx;
-        by = br + ry;
+        bx = centreX + rx;
+        by = centreY + ry;
         // Off-map offsets sample the clamped edge cell, so an edge solid can be counted more than
         // once.
         if (bx < 0) bx = 0;
@@ -48,40 +48,36 @@ public class BlockSensor {
    * BlockBreaker goes into the first free hudSlot for updateEffects to run. With no free slot
    * nothing is queued, but the result is still true.
    */
-  public boolean tryBreakBlocks(int bc, int br, int radius, 
-      boolean doAltEffect, float gravityWellForce, int maxGravityWellBreakSlice) { 
+  public boolean tryBreakBlocks(int centreX, int centreY, int radius, 
+      boolean queueBreak, float breakIntensity, int breakRadius) { 
     int cx;
     int cy;
     int bx;
     int by;
-    boolean returnValue = false;
+    boolean solidFound = false;
     for (cy = radius * -1; cy < radius; cy++) {
       for (cx = radius * -1; cx < radius; cx++) {
-        bx = bc + cx;
-        by = br + cy;
+        bx = centreX + cx;
+        by = centreY + cy;
         if (bx < 0) bx = 0;
         if (bx > game.map.width) bx = game.map.width;
         if (by < 0) by = 0;
         if (by > game.map.height) by = game.map.height;
         if (game.solidBlocks[bx][by]) {
-          returnValue = true;
+          solidFound = true;
         }
       }
     }
-    if (returnValue) {
-      if (doAltEffect) {
+    if (solidFound) {
+      if (queueBreak) {
         for (cy = 0; cy < game.blockBreakerSlots.length; cy++) {
           if (game.blockBreakerSlots[cy] == null) {
-            game.blockBreakerSlots[cy] = new BlockBreaker(bc, br, gravityWellForce, maxGravityWellBreakSlice, game);
+            game.blockBreakerSlots[cy] = new BlockBreaker(centreX, centreY, breakIntensity, breakRadius, game);
             break;
           }
         }
       }
     }
-    return returnValue;
+    return solidFound;
   }
-  
-  public boolean probe(int bc, int br, int radius, boolean doAltEffect, float gravityWellForce, int maxGravityWellBreakSlice) { return tryBreakBlocks(bc, br, radius, doAltEffect, gravityWellForce, maxGravityWellBreakSlice); }
-  
-  public boolean checkCollision(int bc, int br, int radius, boolean doAltEffect, float gravityWellForce, int maxGravityWellBreakSlice) { return tryBreakBlocks(bc, br, radius, doAltEffect, gravityWellForce, maxGravityWellBreakSlice); }
 }

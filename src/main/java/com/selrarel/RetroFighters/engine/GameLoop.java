@@ -32,10 +32,10 @@ public class GameLoop {
       int frameDuration = game.millis() - game.frameStartTime;
       game.lastFrameDuration = frameDuration;
       // Set the next frame output time
-      int reqFrPr = 20;
+      int framePeriod = 20;
       // The next deadline is 20 minus this frame's duration: a frame taking 6 schedules the next
       // one 14 later. A frame over 20 sets a deadline already past, so the wait is skipped.
-      game.nextFrameTime = (reqFrPr - frameDuration) + game.millis();
+      game.nextFrameTime = (framePeriod - frameDuration) + game.millis();
       // Update the efficiency metric
       game.avgFrameDuration = game.avgFrameDuration * 0.98f + game.lastFrameDuration * 0.02f;
       // countEntities runs at most once per 10000 after its deadline passes.
@@ -127,20 +127,20 @@ public class GameLoop {
         game.pause(1);
       }
       game.logicStartTime = game.millis();
-      updateEffects();
+      updateLogic();
       // Measure how long the step took
       int logicDuration = game.millis() - game.logicStartTime;
       game.lastLogicDuration = logicDuration;
       // Set the next frame output time
-      int reqFrPr = 20;
-      game.nextLogicTime = (reqFrPr - logicDuration) + game.millis();
+      int stepPeriod = 20;
+      game.nextLogicTime = (stepPeriod - logicDuration) + game.millis();
       // Update the efficiency metric
       game.avgLogicDuration = game.avgLogicDuration * 0.98f + game.lastLogicDuration * 0.02f;
     }
     game.pause(100);
   }
   
-  public void updateEffects() {
+  public void updateLogic() {
     int i;
     for (i=0; i < game.blockBreakerSlots.length; i++) {
       if (game.blockBreakerSlots[i] != null) {
@@ -157,78 +157,78 @@ public class GameLoop {
   }
   
   public void handleInput() {
-    float oldX = 0.0f;
-    float oldY = 0.0f;
-    float topoldX = 0.0f;
-    float topoldY = 0.0f;
-    float maximumAccel;
-    int xSize = game.progress.getThrottleSize();
+    float stickTouchX = 0.0f;
+    float stickTouchY = 0.0f;
+    float buttonTouchX = 0.0f;
+    float buttonTouchY = 0.0f;
+    float accelPerPixel;
+    int stickGrowth = game.progress.getThrottleSize();
   
     // Size 1 gives 0.0003 and no stick growth, 3 gives 0.00015 and 10 percent growth. Any other
     // value leaves maximumAccel at 0, so the stick has no effect.
-    switch (xSize) {
+    switch (stickGrowth) {
       case 1:
-        maximumAccel = 0.0003f;
-        xSize = 0;
+        accelPerPixel = 0.0003f;
+        stickGrowth = 0;
         break;
       case 2:
-        maximumAccel = 0.000225f;
-        xSize = 5;
+        accelPerPixel = 0.000225f;
+        stickGrowth = 5;
         break;
       case 3:
-        maximumAccel = 0.00015f;
-        xSize = 10;
+        accelPerPixel = 0.00015f;
+        stickGrowth = 10;
         break;
       default:
-        maximumAccel = 0.0f;
+        accelPerPixel = 0.0f;
         break;
     }
-    int halfXSize = xSize / 2;
+    int halfStickGrowth = stickGrowth / 2;
     // A later touch in a zone overwrites an earlier one.
     for (int i = 0; i < game.touches.length; i++) {
-      if (game.touches[i].x > game.layout.percentToWidth(78 - xSize)
+      if (game.touches[i].x > game.layout.percentToWidth(78 - stickGrowth)
           && game.touches[i].x < game.layout.percentToWidth(98)
-          && game.touches[i].y > game.layout.percentToHeight(65 - xSize * 3)
+          && game.touches[i].y > game.layout.percentToHeight(65 - stickGrowth * 3)
           && game.touches[i].y < game.layout.percentToHeight(95)) {
-        oldX = game.touches[i].x;
-        oldY = game.touches[i].y;
+        stickTouchX = game.touches[i].x;
+        stickTouchY = game.touches[i].y;
       }
       if (game.touches[i].x > game.layout.percentToWidth(0)
           && game.touches[i].x < game.layout.percentToWidth(70)
           && game.touches[i].y > game.layout.percentToHeight(0)
           && game.touches[i].y < game.layout.percentToHeight(100)) {
-        topoldX = game.touches[i].x;
-        topoldY = game.touches[i].y;
+        buttonTouchX = game.touches[i].x;
+        buttonTouchY = game.touches[i].y;
       }
     }
     // 0 means no touch in the stick zone, and playerAccel keeps its previous value.
-    if (oldX != 0.0f) {
+    if (stickTouchX != 0.0f) {
       // Steer by the touch offset from the stick centre
-      int oldYr = 80 - xSize;
-      game.playerAccel = new k((oldX - game.layout.percentToWidth(88 - halfXSize)) * maximumAccel,
-          (oldY - game.layout.percentToHeight(oldYr)) * maximumAccel);
+      int oldYr = 80 - stickGrowth;
+      game.playerAccel = new k((stickTouchX - game.layout.percentToWidth(88 - halfStickGrowth)) * accelPerPixel,
+          (stickTouchY - game.layout.percentToHeight(oldYr)) * accelPerPixel);
     }
     
     
     // Relative throttle control
-    if (game.player != null && topoldX > game.layout.percentToWidth(0) 
-        && topoldX < game.layout.percentToWidth(12)
-        && topoldY > game.layout.percentToHeight(17)
-        && topoldY < game.layout.percentToHeight(100)) {
+    if (game.player != null && buttonTouchX > game.layout.percentToWidth(0) 
+        && buttonTouchX < game.layout.percentToWidth(12)
+        && buttonTouchY > game.layout.percentToHeight(17)
+        && buttonTouchY < game.layout.percentToHeight(100)) {
       // Throttle falls as the touch moves down: 5 at 17% of screenHeight, 4 at 38%, 3 at 59%.
-      float throttle = 5f - (((topoldY / (float)game.screenHeight) * 100f - 17f) / 21f);
-      int newThrottle = GameSketch.toInt(throttle);
-      game.player.requestFire(newThrottle);
+      float rawWeaponSlot = 5f - (((buttonTouchY / (float)game.screenHeight) * 100f - 17f) / 21f);
+      int weaponSlot = GameSketch.toInt(rawWeaponSlot);
+      game.player.requestFire(weaponSlot);
     }
     // Relative sidestep control
-    if (game.player != null && topoldY > game.layout.percentToHeight(80)
-        && topoldY < game.layout.percentToHeight(100)
-        && topoldX > game.layout.percentToWidth(13)
-        && topoldX < game.layout.percentToWidth(70)) {
+    if (game.player != null && buttonTouchY > game.layout.percentToHeight(80)
+        && buttonTouchY < game.layout.percentToHeight(100)
+        && buttonTouchX > game.layout.percentToWidth(13)
+        && buttonTouchX < game.layout.percentToWidth(70)) {
       // Sidestep grows to the right: 1 at 13% of screenWidth, 2 at 26%, 5 at 65%.
-      float sidestepSpeed = 1f + (((topoldX / (float)game.screenWidth) * 100f - 13f) / 13f);
-      int newSidestepSpeed = GameSketch.toInt(sidestepSpeed);
-      game.player.requestAltFire(newSidestepSpeed);
+      float rawCargoSlot = 1f + (((buttonTouchX / (float)game.screenWidth) * 100f - 13f) / 13f);
+      int cargoSlot = GameSketch.toInt(rawCargoSlot);
+      game.player.requestAltFire(cargoSlot);
     }
   }
 }

@@ -28,7 +28,7 @@ public class CampaignScreen {
 		// Input runs before drawing, so a drag this frame moves the rows drawn this frame. Taps
 		// are then tested against the same offset the player sees.
 		handleInput(game);
-		game.menu.updateLogo();
+		game.menu.drawBackground();
 		game.menu.drawBackButton();
 		game.fill(game.color(0, 250, 0));
 
@@ -280,7 +280,7 @@ public class CampaignScreen {
 			// the same call or in the next frame.
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		// Each level hit box repeats the drawButton geometry for its button: x from the column
 		// start to start + 10, and y from the row + scrollOffset to row + 15 + scrollOffset. For
@@ -297,7 +297,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		// Bounds use strict comparisons. A touch exactly on an edge belongs to neither neighbour,
 		// and the 1 percent column gap also never matches.
@@ -310,7 +310,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		if (s.progress.getHighestLevelWon() >= 2
 				&& s.touchX > s.layout.percentToWidth(28)
@@ -321,7 +321,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		// Row two hit boxes, levels 4 to 10, spanning y 75 to 90 plus the offset.
 		if (s.progress.getHighestLevelWon() >= 3 && s.touchX > s.layout.percentToWidth(6)
@@ -332,7 +332,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		if (s.progress.getHighestLevelWon() >= 4
 				&& s.touchX > s.layout.percentToWidth(17)
@@ -343,7 +343,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		if (s.progress.getHighestLevelWon() >= 5
 				&& s.touchX > s.layout.percentToWidth(28)
@@ -354,7 +354,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		if (s.progress.getHighestLevelWon() >= 6
 				&& s.touchX > s.layout.percentToWidth(39)
@@ -365,7 +365,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		if (s.progress.getHighestLevelWon() >= 7
 				&& s.touchX > s.layout.percentToWidth(50)
@@ -376,7 +376,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		if (s.progress.getHighestLevelWon() >= 8
 				&& s.touchX > s.layout.percentToWidth(61)
@@ -387,7 +387,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		if (s.progress.getHighestLevelWon() >= 9
 				&& s.touchX > s.layout.percentToWidth(72)
@@ -398,7 +398,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		// Row three hit boxes, levels 11 to 17, spanning y 105 to 120 plus the offset.
 		if (s.progress.getHighestLevelWon() >= 10 && s.touchX > s.layout.percentToWidth(6)
@@ -409,7 +409,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		if (s.progress.getHighestLevelWon() >= 11
 				&& s.touchX > s.layout.percentToWidth(17)
@@ -420,7 +420,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		if (s.progress.getHighestLevelWon() >= 12
 				&& s.touchX > s.layout.percentToWidth(28)
@@ -431,7 +431,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		if (s.progress.getHighestLevelWon() >= 13
 				&& s.touchX > s.layout.percentToWidth(39)
@@ -442,7 +442,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		if (s.progress.getHighestLevelWon() >= 14
 				&& s.touchX > s.layout.percentToWidth(50)
@@ -453,7 +453,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		if (s.progress.getHighestLevelWon() >= 15
 				&& s.touchX > s.layout.percentToWidth(61)
@@ -464,7 +464,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		if (s.progress.getHighestLevelWon() >= 16
 				&& s.touchX > s.layout.percentToWidth(72)
@@ -475,7 +475,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		// Row four hit boxes, levels 18 to 22, spanning y 135 to 150 plus the offset. No box
 		// exists for a 23rd level, matching the buttons drawn.
@@ -487,7 +487,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		if (s.progress.getHighestLevelWon() >= 18
 				&& s.touchX > s.layout.percentToWidth(17)
@@ -498,7 +498,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		if (s.progress.getHighestLevelWon() >= 19
 				&& s.touchX > s.layout.percentToWidth(28)
@@ -509,7 +509,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		if (s.progress.getHighestLevelWon() >= 20
 				&& s.touchX > s.layout.percentToWidth(39)
@@ -520,7 +520,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 		if (s.progress.getHighestLevelWon() >= 21
 				&& s.touchX > s.layout.percentToWidth(50)
@@ -531,7 +531,7 @@ public class CampaignScreen {
 			s.levelSelected = true;
 			s.touchX = 0;
 			s.touchY = 0;
-			s.sound.play(s.context);
+			s.sound.playMenuClick(s.context);
 		}
 	}
 }

@@ -14,7 +14,7 @@ public class HudRenderer {
 	 * Banner text size as a percent of screen height. It grows by 0.1 per render call up to 18 and
 	 * goes back to 0 when there is no mission result.
 	 */
-	float missionTimer = 0f;
+	float bannerTextSize = 0f;
 	
 	public HudRenderer(GameSketch game){
 		this.game = game;
@@ -28,39 +28,39 @@ public class HudRenderer {
 		game.strokeWeight(1);
 		game.noFill();
 
-		int shieldSize = game.progress.getThrottleSize();
+		int ringGrowth = game.progress.getThrottleSize();
 	    // Maps control size setting 1/2/3 to an extra 0/5/10 percent. Any other value is used as
 	    // is.
-	    switch(shieldSize) {
+	    switch(ringGrowth) {
 	        case 1:
-	            shieldSize = 0;
+	            ringGrowth = 0;
 	            break;
 	            
 	        case 2:
-	        	shieldSize = 5;
+	        	ringGrowth = 5;
 	        	break;
 	            
 	        case 3:
-	        	shieldSize = 10;
+	        	ringGrowth = 10;
 	        	break;
 	    }
 		
 		// Integer half, so 5 gives 2. The centre moves left by half the growth so the right edge
 		// stays near 98 %: size 10 gives centre 83 and radius 15.
-		int shieldOffset = shieldSize/2;
+		int ringShift = ringGrowth/2;
 		
 		// Rings are placed by their centre. The touch box below spans 78–98 %, the outer ring's
 		// extent around 88.
 		game.ellipseMode(3);
 		
 		// Both diameters use the width scale so the rings stay circular on any aspect ratio.
-		game.ellipse(game.layout.percentToWidth(88-shieldOffset), game.layout.percentToHeight(80-shieldSize), game.layout.percentToWidth(20+shieldSize), game.layout.percentToWidth(20+shieldSize));
-		game.ellipse(game.layout.percentToWidth(88-shieldOffset), game.layout.percentToHeight(80-shieldSize), game.layout.percentToWidth(10+shieldSize), game.layout.percentToWidth(10+shieldSize));
-		game.ellipse(game.layout.percentToWidth(88-shieldOffset), game.layout.percentToHeight(80-shieldSize), game.layout.percentToWidth(5+shieldSize), game.layout.percentToWidth(5+shieldSize));
+		game.ellipse(game.layout.percentToWidth(88-ringShift), game.layout.percentToHeight(80-ringGrowth), game.layout.percentToWidth(20+ringGrowth), game.layout.percentToWidth(20+ringGrowth));
+		game.ellipse(game.layout.percentToWidth(88-ringShift), game.layout.percentToHeight(80-ringGrowth), game.layout.percentToWidth(10+ringGrowth), game.layout.percentToWidth(10+ringGrowth));
+		game.ellipse(game.layout.percentToWidth(88-ringShift), game.layout.percentToHeight(80-ringGrowth), game.layout.percentToWidth(5+ringGrowth), game.layout.percentToWidth(5+ringGrowth));
 
 		// Only the left and top edges grow with the size setting, the top three times as fast. The
 		// right and bottom edges stay fixed.
-		if(game.touchX > game.layout.percentToWidth(78-shieldSize) && game.touchX < game.layout.percentToWidth(98) && game.touchY > game.layout.percentToHeight(65-shieldSize*3) && game.touchY < game.layout.percentToHeight(95))
+		if(game.touchX > game.layout.percentToWidth(78-ringGrowth) && game.touchX < game.layout.percentToWidth(98) && game.touchY > game.layout.percentToHeight(65-ringGrowth*3) && game.touchY < game.layout.percentToHeight(95))
 		{
 			game.fill(game.color(50, 50, 50));
 			game.stroke(game.color(50, 50, 50));
@@ -68,7 +68,7 @@ public class HudRenderer {
 		}
 
 		// Passed to getMaxHealth and getMaxResource below.
-		int enemiesLeft = game.progress.getSelectedShip();
+		int selectedShip = game.progress.getSelectedShip();
 
 		game.noStroke();
 		
@@ -80,13 +80,13 @@ public class HudRenderer {
 		  {
 		      // Remaining timer over reload time. 0 means ready (green). At half the reload time
 		      // the bar is 20-10 = 10 % tall.
-		      float healthAlpha = game.toFloat(game.player.getCooldown(i)) / game.progress.getWeaponReloadTime(game.progress.getWeapon(i));
+		      float reloadFraction = game.toFloat(game.player.getCooldown(i)) / game.progress.getWeaponReloadTime(game.progress.getWeapon(i));
 		      
-		      if(healthAlpha > 0) {game.fill(game.color(100, 100, 100, 80));}
+		      if(reloadFraction > 0) {game.fill(game.color(100, 100, 100, 80));}
 		      else {game.fill(game.color(20, 200, 20, 80));}
 		      // Slots stack upward in 21 % steps (y = 80, 59, 38, 17), which leaves a 1 % gap
 		      // between 20 %-tall boxes.
-		      game.rect(game.layout.percentToWidth(0), game.layout.percentToHeight(80-(i-1)*21), game.layout.percentToWidth(12), game.layout.percentToHeight(20-(healthAlpha*20)), 10f);
+		      game.rect(game.layout.percentToWidth(0), game.layout.percentToHeight(80-(i-1)*21), game.layout.percentToWidth(12), game.layout.percentToHeight(20-(reloadFraction*20)), 10f);
 		      // Placed at the centre of its slot box (0+12/2, 80+20/2), so this depends on centred
 		      // image mode.
 		      game.image(game.progress.getWeaponIcon(game.progress.getWeapon(i)), game.layout.percentToWidth(6), game.layout.percentToHeight(90-(i-1)*21), game.layout.percentToWidth(12), game.layout.percentToHeight(20));
@@ -98,11 +98,11 @@ public class HudRenderer {
 		{
 		  if(game.progress.getCargo(i) != 0)
 		  {
-			  float healthAlpha = game.toFloat(game.player.getAltCooldown(i)) / game.progress.getCargoReloadTime(game.progress.getCargo(i));
-			  if(healthAlpha > 0) {game.fill(game.color(100, 100, 100, 80));}
+			  float reloadFraction = game.toFloat(game.player.getAltCooldown(i)) / game.progress.getCargoReloadTime(game.progress.getCargo(i));
+			  if(reloadFraction > 0) {game.fill(game.color(100, 100, 100, 80));}
 			  else {game.fill(game.color(20, 200, 20, 80));}
 			  // Secondary slots run along the bottom row at x = 13, 26, 39, 52 %.
-			  game.rect(game.layout.percentToWidth(13 + ((i-1)*13)), game.layout.percentToHeight(80), game.layout.percentToWidth(12), game.layout.percentToHeight(20-(healthAlpha*20)), 10f);
+			  game.rect(game.layout.percentToWidth(13 + ((i-1)*13)), game.layout.percentToHeight(80), game.layout.percentToWidth(12), game.layout.percentToHeight(20-(reloadFraction*20)), 10f);
 		      game.image(game.progress.getCargoIcon(game.progress.getCargo(i)), game.layout.percentToWidth(19 + ((i-1)*13)), game.layout.percentToHeight(90), game.layout.percentToWidth(12), game.layout.percentToHeight(20));
 		  }
 		}
@@ -115,7 +115,7 @@ public class HudRenderer {
 		game.noStroke();
 		// The fraction sets the colour from red at 0 to green at 1, and the bar width out of 70 %.
 		// At 0.5 the colour is (127.5, 127.5, 0) and the width 35 %.
-		float healthlerp = (game.player.getHealth())/game.progress.getHullHealth(enemiesLeft);	
+		float healthlerp = (game.player.getHealth())/game.progress.getHullHealth(selectedShip);	
 		game.fill(game.color((1-healthlerp)*255, (healthlerp*255), 0, 150));
 		game.rect(game.layout.percentToWidth(10), game.layout.percentToHeight(1), game.layout.percentToWidth(healthlerp*70), game.layout.percentToHeight(2), 5.0f);
 		game.image(game.armorIcon, game.layout.percentToWidth(8), game.layout.percentToHeight(4.5f), game.layout.percentToWidth(2), game.layout.percentToHeight(2));
@@ -125,9 +125,9 @@ public class HudRenderer {
 		game.rect(game.layout.percentToWidth(10), game.layout.percentToHeight(3.5f), game.layout.percentToWidth(70), game.layout.percentToHeight(2), 5);	
 		game.noStroke();
 		// Same fraction-to-width rule as health, in fixed blue.
-		float resourcelerp = (game.player.getShield())/game.progress.getShipArmor(enemiesLeft);	
+		float shieldlerp = (game.player.getShield())/game.progress.getShipArmor(selectedShip);	
 		game.fill(game.color(0, 0, 255, 150));
-		game.rect(game.layout.percentToWidth(10), game.layout.percentToHeight(3.5f), game.layout.percentToWidth(resourcelerp*70), game.layout.percentToHeight(2), 5.0f);
+		game.rect(game.layout.percentToWidth(10), game.layout.percentToHeight(3.5f), game.layout.percentToWidth(shieldlerp*70), game.layout.percentToHeight(2), 5.0f);
 		
 		game.image(game.coinFrame1, game.layout.percentToWidth(98.5f), game.layout.percentToHeight(2.5f), game.layout.percentToWidth(2), game.layout.percentToHeight(3));
 		//Draw balance
@@ -186,11 +186,11 @@ public class HudRenderer {
 		   }
 		 }
 		   
-		 updateExplosions();
+		 drawProjectiles();
 		  
-		 updatePickups();
+		 drawFighters();
 		  
-		 updateEffects();
+		 drawEffects();
 		  
 		 // 1 failed, 2 accomplished, 3 aborted. Any other positive value draws an empty string
 		 // with the previous fill.
@@ -217,25 +217,25 @@ public class HudRenderer {
 					
 			}
 			
-			game.textSize(game.layout.percentOfHeight(missionTimer));
+			game.textSize(game.layout.percentOfHeight(bannerTextSize));
 			game.textAlign(3);
 			game.text(missionStatus, game.layout.percentToWidth(50), game.layout.percentToHeight(40));
 			
 			// About 180 calls to reach full size.
-			if(missionTimer < 18f)
+			if(bannerTextSize < 18f)
 			{
-				missionTimer = (float) (missionTimer + 0.1);
+				bannerTextSize = (float) (bannerTextSize + 0.1);
 			}
 		}
 		else
 		{
 			// Reset so the next result's banner grows again from zero.
-			missionTimer = 0f;
+			bannerTextSize = 0f;
 		 
 		}
 	}
 
-	private void updateEffects() {
+	private void drawEffects() {
 		for (int i = 0; i < game.effectSlots.length; i++) {
 			if (game.effectSlots[i] != null) {
 				game.effectSlots[i].draw(game);
@@ -243,7 +243,7 @@ public class HudRenderer {
 		}
 	}
 
-	private void updatePickups() {
+	private void drawFighters() {
 		for(int i = 0; i < game.fighterSlots.length; i++)
 		 {
 		   if(game.fighterSlots[i] != null)
@@ -253,7 +253,7 @@ public class HudRenderer {
 		 }
 	}
 
-	private void updateExplosions() {
+	private void drawProjectiles() {
 		for(int i = 0; i < game.projectileSlots.length; i++)
 		 {
 		   if(game.projectileSlots[i] != null)

@@ -14,7 +14,7 @@ public class LevelScreen {
 
 		handleTouch();
 		
-		game.menu.updateLogo();
+		game.menu.drawBackground();
 		game.textSize(game.layout.percentOfHeight(8));
 		game.textAlign(3);
 		game.fill(game.color(0, 250, 0));
@@ -53,7 +53,7 @@ public class LevelScreen {
 				game.screenState = 8;
 				game.touchX = 0;
 				game.touchY = 0;
-				game.levelLoader.pauseGame();
+				game.levelLoader.startLevel();
 			}
 		}
 	}

@@ -16,27 +16,27 @@ public class LoadoutScreen {
 	 */
 	GameSketch game;
 
+	boolean shipPanelOpen = false;
 	boolean weaponPanelOpen = false;
 	boolean armorPanelOpen = false;
 	boolean cargoPanelOpen = false;
-	boolean modulePanelOpen = false;
 	boolean inputLocked = false;
 	
 	/**
 	 * A 1-based slot number chosen on the main screen. It is 0 until the first pick and is kept
 	 * after the panel closes.
 	 */
+	int weaponSlot = 0;
 	int armorSlot = 0;
 	int cargoSlot = 0;
-	int moduleSlot = 0;
 	
 	/**
 	 * -1 means nothing picked. Closing the panel resets it to -1.
 	 */
+	int shipIndex = -1;
 	int weaponIndex = -1;
 	int armorIndex = -1;
 	int cargoIndex = -1;
-	int moduleIndex = -1;
 
 	boolean overweight = false;
 
@@ -130,6 +130,10 @@ public class LoadoutScreen {
 
 		// Panels are drawn after the main view so they cover it. Opening any panel needs
 		// inputLocked clear, so at most one is open.
+		if (shipPanelOpen) {
+			drawShipPanel();
+		}
+		
 		if (weaponPanelOpen) {
 			drawWeaponPanel();
 		}
@@ -141,10 +145,6 @@ public class LoadoutScreen {
 		if (cargoPanelOpen) {
 			drawCargoPanel();
 		}
-		
-		if (modulePanelOpen) {
-			drawModulePanel();
-		}
 
 	}	
 
@@ -154,25 +154,25 @@ public class LoadoutScreen {
 		// Only the matching close handler clears inputLocked, so a tap can open no second panel
 		// while one is open.
 		if (game.touchX > game.layout.percentToWidth(22) && game.touchX < game.layout.percentToWidth(43) && game.touchY > game.layout.percentToHeight(25) && game.touchY < game.layout.percentToHeight(46) && !inputLocked) {
-			weaponPanelOpen = true;
+			shipPanelOpen = true;
 			inputLocked = true;
 			// Zeroing the touch consumes the tap. The ship grid check further down covers x 25.5
 			// to 43 and y 37.5 to 46 inside this button, so without it the tap that opens the
 			// panel would also pick an item in the same call.
 			game.touchX = 0;
 			game.touchY = 0;
-			game.sound.playClick(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		// All four panels share this close box (x 86 to 95, y 21.5 to 36.5). Each handler tests
 		// its own open flag, so only the open panel closes. Clearing the pick means a reopened
 		// panel starts with nothing selected.
-		if (game.touchX > game.layout.percentToWidth(86) && game.touchX < game.layout.percentToWidth(95) && game.touchY > game.layout.percentToHeight(21.5f) && game.touchY < game.layout.percentToHeight(36.5f) && weaponPanelOpen) {
-			weaponPanelOpen = false;
+		if (game.touchX > game.layout.percentToWidth(86) && game.touchX < game.layout.percentToWidth(95) && game.touchY > game.layout.percentToHeight(21.5f) && game.touchY < game.layout.percentToHeight(36.5f) && shipPanelOpen) {
+			shipPanelOpen = false;
 			inputLocked = false;
-			weaponIndex = -1;
+			shipIndex = -1;
 			game.touchX = 0;
 			game.touchY = 0;
-			game.sound.playClick(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		
 		// The three slot rows share x 45 to 100 and sit at heights 27 to 42, 47 to 62 and 67 to
@@ -183,10 +183,32 @@ public class LoadoutScreen {
 			// even when no slot matches, so a tap past the last slot is dropped.
 			for (int i = 1; i <= game.progress.getMaxWeapons(); i++) {
 				if (game.touchX > game.layout.percentToWidth((i - 1) * 10 + 45) && game.touchX < game.layout.percentToWidth(i * 10 + 45)) {
+					weaponPanelOpen = true;
+					inputLocked = true;
+					weaponSlot = i;
+					game.sound.playMenuClick(game.context);
+					break;
+				}
+			}
+			game.touchX = 0;
+			game.touchY = 0;
+		}
+		if (game.touchX > game.layout.percentToWidth(86) && game.touchX < game.layout.percentToWidth(95) && game.touchY > game.layout.percentToHeight(21.5f) && game.touchY < game.layout.percentToHeight(36.5f) && weaponPanelOpen) {
+			weaponPanelOpen = false;
+			inputLocked = false;
+			weaponIndex = -1;
+			game.touchX = 0;
+			game.touchY = 0;
+			game.sound.playMenuClick(game.context);
+		}
+		
+		if (game.touchX > game.layout.percentToWidth(45) && game.touchX < game.layout.percentToWidth(100) && game.touchY > game.layout.percentToHeight(47) && game.touchY < game.layout.percentToHeight(62) && !inputLocked) {
+			for (int i = 1; i <= game.progress.getMaxArmors(); i++) {
+				if (game.touchX > game.layout.percentToWidth((i - 1) * 10 + 45) && game.touchX < game.layout.percentToWidth(i * 10 + 45)) {
 					armorPanelOpen = true;
 					inputLocked = true;
 					armorSlot = i;
-					game.sound.playClick(game.context);
+					game.sound.playMenuClick(game.context);
 					break;
 				}
 			}
@@ -199,16 +221,16 @@ public class LoadoutScreen {
 			armorIndex = -1;
 			game.touchX = 0;
 			game.touchY = 0;
-			game.sound.playClick(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		
-		if (game.touchX > game.layout.percentToWidth(45) && game.touchX < game.layout.percentToWidth(100) && game.touchY > game.layout.percentToHeight(47) && game.touchY < game.layout.percentToHeight(62) && !inputLocked) {
-			for (int i = 1; i <= game.progress.getMaxArmors(); i++) {
+		if (game.touchX > game.layout.percentToWidth(45) && game.touchX < game.layout.percentToWidth(100) && game.touchY > game.layout.percentToHeight(67) && game.touchY < game.layout.percentToHeight(82) && !inputLocked) {
+			for (int i = 1; i <= game.progress.getMaxCargoes(); i++) {
 				if (game.touchX > game.layout.percentToWidth((i - 1) * 10 + 45) && game.touchX < game.layout.percentToWidth(i * 10 + 45)) {
 					cargoPanelOpen = true;
 					inputLocked = true;
 					cargoSlot = i;
-					game.sound.playClick(game.context);
+					game.sound.playMenuClick(game.context);
 					break;
 				}
 			}
@@ -221,34 +243,12 @@ public class LoadoutScreen {
 			cargoIndex = -1;
 			game.touchX = 0;
 			game.touchY = 0;
-			game.sound.playClick(game.context);
-		}
-		
-		if (game.touchX > game.layout.percentToWidth(45) && game.touchX < game.layout.percentToWidth(100) && game.touchY > game.layout.percentToHeight(67) && game.touchY < game.layout.percentToHeight(82) && !inputLocked) {
-			for (int i = 1; i <= game.progress.getMaxCargoes(); i++) {
-				if (game.touchX > game.layout.percentToWidth((i - 1) * 10 + 45) && game.touchX < game.layout.percentToWidth(i * 10 + 45)) {
-					modulePanelOpen = true;
-					inputLocked = true;
-					moduleSlot = i;
-					game.sound.playClick(game.context);
-					break;
-				}
-			}
-			game.touchX = 0;
-			game.touchY = 0;
-		}
-		if (game.touchX > game.layout.percentToWidth(86) && game.touchX < game.layout.percentToWidth(95) && game.touchY > game.layout.percentToHeight(21.5f) && game.touchY < game.layout.percentToHeight(36.5f) && modulePanelOpen) {
-			modulePanelOpen = false;
-			inputLocked = false;
-			moduleIndex = -1;
-			game.touchX = 0;
-			game.touchY = 0;
-			game.sound.playClick(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		
 
 		// SHIPS
-		if (game.touchX > game.layout.percentToWidth(25.5f) && game.touchX < game.layout.percentToWidth(94.5f) && game.touchY > game.layout.percentToHeight(37.5f) && game.touchY < game.layout.percentToHeight(92.5f) && weaponPanelOpen) {
+		if (game.touchX > game.layout.percentToWidth(25.5f) && game.touchX < game.layout.percentToWidth(94.5f) && game.touchY > game.layout.percentToHeight(37.5f) && game.touchY < game.layout.percentToHeight(92.5f) && shipPanelOpen) {
 
 			// grid cell under the touch: 7 columns per row, 3 rows
 			int column = game.toInt(game.layout.widthToPercent(game.touchX) - 25.5f) / 10;
@@ -265,24 +265,24 @@ public class LoadoutScreen {
 				// The index counts across rows, seven per row: row 1, column 2 gives 1 * 7 + 2 =
 				// 9. drawWeaponSlots places item 9 in the same cell, (9 - 7) * 10 + 25.5 = 45.5
 				// percent across in the second row, so both places must change together.
-				weaponIndex = row * 7 + column;
-				game.sound.playClick(game.context);
+				shipIndex = row * 7 + column;
+				game.sound.playMenuClick(game.context);
 			}
 
 			// CHANGE LOADOUT
-			if (game.touchX > game.layout.percentToWidth(74) && game.touchX < game.layout.percentToWidth(94) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(95) && weaponIndex != -1) {
+			if (game.touchX > game.layout.percentToWidth(74) && game.touchX < game.layout.percentToWidth(94) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(95) && shipIndex != -1) {
 				// This check sits inside the 37.5 to 92.5 height test, so only the part of the 85
 				// to 95 button above 92.5 answers. The click plays whether or not canEquipShip
 				// allows the change, and weaponIndex is kept so the pick stays highlighted.
-				if (game.progress.isShipOwned(weaponIndex)) {
-					game.progress.setSelectedShip(weaponIndex);
+				if (game.progress.isShipOwned(shipIndex)) {
+					game.progress.setSelectedShip(shipIndex);
 				}
-				game.sound.playClick(game.context);
+				game.sound.playMenuClick(game.context);
 			}
 		}
 		
 		// WEAPONS
-		if (game.touchX > game.layout.percentToWidth(25.5f) && game.touchX < game.layout.percentToWidth(94.5f) && game.touchY > game.layout.percentToHeight(37.5f) && game.touchY < game.layout.percentToHeight(92.5f) && armorPanelOpen) {
+		if (game.touchX > game.layout.percentToWidth(25.5f) && game.touchX < game.layout.percentToWidth(94.5f) && game.touchY > game.layout.percentToHeight(37.5f) && game.touchY < game.layout.percentToHeight(92.5f) && weaponPanelOpen) {
 
 			// The grid mapping matches the ship panel. Offsets run from 0 to 69 inside the 25.5 to
 			// 94.5 range, so integer division by 10 gives columns 0 to 6; an int offset of 21
@@ -295,22 +295,47 @@ public class LoadoutScreen {
 			if (game.layout.heightToPercent(game.touchY) > 68.5 && game.layout.heightToPercent(game.touchY) < 83.5) { row = 2; }
 
 			if (row != -1) {
-				armorIndex = row * 7 + column;
-				game.sound.playClick(game.context);
+				weaponIndex = row * 7 + column;
+				game.sound.playMenuClick(game.context);
 			}
 
 			// CHANGE LOADOUT
-			if (game.touchX > game.layout.percentToWidth(74) && game.touchX < game.layout.percentToWidth(94) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(95) && armorIndex != -1) {
-				if (game.progress.isWeaponOwned(armorIndex)) {
+			if (game.touchX > game.layout.percentToWidth(74) && game.touchX < game.layout.percentToWidth(94) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(95) && weaponIndex != -1) {
+				if (game.progress.isWeaponOwned(weaponIndex)) {
 					// The weapon goes into the slot chosen on the main screen (armorSlot), not
 					// into a slot derived from the grid index.
-					game.progress.setWeapon(armorSlot, armorIndex);
+					game.progress.setWeapon(weaponSlot, weaponIndex);
 				}
-				game.sound.playClick(game.context);
+				game.sound.playMenuClick(game.context);
 			}
 		}
 		
 		// ARMOR
+		if (game.touchX > game.layout.percentToWidth(25.5f) && game.touchX < game.layout.percentToWidth(94.5f) && game.touchY > game.layout.percentToHeight(37.5f) && game.touchY < game.layout.percentToHeight(92.5f) && armorPanelOpen) {
+
+			int column = game.toInt(game.layout.widthToPercent(game.touchX) - 25.5f) / 10;
+
+			int row = -1;
+			if (game.layout.heightToPercent(game.touchY) > 37.5f && game.layout.heightToPercent(game.touchY) < 52.5f) { row = 0; }
+			if (game.layout.heightToPercent(game.touchY) > 53 && game.layout.heightToPercent(game.touchY) < 68) { row = 1; }
+			if (game.layout.heightToPercent(game.touchY) > 68.5 && game.layout.heightToPercent(game.touchY) < 83.5) { row = 2; }
+
+			if (row != -1) {
+				armorIndex = row * 7 + column;
+				game.sound.playMenuClick(game.context);
+			}
+
+			// CHANGE LOADOUT
+			if (game.touchX > game.layout.percentToWidth(74) && game.touchX < game.layout.percentToWidth(94) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(95) && armorIndex != -1) {
+				if (game.progress.isArmorOwned(armorIndex)) {
+					// Armor goes into cargoSlot, the slot chosen on the main screen.
+					game.progress.setArmor(armorSlot, armorIndex);
+				}
+				game.sound.playMenuClick(game.context);
+			}
+		}
+		
+		// CARGO
 		if (game.touchX > game.layout.percentToWidth(25.5f) && game.touchX < game.layout.percentToWidth(94.5f) && game.touchY > game.layout.percentToHeight(37.5f) && game.touchY < game.layout.percentToHeight(92.5f) && cargoPanelOpen) {
 
 			int column = game.toInt(game.layout.widthToPercent(game.touchX) - 25.5f) / 10;
@@ -322,41 +347,16 @@ public class LoadoutScreen {
 
 			if (row != -1) {
 				cargoIndex = row * 7 + column;
-				game.sound.playClick(game.context);
+				game.sound.playMenuClick(game.context);
 			}
 
 			// CHANGE LOADOUT
 			if (game.touchX > game.layout.percentToWidth(74) && game.touchX < game.layout.percentToWidth(94) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(95) && cargoIndex != -1) {
-				if (game.progress.isArmorOwned(cargoIndex)) {
-					// Armor goes into cargoSlot, the slot chosen on the main screen.
-					game.progress.setArmor(cargoSlot, cargoIndex);
-				}
-				game.sound.playClick(game.context);
-			}
-		}
-		
-		// CARGO
-		if (game.touchX > game.layout.percentToWidth(25.5f) && game.touchX < game.layout.percentToWidth(94.5f) && game.touchY > game.layout.percentToHeight(37.5f) && game.touchY < game.layout.percentToHeight(92.5f) && modulePanelOpen) {
-
-			int column = game.toInt(game.layout.widthToPercent(game.touchX) - 25.5f) / 10;
-
-			int row = -1;
-			if (game.layout.heightToPercent(game.touchY) > 37.5f && game.layout.heightToPercent(game.touchY) < 52.5f) { row = 0; }
-			if (game.layout.heightToPercent(game.touchY) > 53 && game.layout.heightToPercent(game.touchY) < 68) { row = 1; }
-			if (game.layout.heightToPercent(game.touchY) > 68.5 && game.layout.heightToPercent(game.touchY) < 83.5) { row = 2; }
-
-			if (row != -1) {
-				moduleIndex = row * 7 + column;
-				game.sound.playClick(game.context);
-			}
-
-			// CHANGE LOADOUT
-			if (game.touchX > game.layout.percentToWidth(74) && game.touchX < game.layout.percentToWidth(94) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(95) && moduleIndex != -1) {
-				if (game.progress.isCargoOwned(moduleIndex)) {
+				if (game.progress.isCargoOwned(cargoIndex)) {
 					// Cargo goes into moduleSlot, the slot chosen on the main screen.
-					game.progress.setCargo(moduleSlot, moduleIndex);
+					game.progress.setCargo(cargoSlot, cargoIndex);
 				}
-				game.sound.playClick(game.context);
+				game.sound.playMenuClick(game.context);
 			}
 		}
 		
@@ -373,6 +373,47 @@ public class LoadoutScreen {
 	 * This panel picks a ship and is driven by weaponIndex. Its grid and Change button hit boxes
 	 * live in handleInput and must match the coordinates drawn here.
 	 */
+	public void drawShipPanel() {
+
+		game.fill(game.color(50, 70, 50));
+		game.stroke(game.color(200, 200, 200));
+
+		game.rect(game.layout.percentToWidth(25), game.layout.percentToHeight(21), game.layout.percentToWidth(70), game.layout.percentToHeight(75), 10);
+
+		game.textAlign(3);
+		game.image(game.closeIcon, game.layout.percentToWidth(90.5f), game.layout.percentToHeight(28.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+
+		// An item that cannot be equipped is previewed as -1 rather than by its own index.
+		int selectedPreview = game.progress.isShipOwned(shipIndex)? shipIndex : -1;
+
+		game.textSize(game.layout.percentOfHeight(4.5f));
+		game.textAlign(21);
+		game.fill(game.color(200, 100, 100));
+		game.text("Selected: " + game.progress.getHullName(game.progress.getSelectedShip()), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
+		game.text("Change to: " + game.progress.getHullName(shipIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
+
+		game.textSize(game.layout.percentOfHeight(4));
+		
+		game.textSize(game.layout.percentOfHeight(4.3f));
+		game.fill(game.color(250, 220, 30));
+		game.text(game.progress.getHullDescription(selectedPreview), game.layout.percentToWidth(26), game.layout.percentToHeight(25.5f));
+
+		
+		// The button is drawn at 74, 85 with size 20 by 10, the same box handleInput tests, and
+		// under the same weaponIndex != -1 condition.
+		if (shipIndex != -1) {
+			game.menu.drawButton("Change", game.layout.percentToWidth(74), game.layout.percentToHeight(85), game.layout.percentToWidth(20), game.layout.percentToHeight(10), false);
+		}
+		
+		
+		drawShipGrid();
+		
+
+	}
+	
+	/**
+	 * This panel picks a weapon for slot armorSlot and is driven by armorIndex.
+	 */
 	public void drawWeaponPanel() {
 
 		game.fill(game.color(50, 70, 50));
@@ -384,35 +425,32 @@ public class LoadoutScreen {
 		game.image(game.closeIcon, game.layout.percentToWidth(90.5f), game.layout.percentToHeight(28.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 
 		// An item that cannot be equipped is previewed as -1 rather than by its own index.
-		int selectedPreview = game.progress.isShipOwned(weaponIndex)? weaponIndex : -1;
+		int selectedPreview = game.progress.isWeaponOwned(weaponIndex)? weaponIndex : -1;
 
 		game.textSize(game.layout.percentOfHeight(4.5f));
 		game.textAlign(21);
 		game.fill(game.color(200, 100, 100));
-		game.text("Selected: " + game.progress.getHullName(game.progress.getSelectedShip()), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
-		game.text("Change to: " + game.progress.getHullName(weaponIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
+		game.text("Mounted: " + game.progress.getWeaponName(game.progress.getWeapon(weaponSlot)), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
+		game.text("Change to: " + game.progress.getWeaponName(weaponIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
 
 		game.textSize(game.layout.percentOfHeight(4));
 		
 		game.textSize(game.layout.percentOfHeight(4.3f));
 		game.fill(game.color(250, 220, 30));
-		game.text(game.progress.getHullDescription(selectedPreview), game.layout.percentToWidth(26), game.layout.percentToHeight(25.5f));
+		game.text(game.progress.getWeaponDescription(selectedPreview), game.layout.percentToWidth(26), game.layout.percentToHeight(25.5f));
 
-		
-		// The button is drawn at 74, 85 with size 20 by 10, the same box handleInput tests, and
-		// under the same weaponIndex != -1 condition.
 		if (weaponIndex != -1) {
 			game.menu.drawButton("Change", game.layout.percentToWidth(74), game.layout.percentToHeight(85), game.layout.percentToWidth(20), game.layout.percentToHeight(10), false);
 		}
 		
 		
-		drawWeaponSlots();
+		drawWeaponGrid();
 		
 
 	}
 	
 	/**
-	 * This panel picks a weapon for slot armorSlot and is driven by armorIndex.
+	 * This panel picks armor for slot cargoSlot and is driven by cargoIndex.
 	 */
 	public void drawArmorPanel() {
 
@@ -424,33 +462,30 @@ public class LoadoutScreen {
 		game.textAlign(3);
 		game.image(game.closeIcon, game.layout.percentToWidth(90.5f), game.layout.percentToHeight(28.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 
-		// An item that cannot be equipped is previewed as -1 rather than by its own index.
-		int selectedPreview = game.progress.isWeaponOwned(armorIndex)? armorIndex : -1;
+		int selectedPreview = game.progress.isArmorOwned(armorIndex)? armorIndex : -1;
 
 		game.textSize(game.layout.percentOfHeight(4.5f));
 		game.textAlign(21);
 		game.fill(game.color(200, 100, 100));
-		game.text("Mounted: " + game.progress.getWeaponName(game.progress.getWeapon(armorSlot)), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
-		game.text("Change to: " + game.progress.getWeaponName(armorIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
+		game.text("Mounted: " + game.progress.getArmorName(game.progress.getArmor(armorSlot)), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
+		game.text("Change to: " + game.progress.getArmorName(armorIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
 
 		game.textSize(game.layout.percentOfHeight(4));
 		
 		game.textSize(game.layout.percentOfHeight(4.3f));
 		game.fill(game.color(250, 220, 30));
-		game.text(game.progress.getWeaponDescription(selectedPreview), game.layout.percentToWidth(26), game.layout.percentToHeight(25.5f));
+		game.text(game.progress.getArmorDescription(selectedPreview), game.layout.percentToWidth(26), game.layout.percentToHeight(25.5f));
 
 		if (armorIndex != -1) {
 			game.menu.drawButton("Change", game.layout.percentToWidth(74), game.layout.percentToHeight(85), game.layout.percentToWidth(20), game.layout.percentToHeight(10), false);
 		}
+				
+		drawArmorGrid();
 		
-		
-		drawArmorSlots();
-		
-
 	}
 	
 	/**
-	 * This panel picks armor for slot cargoSlot and is driven by cargoIndex.
+	 * This panel picks cargo for slot moduleSlot and is driven by moduleIndex.
 	 */
 	public void drawCargoPanel() {
 
@@ -462,48 +497,13 @@ public class LoadoutScreen {
 		game.textAlign(3);
 		game.image(game.closeIcon, game.layout.percentToWidth(90.5f), game.layout.percentToHeight(28.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 
-		int selectedPreview = game.progress.isArmorOwned(cargoIndex)? cargoIndex : -1;
+		int selectedPreview = game.progress.isCargoOwned(cargoIndex)? cargoIndex : -1;
 
 		game.textSize(game.layout.percentOfHeight(4.5f));
 		game.textAlign(21);
 		game.fill(game.color(200, 100, 100));
-		game.text("Mounted: " + game.progress.getArmorName(game.progress.getArmor(cargoSlot)), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
-		game.text("Change to: " + game.progress.getArmorName(cargoIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
-
-		game.textSize(game.layout.percentOfHeight(4));
-		
-		game.textSize(game.layout.percentOfHeight(4.3f));
-		game.fill(game.color(250, 220, 30));
-		game.text(game.progress.getArmorDescription(selectedPreview), game.layout.percentToWidth(26), game.layout.percentToHeight(25.5f));
-
-		if (cargoIndex != -1) {
-			game.menu.drawButton("Change", game.layout.percentToWidth(74), game.layout.percentToHeight(85), game.layout.percentToWidth(20), game.layout.percentToHeight(10), false);
-		}
-				
-		drawCargoSlots();
-		
-	}
-	
-	/**
-	 * This panel picks cargo for slot moduleSlot and is driven by moduleIndex.
-	 */
-	public void drawModulePanel() {
-
-		game.fill(game.color(50, 70, 50));
-		game.stroke(game.color(200, 200, 200));
-
-		game.rect(game.layout.percentToWidth(25), game.layout.percentToHeight(21), game.layout.percentToWidth(70), game.layout.percentToHeight(75), 10);
-
-		game.textAlign(3);
-		game.image(game.closeIcon, game.layout.percentToWidth(90.5f), game.layout.percentToHeight(28.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
-
-		int selectedPreview = game.progress.isCargoOwned(moduleIndex)? moduleIndex : -1;
-
-		game.textSize(game.layout.percentOfHeight(4.5f));
-		game.textAlign(21);
-		game.fill(game.color(200, 100, 100));
-		game.text("Mounted: " + game.progress.getCargoName(game.progress.getCargo(moduleSlot)), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
-		game.text("Change to: " + game.progress.getCargoName(moduleIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
+		game.text("Mounted: " + game.progress.getCargoName(game.progress.getCargo(cargoSlot)), game.layout.percentToWidth(26), game.layout.percentToHeight(88));
+		game.text("Change to: " + game.progress.getCargoName(cargoIndex), game.layout.percentToWidth(26), game.layout.percentToHeight(94));
 
 		game.textSize(game.layout.percentOfHeight(4));
 		
@@ -511,12 +511,12 @@ public class LoadoutScreen {
 		game.fill(game.color(250, 220, 30));
 		game.text(game.progress.getCargoDescription(selectedPreview), game.layout.percentToWidth(26), game.layout.percentToHeight(25.5f));
 
-		if (moduleIndex != -1) {
+		if (cargoIndex != -1) {
 			game.menu.drawButton("Change", game.layout.percentToWidth(74), game.layout.percentToHeight(85), game.layout.percentToWidth(20), game.layout.percentToHeight(10), false);
 		}
 		
 		
-		drawModuleSlots();
+		drawCargoGrid();
 		
 
 	}
@@ -527,18 +527,18 @@ public class LoadoutScreen {
 	 * 15 at x = column * 10 + 25.5 and y 37.5, 53 or 68.5, with icons at the cell centre, 4.5 and
 	 * 7.5 further in.
 	 */
-	public void drawWeaponSlots() {
+	public void drawShipGrid() {
 
 		for (int i = game.progress.getFirstShipId(); i <= game.progress.getLastShipId(); i++) {
 
-			int col = i;
+			int equippableIndex = i;
 			// col becomes -1 for a ship that cannot be equipped. Its icon is then drawn from -1,
 			// and the green outline, which is placed by col, is skipped.
-			if (!game.progress.isShipOwned(col)) { col = -1; }
+			if (!game.progress.isShipOwned(equippableIndex)) { equippableIndex = -1; }
 
 			// The yellow outline marks the pending pick. It is placed by i, so it also shows on
 			// items that cannot be equipped.
-			if (weaponIndex != -1 && weaponIndex == i) {
+			if (shipIndex != -1 && shipIndex == i) {
 				game.noFill();
 				game.stroke(game.color(250, 220, 30));
 				game.strokeWeight(8);
@@ -562,25 +562,25 @@ public class LoadoutScreen {
 				game.stroke(game.color(30, 255, 30));
 				game.strokeWeight(8);
 
-				if (col >= 0 && col <= 6) {
-					game.rect(game.layout.percentToWidth(col * 10 + 25.5f), game.layout.percentToHeight(37.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
+				if (equippableIndex >= 0 && equippableIndex <= 6) {
+					game.rect(game.layout.percentToWidth(equippableIndex * 10 + 25.5f), game.layout.percentToHeight(37.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
-				if (col >= 7 && col <= 13) {
-					game.rect(game.layout.percentToWidth((col - 7) * 10 + 25.5f), game.layout.percentToHeight(53f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
+				if (equippableIndex >= 7 && equippableIndex <= 13) {
+					game.rect(game.layout.percentToWidth((equippableIndex - 7) * 10 + 25.5f), game.layout.percentToHeight(53f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
-				if (col >= 14 && col <= 20) {
-					game.rect(game.layout.percentToWidth((col - 14) * 10 + 25.5f), game.layout.percentToHeight(68.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
+				if (equippableIndex >= 14 && equippableIndex <= 20) {
+					game.rect(game.layout.percentToWidth((equippableIndex - 14) * 10 + 25.5f), game.layout.percentToHeight(68.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 			}
 
 			if (i >= 0 && i <= 6) {
-				game.image(game.progress.getHullIcon(col), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getHullIcon(equippableIndex), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 7 && i <= 13) {
-				game.image(game.progress.getHullIcon(col), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getHullIcon(equippableIndex), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 14 && i <= 20) {
-				game.image(game.progress.getHullIcon(col), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getHullIcon(equippableIndex), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 		}
 	}
@@ -588,14 +588,14 @@ public class LoadoutScreen {
 	/**
 	 * Weapons use the same grid, with the green outline on the weapon mounted in armorSlot.
 	 */
-	public void drawArmorSlots() {
+	public void drawWeaponGrid() {
 
 		for (int i = game.progress.getFirstWeaponId(); i <= game.progress.getLastWeaponId(); i++) {
 
-			int col = i;
-			if (!game.progress.isWeaponOwned(col)) { col = -1; }
+			int equippableIndex = i;
+			if (!game.progress.isWeaponOwned(equippableIndex)) { equippableIndex = -1; }
 
-			if (armorIndex != -1 && armorIndex == i) {
+			if (weaponIndex != -1 && weaponIndex == i) {
 				game.noFill();
 				game.stroke(game.color(250, 220, 30));
 				game.strokeWeight(8);
@@ -613,31 +613,31 @@ public class LoadoutScreen {
 			
 			// The green outline is skipped when the mounted weapon cannot be equipped, because col
 			// is -1 then.
-			if(game.progress.getWeapon(armorSlot) == i)
+			if(game.progress.getWeapon(weaponSlot) == i)
 			{
 				game.noFill();
 				game.stroke(game.color(30, 255, 30));
 				game.strokeWeight(8);
 
-				if (col >= 0 && col <= 6) {
-					game.rect(game.layout.percentToWidth(col * 10 + 25.5f), game.layout.percentToHeight(37.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
+				if (equippableIndex >= 0 && equippableIndex <= 6) {
+					game.rect(game.layout.percentToWidth(equippableIndex * 10 + 25.5f), game.layout.percentToHeight(37.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
-				if (col >= 7 && col <= 13) {
-					game.rect(game.layout.percentToWidth((col - 7) * 10 + 25.5f), game.layout.percentToHeight(53f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
+				if (equippableIndex >= 7 && equippableIndex <= 13) {
+					game.rect(game.layout.percentToWidth((equippableIndex - 7) * 10 + 25.5f), game.layout.percentToHeight(53f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
-				if (col >= 14 && col <= 20) {
-					game.rect(game.layout.percentToWidth((col - 14) * 10 + 25.5f), game.layout.percentToHeight(68.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
+				if (equippableIndex >= 14 && equippableIndex <= 20) {
+					game.rect(game.layout.percentToWidth((equippableIndex - 14) * 10 + 25.5f), game.layout.percentToHeight(68.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 			}
 
 			if (i >= 0 && i <= 6) {
-				game.image(game.progress.getWeaponIcon(col), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getWeaponIcon(equippableIndex), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 7 && i <= 13) {
-				game.image(game.progress.getWeaponIcon(col), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getWeaponIcon(equippableIndex), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 14 && i <= 20) {
-				game.image(game.progress.getWeaponIcon(col), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getWeaponIcon(equippableIndex), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 		}
 	}
@@ -645,12 +645,67 @@ public class LoadoutScreen {
 	/**
 	 * Armor uses the same grid, with the green outline on the armor fitted in cargoSlot.
 	 */
-	public void drawCargoSlots() {
+	public void drawArmorGrid() {
 
 		for (int i = game.progress.getFirstArmorId(); i <= game.progress.getLastArmorId(); i++) {
 
-			int col = i;
-			if (!game.progress.isArmorOwned(col)) { col = -1; }
+			int equippableIndex = i;
+			if (!game.progress.isArmorOwned(equippableIndex)) { equippableIndex = -1; }
+
+			if (armorIndex != -1 && armorIndex == i) {
+				game.noFill();
+				game.stroke(game.color(250, 220, 30));
+				game.strokeWeight(8);
+
+				if (i >= 0 && i <= 6) {
+					game.rect(game.layout.percentToWidth(i * 10 + 25.5f), game.layout.percentToHeight(37.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
+				}
+				if (i >= 7 && i <= 13) {
+					game.rect(game.layout.percentToWidth((i - 7) * 10 + 25.5f), game.layout.percentToHeight(53f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
+				}
+				if (i >= 14 && i <= 20) {
+					game.rect(game.layout.percentToWidth((i - 14) * 10 + 25.5f), game.layout.percentToHeight(68.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
+				}
+			}
+			
+			if(game.progress.getArmor(armorSlot) == i)
+			{
+				game.noFill();
+				game.stroke(game.color(30, 255, 30));
+				game.strokeWeight(8);
+
+				if (equippableIndex >= 0 && equippableIndex <= 6) {
+					game.rect(game.layout.percentToWidth(equippableIndex * 10 + 25.5f), game.layout.percentToHeight(37.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
+				}
+				if (equippableIndex >= 7 && equippableIndex <= 13) {
+					game.rect(game.layout.percentToWidth((equippableIndex - 7) * 10 + 25.5f), game.layout.percentToHeight(53f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
+				}
+				if (equippableIndex >= 14 && equippableIndex <= 20) {
+					game.rect(game.layout.percentToWidth((equippableIndex - 14) * 10 + 25.5f), game.layout.percentToHeight(68.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
+				}
+			}
+
+			if (i >= 0 && i <= 6) {
+				game.image(game.progress.getArmorIcon(equippableIndex), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+			}
+			if (i >= 7 && i <= 13) {
+				game.image(game.progress.getArmorIcon(equippableIndex), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+			}
+			if (i >= 14 && i <= 20) {
+				game.image(game.progress.getArmorIcon(equippableIndex), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+			}
+		}
+	}
+	
+	/**
+	 * Cargo uses the same grid, with the green outline on the cargo fitted in moduleSlot.
+	 */
+	public void drawCargoGrid() {
+
+		for (int i = game.progress.getFirstCargoId(); i <= game.progress.getLastCargoId(); i++) {
+
+			int equippableIndex = i;
+			if (!game.progress.isCargoOwned(equippableIndex)) { equippableIndex = -1; }
 
 			if (cargoIndex != -1 && cargoIndex == i) {
 				game.noFill();
@@ -668,86 +723,31 @@ public class LoadoutScreen {
 				}
 			}
 			
-			if(game.progress.getArmor(cargoSlot) == i)
+			if(game.progress.getCargo(cargoSlot) == i)
 			{
 				game.noFill();
 				game.stroke(game.color(30, 255, 30));
 				game.strokeWeight(8);
 
-				if (col >= 0 && col <= 6) {
-					game.rect(game.layout.percentToWidth(col * 10 + 25.5f), game.layout.percentToHeight(37.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
+				if (equippableIndex >= 0 && equippableIndex <= 6) {
+					game.rect(game.layout.percentToWidth(equippableIndex * 10 + 25.5f), game.layout.percentToHeight(37.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
-				if (col >= 7 && col <= 13) {
-					game.rect(game.layout.percentToWidth((col - 7) * 10 + 25.5f), game.layout.percentToHeight(53f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
+				if (equippableIndex >= 7 && equippableIndex <= 13) {
+					game.rect(game.layout.percentToWidth((equippableIndex - 7) * 10 + 25.5f), game.layout.percentToHeight(53f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
-				if (col >= 14 && col <= 20) {
-					game.rect(game.layout.percentToWidth((col - 14) * 10 + 25.5f), game.layout.percentToHeight(68.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
-				}
-			}
-
-			if (i >= 0 && i <= 6) {
-				game.image(game.progress.getArmorIcon(col), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
-			}
-			if (i >= 7 && i <= 13) {
-				game.image(game.progress.getArmorIcon(col), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
-			}
-			if (i >= 14 && i <= 20) {
-				game.image(game.progress.getArmorIcon(col), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
-			}
-		}
-	}
-	
-	/**
-	 * Cargo uses the same grid, with the green outline on the cargo fitted in moduleSlot.
-	 */
-	public void drawModuleSlots() {
-
-		for (int i = game.progress.getFirstCargoId(); i <= game.progress.getLastCargoId(); i++) {
-
-			int col = i;
-			if (!game.progress.isCargoOwned(col)) { col = -1; }
-
-			if (moduleIndex != -1 && moduleIndex == i) {
-				game.noFill();
-				game.stroke(game.color(250, 220, 30));
-				game.strokeWeight(8);
-
-				if (i >= 0 && i <= 6) {
-					game.rect(game.layout.percentToWidth(i * 10 + 25.5f), game.layout.percentToHeight(37.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
-				}
-				if (i >= 7 && i <= 13) {
-					game.rect(game.layout.percentToWidth((i - 7) * 10 + 25.5f), game.layout.percentToHeight(53f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
-				}
-				if (i >= 14 && i <= 20) {
-					game.rect(game.layout.percentToWidth((i - 14) * 10 + 25.5f), game.layout.percentToHeight(68.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
-				}
-			}
-			
-			if(game.progress.getCargo(moduleSlot) == i)
-			{
-				game.noFill();
-				game.stroke(game.color(30, 255, 30));
-				game.strokeWeight(8);
-
-				if (col >= 0 && col <= 6) {
-					game.rect(game.layout.percentToWidth(col * 10 + 25.5f), game.layout.percentToHeight(37.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
-				}
-				if (col >= 7 && col <= 13) {
-					game.rect(game.layout.percentToWidth((col - 7) * 10 + 25.5f), game.layout.percentToHeight(53f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
-				}
-				if (col >= 14 && col <= 20) {
-					game.rect(game.layout.percentToWidth((col - 14) * 10 + 25.5f), game.layout.percentToHeight(68.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
+				if (equippableIndex >= 14 && equippableIndex <= 20) {
+					game.rect(game.layout.percentToWidth((equippableIndex - 14) * 10 + 25.5f), game.layout.percentToHeight(68.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15), 10);
 				}
 			}
 
 			if (i >= 0 && i <= 6) {
-				game.image(game.progress.getCargoIcon(col), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getCargoIcon(equippableIndex), game.layout.percentToWidth(i * 10 + 30), game.layout.percentToHeight(45), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 7 && i <= 13) {
-				game.image(game.progress.getCargoIcon(col), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getCargoIcon(equippableIndex), game.layout.percentToWidth((i - 7) * 10 + 30), game.layout.percentToHeight(60.5f), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 			if (i >= 14 && i <= 20) {
-				game.image(game.progress.getCargoIcon(col), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
+				game.image(game.progress.getCargoIcon(equippableIndex), game.layout.percentToWidth((i - 14) * 10 + 30), game.layout.percentToHeight(76), game.layout.percentToWidth(9), game.layout.percentToHeight(15));
 			}
 		}
 	}

@@ -25,7 +25,7 @@ public class MenuScreen {
 		// Taps are handled before drawing, so a tab change shows in the same frame.
 		handleTouch();
 		
-		game.menu.updateLogo();
+		game.menu.drawBackground();
 		game.menu.drawBackButton();
 		
 		game.fill(game.color(50, 50, 50), 90f); //Top bar
@@ -65,9 +65,9 @@ public class MenuScreen {
 	    	game.text("Can't fly", game.layout.percentToWidth(10), game.layout.percentToHeight(96.5f));
 	    }
 
-	    game.menu.drawAlternateButton("Ship", game.layout.percentToWidth(0.1f), game.layout.percentToHeight(30), game.layout.percentToWidth(20), game.layout.percentToHeight(15), showShip);
-	    game.menu.drawAlternateButton("Shop", game.layout.percentToWidth(0.1f), game.layout.percentToHeight(46), game.layout.percentToWidth(20), game.layout.percentToHeight(15), showShop);
-	    game.menu.drawAlternateButton("Stats", game.layout.percentToWidth(0.1f), game.layout.percentToHeight(62), game.layout.percentToWidth(20), game.layout.percentToHeight(15), showStats);
+	    game.menu.drawTabButton("Ship", game.layout.percentToWidth(0.1f), game.layout.percentToHeight(30), game.layout.percentToWidth(20), game.layout.percentToHeight(15), showShip);
+	    game.menu.drawTabButton("Shop", game.layout.percentToWidth(0.1f), game.layout.percentToHeight(46), game.layout.percentToWidth(20), game.layout.percentToHeight(15), showShop);
+	    game.menu.drawTabButton("Stats", game.layout.percentToWidth(0.1f), game.layout.percentToHeight(62), game.layout.percentToWidth(20), game.layout.percentToHeight(15), showStats);
 	    
 	    if(showShip)
 	    {
@@ -98,7 +98,7 @@ public class MenuScreen {
 	    	// this pass or the next frame fires.
 	    	game.touchX = 0f;
 	    	game.touchY = 0f;
-	    	game.sound.play(game.context);
+	    	game.sound.playMenuClick(game.context);
 	    }
 		
 		// Tab boxes span 30–45, 46–61 and 62–77 % of the height, matching the drawTab rectangles.
@@ -109,7 +109,7 @@ public class MenuScreen {
 			showStats = false;
 			game.touchX = 0f;
 	    	game.touchY = 0f;
-	    	game.sound.play(game.context);
+	    	game.sound.playMenuClick(game.context);
 	    }
 		
 		if(game.touchX > game.layout.percentToWidth(0) && game.touchX < game.layout.percentToWidth(20) && game.touchY > game.layout.percentToHeight(46) && game.touchY < game.layout.percentToHeight(61))
@@ -119,7 +119,7 @@ public class MenuScreen {
 			showStats = false;
 			game.touchX = 0f;
 	    	game.touchY = 0f;
-	    	game.sound.play(game.context);
+	    	game.sound.playMenuClick(game.context);
 	    }
 		
 		if(game.touchX > game.layout.percentToWidth(0) && game.touchX < game.layout.percentToWidth(20) && game.touchY > game.layout.percentToHeight(62) && game.touchY < game.layout.percentToHeight(77))
@@ -129,7 +129,7 @@ public class MenuScreen {
 			showStats = true;
 			game.touchX = 0f;
 	    	game.touchY = 0f;
-	    	game.sound.play(game.context);
+	    	game.sound.playMenuClick(game.context);
 	    }
 		
 		
@@ -139,7 +139,7 @@ public class MenuScreen {
 			game.screenState = 8;
 			game.touchX = 0f;
 	    	game.touchY = 0f;
-	    	game.sound.play(game.context);
+	    	game.sound.playMenuClick(game.context);
 	    }
 		
 	}

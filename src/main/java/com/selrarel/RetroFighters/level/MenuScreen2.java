@@ -29,69 +29,69 @@ public class MenuScreen2 {
 	 * returns the first frame. The frames are only assigned by runIntro's first call.
 	 */
 	public d getCoinFrame(int i) {
-		d originalSprite = game.coinFrame1;
+		d frame = game.coinFrame1;
 		switch(i) {
 		case 0:
-			originalSprite = game.coinFrame1;
-			return originalSprite;
+			frame = game.coinFrame1;
+			return frame;
 		case 1:
 		case 2:
-			originalSprite = game.coinFrame2;
-			return originalSprite;
+			frame = game.coinFrame2;
+			return frame;
 		case 3:
-			originalSprite = game.coinFrame3;
-			return originalSprite;
+			frame = game.coinFrame3;
+			return frame;
 		case 4:
-			originalSprite = game.coinFrame4;
-			return originalSprite;
+			frame = game.coinFrame4;
+			return frame;
 		case 5:
-			originalSprite = game.coinFrame5;
-			return originalSprite;
+			frame = game.coinFrame5;
+			return frame;
 		case 6:
-			originalSprite = game.coinFrame6;
-			return originalSprite;
+			frame = game.coinFrame6;
+			return frame;
 		case 7:
-			originalSprite = game.coinFrame7;
-			return originalSprite;
+			frame = game.coinFrame7;
+			return frame;
 		case 8:
-			originalSprite = game.coinFrame8;
-			return originalSprite;
+			frame = game.coinFrame8;
+			return frame;
 		case 9:
-			originalSprite = game.coinFrame9;
-			return originalSprite;
+			frame = game.coinFrame9;
+			return frame;
 		case 10:
-			originalSprite = game.coinFrame9;
-			return originalSprite;
+			frame = game.coinFrame9;
+			return frame;
 		case 11:
-			originalSprite = game.coinFrame8;
-			return originalSprite;
+			frame = game.coinFrame8;
+			return frame;
 		case 12:
-			originalSprite = game.coinFrame7;
-			return originalSprite;
+			frame = game.coinFrame7;
+			return frame;
 		case 13:
-			originalSprite = game.coinFrame6;
-			return originalSprite;
+			frame = game.coinFrame6;
+			return frame;
 		case 14:
-			originalSprite = game.coinFrame5;
-			return originalSprite;
+			frame = game.coinFrame5;
+			return frame;
 		case 15:
-			originalSprite = game.coinFrame4;
-			return originalSprite;
+			frame = game.coinFrame4;
+			return frame;
 		case 16:
-			originalSprite = game.coinFrame3;
-			return originalSprite;
+			frame = game.coinFrame3;
+			return frame;
 		case 17:
-			originalSprite = game.coinFrame2;
-			return originalSprite;
+			frame = game.coinFrame2;
+			return frame;
 		case 18:
-			originalSprite = game.coinFrame1;
-			return originalSprite;
+			frame = game.coinFrame1;
+			return frame;
 			
 		case 19:
-			originalSprite = game.coinFrame1;
-			return originalSprite;
+			frame = game.coinFrame1;
+			return frame;
 		} // end of switch statement
-		return originalSprite;
+		return frame;
 	} // end of getCoinFrame
 
 	// Run animated title at game startup
@@ -99,11 +99,11 @@ public class MenuScreen2 {
 		// Loading happens only on the first call. The image call below needs background to be set,
 		// so this block must stay before it.
 		if (frameCounter == 0) {
-			int backgroundHeight = GameSketch.toInt(game.layout.percentToWidth(300));
+			int backgroundWidth = GameSketch.toInt(game.layout.percentToWidth(300));
 			background = game.loadImage("MB.png");
 			// The first argument is the width. A height of 0 makes Processing keep the image's
 			// aspect ratio.
-			background.resize(backgroundHeight, 0);
+			background.resize(backgroundWidth, 0);
 			game.coinFrame1 = game.loadImage("Anim_Coin_F1.png");
 			game.coinFrame2 = game.loadImage("Anim_Coin_F2.png");
 			game.coinFrame3 = game.loadImage("Anim_Coin_F3.png");
@@ -197,7 +197,7 @@ public class MenuScreen2 {
 		// Touches are handled before drawing, so a value changed by this tap shows in the same
 		// frame.
 		handleSettingsTouch(game);
-		updateLogo();
+		drawBackground();
 		game.fill(game.color(50, 50, 50));
 		game.stroke(game.color(100, 100, 100));
 		game.rect(game.layout.percentToWidth(0.1f), game.layout.percentToHeight(0.1f), game.layout.percentToWidth(10),
@@ -216,13 +216,13 @@ public class MenuScreen2 {
 		game.fill(game.color(150, 250, 0));
 		game.textSize(game.layout.percentOfHeight(8));
 		game.textAlign(21);
-		String hudSizeMode = "N/A";
+		String throttleSizeLabel = "N/A";
 		// Only 1 to 3 have labels, and any other stored value shows as N/A. Sound mode likewise
 		// labels only 1 and 2.
 		switch(game.progress.getThrottleSize()) {
-		case 1: hudSizeMode = "Small"; break;
-		case 2: hudSizeMode = "Normal"; break;
-		case 3: hudSizeMode = "Big"; break;
+		case 1: throttleSizeLabel = "Small"; break;
+		case 2: throttleSizeLabel = "Normal"; break;
+		case 3: throttleSizeLabel = "Big"; break;
 		default:; break;
 		}
 		String soundModeStr = "N/A";
@@ -231,7 +231,7 @@ public class MenuScreen2 {
 		case 2: soundModeStr = "ON"; break;
 		default:; break;
 		}
-		game.text("Throttle size       < " + hudSizeMode + " >",
+		game.text("Throttle size       < " + throttleSizeLabel + " >",
 				game.layout.percentToWidth(15), game.layout.percentToHeight(40));
 		game.text("Sounds              < " + soundModeStr + " >",
 				game.layout.percentToWidth(15), game.layout.percentToHeight(50));
@@ -262,7 +262,7 @@ public class MenuScreen2 {
 	}
 	public void drawMainMenu() {
 		handleMenuTouch();
-		updateLogo();
+		drawBackground();
 		game.fill(game.color(0, 250, 0));
 		game.textAlign(3);
 		game.image(game.logoSprite, game.layout.percentToWidth(50),
@@ -287,9 +287,9 @@ public class MenuScreen2 {
 	 * Same layout as drawButton, with a blue channel of 100 in both states and a text size of 6
 	 * instead of 8.
 	 */
-	public void drawAlternateButton(String text, float x, float y, float w, float h, boolean pressed) {
+	public void drawTabButton(String text, float x, float y, float w, float h, boolean selected) {
 		int buttonArgb;
-		if (pressed) {
+		if (selected) {
 			game.textSize(5);
 			buttonArgb = game.color(200, 50, 100);
 		} // end of if statement for when the button is pressed
@@ -321,7 +321,7 @@ public class MenuScreen2 {
 			game.screenState = 1; // go to menu
 			game.adBanner.hideBottomAd();
 			game.adBanner.showTopAd();
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		// Throttle size >
 		if (game.touchX > game.layout.percentToWidth(65) && game.touchX < game.layout.percentToWidth(85)
@@ -331,14 +331,14 @@ public class MenuScreen2 {
 			// spans 40 to 60. The value is stepped by one and saved at once, with no range check
 			// here.
 			game.progress.setThrottleSize(game.progress.getThrottleSize() + 1);
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 			game.progress.saveProgress();
 		}
 		// Throttle size <
 		if (game.touchX > game.layout.percentToWidth(40) && game.touchX < game.layout.percentToWidth(60)
 				&& game.touchY > game.layout.percentToHeight(30) && game.touchY < game.layout.percentToHeight(40)) {
 			game.progress.setThrottleSize(game.progress.getThrottleSize() - 1);
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 			game.progress.saveProgress();
 		}
 
@@ -346,14 +346,14 @@ public class MenuScreen2 {
 		if (game.touchX > game.layout.percentToWidth(65) && game.touchX < game.layout.percentToWidth(85)
 				&& game.touchY > game.layout.percentToHeight(40) && game.touchY < game.layout.percentToHeight(50)) {
 			game.progress.setSoundSetting(game.progress.getSoundSetting() + 1);
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 			game.progress.saveProgress();
 		}
 		// Sounds <
 		if (game.touchX > game.layout.percentToWidth(40) && game.touchX < game.layout.percentToWidth(60)
 				&& game.touchY > game.layout.percentToHeight(40) && game.touchY < game.layout.percentToHeight(50)) {
 			game.progress.setSoundSetting(game.progress.getSoundSetting() - 1);
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 			game.progress.saveProgress();
 		}
 		// reset touch position
@@ -393,7 +393,7 @@ public class MenuScreen2 {
 			game.screenState = 7;
 			game.adBanner.hideTopAd();
 			game.adBanner.showBottomAd();
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		// Settings button
 		if (game.touchX > game.layout.percentToWidth(36)
@@ -405,7 +405,7 @@ public class MenuScreen2 {
 			game.screenState = 3; // go to settings
 			game.adBanner.hideTopAd();
 			game.adBanner.showBottomAd();
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		// Close game button
 		if (game.touchX > game.layout.percentToWidth(66)
@@ -414,7 +414,7 @@ public class MenuScreen2 {
 				&& game.touchY < game.layout.percentToHeight(85)) {
 			drawButton("Quit", game.layout.percentToWidth(66), game.layout.percentToHeight(70),
 					game.layout.percentToWidth(29), game.layout.percentToHeight(15), true);
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 			game.quit();
 		}
 		// reset touch position
@@ -422,20 +422,20 @@ public class MenuScreen2 {
 		game.touchY = 0;
 	}
 
-	public void updateStarfield() {
+	public void drawSpaceport() {
 		game.menuScreen.drawMenu();
 	}
 
-	public void updateClouds() {
+	public void drawLevelSelect() {
 		game.campaignScreen.drawCampaign();
 
 	}
 
-	public void updateParticles() {
+	public void drawLevelScreen() {
 		game.levelScreen.draw();
 	}
 	
-	public void drawPauseMenu() {
+	public void drawInLevel() {
 		// The touch is handled before drawing, so the dialog opens or closes in the same frame as
 		// the tap.
 		handlePauseTouch();
@@ -505,7 +505,7 @@ public class MenuScreen2 {
 						&& game.touchY > game.layout.percentToHeight(40) && game.touchY < game.layout.percentToHeight(55)) {
 					abortDialogOpen = false; // immediate reset
 					game.progress.setOutcome(3);
-					game.sound.play(game.context);
+					game.sound.playMenuClick(game.context);
 				}
 			}
 			// reset touch
@@ -515,7 +515,7 @@ public class MenuScreen2 {
 	}
 
 	public void drawAdblockerWarning() {
-		updateLogo();
+		drawBackground();
 		game.textSize(game.layout.percentOfHeight(8));
 		game.fill(game.color(255, 0, 0));
 		game.textAlign(3);
@@ -531,40 +531,40 @@ public class MenuScreen2 {
 	 * All four start at 1, so the first call finds both axes already at their target and picks new
 	 * targets at once.
 	 */
-	private float logoX = 1;
-	private float logoY = 1;
-	private float logoTargetX = 1;
-	private float logoTargetY = 1;
+	private float backgroundX = 1;
+	private float backgroundY = 1;
+	private float backgroundTargetX = 1;
+	private float backgroundTargetY = 1;
 	private boolean abortDialogOpen = false;
 	// drifts the background towards a random target, picking a new target once reached
-	public void updateLogo() {
+	public void drawBackground() {
 		// update X
-		if (logoX > logoTargetX -1 && logoX < logoTargetX +1) {
+		if (backgroundX > backgroundTargetX -1 && backgroundX < backgroundTargetX +1) {
 			// A new target is picked only once the position is strictly within 1 of the old one,
 			// and the position does not move on that frame. Each step is 0.2, smaller than the
 			// 2-wide window, so the position always lands inside it instead of stepping past.
 			// Going from 1 to a target of -500 takes about 2500 frames.
-			logoTargetX = GameSketch.toFloat(GameSketch.toInt(game.random(-1000,0)));
+			backgroundTargetX = GameSketch.toFloat(GameSketch.toInt(game.random(-1000,0)));
 		}
 		else {
-			if (logoX < logoTargetX) {
-				logoX += 0.2f;
-			} else logoX -= 0.2f;
+			if (backgroundX < backgroundTargetX) {
+				backgroundX += 0.2f;
+			} else backgroundX -= 0.2f;
 		}
 		// update Y
-		if (logoY > logoTargetY -1 && logoY < logoTargetY +1) {
+		if (backgroundY > backgroundTargetY -1 && backgroundY < backgroundTargetY +1) {
 			// Same rule as for X. The two axes pick targets on their own, so one may still be
 			// drifting after the other has chosen a new target.
-			logoTargetY = GameSketch.toFloat(GameSketch.toInt(game.random(-1000,0)));
+			backgroundTargetY = GameSketch.toFloat(GameSketch.toInt(game.random(-1000,0)));
 		}
 		else {
-			if (logoY < logoTargetY) {
-				logoY += 0.2f;
-			} else logoY -= 0.2f;
+			if (backgroundY < backgroundTargetY) {
+				backgroundY += 0.2f;
+			} else backgroundY -= 0.2f;
 		}
 		// background is only loaded by runIntro, so runIntro must have had its first call before
 		// any screen that calls updateLogo.
-		game.image(background, logoX, logoY);
+		game.image(background, backgroundX, backgroundY);
 		
 		
 	}

@@ -59,13 +59,13 @@ public class ShopController {
 		game.rect(game.layout.percentToWidth(22), game.layout.percentToHeight(21), 
 				game.layout.percentToWidth(85), game.layout.percentToHeight(77));
 		
-		game.menu.drawAlternateButton("Ships", game.layout.percentToWidth(24), game.layout.percentToHeight(23), 
+		game.menu.drawTabButton("Ships", game.layout.percentToWidth(24), game.layout.percentToHeight(23), 
 				game.layout.percentToWidth(18), game.layout.percentToHeight(12), shipsSelected);
-		game.menu.drawAlternateButton("Weapons", game.layout.percentToWidth(43), game.layout.percentToHeight(23), 
+		game.menu.drawTabButton("Weapons", game.layout.percentToWidth(43), game.layout.percentToHeight(23), 
 				game.layout.percentToWidth(18), game.layout.percentToHeight(12), weaponsSelected);
-		game.menu.drawAlternateButton("Armors", game.layout.percentToWidth(62), game.layout.percentToHeight(23), 
+		game.menu.drawTabButton("Armors", game.layout.percentToWidth(62), game.layout.percentToHeight(23), 
 				game.layout.percentToWidth(18), game.layout.percentToHeight(12), armorsSelected);
-		game.menu.drawAlternateButton("Cargo", game.layout.percentToWidth(81), game.layout.percentToHeight(23), 
+		game.menu.drawTabButton("Cargo", game.layout.percentToWidth(81), game.layout.percentToHeight(23), 
 				game.layout.percentToWidth(18), game.layout.percentToHeight(12), cargoSelected);
 		
 		// Since only one tab flag is true, exactly one of these draw calls runs per frame.
@@ -93,25 +93,25 @@ public class ShopController {
 			// acting on the same tap. The item strip (y 36-59%) overlaps these tab boxes (y
 			// 23-45%), so without the reset one tap would switch tabs and also pick an item.
 			game.touchX = 0; game.touchY = 0;
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		if(game.touchX > game.layout.percentToWidth(43) && game.touchX < game.layout.percentToWidth(61)
 				&& game.touchY > game.layout.percentToHeight(23) && game.touchY < game.layout.percentToHeight(45) && !actionLocked){
 			shipsSelected = false; weaponsSelected = true; armorsSelected = false; cargoSelected = false;
 			game.touchX = 0; game.touchY = 0;
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		if(game.touchX > game.layout.percentToWidth(62) && game.touchX < game.layout.percentToWidth(80)
 				&& game.touchY > game.layout.percentToHeight(23) && game.touchY < game.layout.percentToHeight(45) && !actionLocked){
 			shipsSelected = false; weaponsSelected = false; armorsSelected = true; cargoSelected = false;
 			game.touchX = 0; game.touchY = 0;
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		if(game.touchX > game.layout.percentToWidth(81) && game.touchX < game.layout.percentToWidth(99)
 				&& game.touchY > game.layout.percentToHeight(23) && game.touchY < game.layout.percentToHeight(45) && !actionLocked){
 			shipsSelected = false; weaponsSelected = false; armorsSelected = false; cargoSelected = true;
 			game.touchX = 0; game.touchY = 0;
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		
 		// Scrolling reads the pointer fields, which this method never resets, unlike
@@ -145,7 +145,7 @@ public class ShopController {
 			if(shipIndex < game.progress.getFirstShipId()) shipIndex = game.progress.getFirstShipId();
 			if(shipIndex > game.progress.getLastShipId()) shipIndex = game.progress.getLastShipId();
 			game.touchX = 0; game.touchY = 0;
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		
 		if(game.touchX > game.layout.percentToWidth(70) && game.touchX < game.layout.percentToWidth(95)
@@ -162,7 +162,7 @@ public class ShopController {
 			// inside the dialog's CANCEL box (x 65-90%, y 74-89%) checked just below, so without
 			// it the dialog would close on the frame it opened.
 			game.touchX = 0; game.touchY = 0;
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		
 		// Guarded by shipConfirm alone, not by shipsSelected. While the dialog is open, any tap in
@@ -192,7 +192,7 @@ public class ShopController {
 				actionLocked = false;
 			}
 			game.touchX = 0; game.touchY = 0;
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		
 		// Weapon tab, with the same scroll, pick, action and confirm steps as the ship tab, using
@@ -216,7 +216,7 @@ public class ShopController {
 			if(weaponIndex < game.progress.getFirstWeaponId()) weaponIndex = game.progress.getFirstWeaponId();
 			if(weaponIndex > game.progress.getLastWeaponId()) weaponIndex = game.progress.getLastWeaponId();
 			game.touchX = 0; game.touchY = 0;
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		
 		if(game.touchX > game.layout.percentToWidth(70) && game.touchX < game.layout.percentToWidth(95)
@@ -228,7 +228,7 @@ public class ShopController {
 				
 			}
 			game.touchX = 0; game.touchY = 0;
-			game.sound.play(game.context);	
+			game.sound.playMenuClick(game.context);	
 		}
 		
 		// Same confirm rules as the ship dialog: guarded only by weaponConfirm, and the refund is
@@ -252,7 +252,7 @@ public class ShopController {
 				actionLocked = false;
 			}
 			game.touchX = 0; game.touchY = 0;
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		
 		// Armor tab, with the same steps as the ship tab.
@@ -275,7 +275,7 @@ public class ShopController {
 			if(armorIndex < game.progress.getFirstArmorId()) armorIndex = game.progress.getFirstArmorId();
 			if(armorIndex > game.progress.getLastArmorId()) armorIndex = game.progress.getLastArmorId();
 			game.touchX = 0; game.touchY = 0;
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		
 		if(game.touchX > game.layout.percentToWidth(70) && game.touchX < game.layout.percentToWidth(95)
@@ -287,7 +287,7 @@ public class ShopController {
 				
 			}
 			game.touchX = 0; game.touchY = 0;
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		
 		if(game.touchY > game.layout.percentToHeight(74) && game.touchY < game.layout.percentToHeight(89)
@@ -309,7 +309,7 @@ public class ShopController {
 				actionLocked = false;
 			}
 			game.touchX = 0; game.touchY = 0;
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		
 		// Cargo tab, with the same steps as the ship tab.
@@ -332,7 +332,7 @@ public class ShopController {
 			if(cargoIndex < game.progress.getFirstCargoId()) cargoIndex = game.progress.getFirstCargoId();
 			if(cargoIndex > game.progress.getLastCargoId()) cargoIndex = game.progress.getLastCargoId();
 			game.touchX = 0; game.touchY = 0;
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		
 		if(game.touchX > game.layout.percentToWidth(70) && game.touchX < game.layout.percentToWidth(95)
@@ -344,7 +344,7 @@ public class ShopController {
 				
 			}
 			game.touchX = 0; game.touchY = 0;
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		
 		if(game.touchY > game.layout.percentToHeight(74) && game.touchY < game.layout.percentToHeight(89)
@@ -366,7 +366,7 @@ public class ShopController {
 				actionLocked = false;
 			}
 			game.touchX = 0; game.touchY = 0;
-			game.sound.play(game.context);
+			game.sound.playMenuClick(game.context);
 		}
 		
 		// Final reset, so a tap that hit no box is not carried into the next frame.
@@ -382,35 +382,35 @@ public class ShopController {
 		
 		// Slots run from shipMin()+1 to shipMax(). Slot a sits at shipScroll + 12 + 12a percent,
 		// so 12% is both the slot pitch here and the divisor in the tap-to-index formula.
-		for(int a = game.progress.getFirstShipId() + 1; a <= game.progress.getLastShipId(); a++) {
+		for(int slot = game.progress.getFirstShipId() + 1; slot <= game.progress.getLastShipId(); slot++) {
 			// A slot is drawn only while its test value lies strictly between 22 and 86. At
 			// shipScroll 5, slot 1 gives 28.25 and is shown, while slot 6 gives 88.25 and is
 			// hidden. At -185, slot 17 gives 30.25.
-			if(shipScroll+11.25f+(a*12) > 22 && shipScroll+11.25f+(a*12) < 86) {
+			if(shipScroll+11.25f+(slot*12) > 22 && shipScroll+11.25f+(slot*12) < 86) {
 				// The selected slot is drawn larger, 12x20% instead of 9x15%, and its tint follows
 				// game.pulseSlow.
-				if(shipIndex == a){
+				if(shipIndex == slot){
 					game.noStroke();
 					game.stroke(game.color(0f, game.pulseSlow, 255-game.pulseSlow));
 					game.strokeWeight(8);
-					game.rect(game.layout.percentToWidth(shipScroll+12+(a*12)), game.layout.percentToHeight(38), 
+					game.rect(game.layout.percentToWidth(shipScroll+12+(slot*12)), game.layout.percentToHeight(38), 
 							game.layout.percentToWidth(12),game.layout.percentToHeight(20), 10);
 					// 18 and 48 are the centre of the box for both sizes: 12 + 12/2 = 13.5 + 9/2 =
 					// 18 and 38 + 20/2 = 40.5 + 15/2 = 48.
-					game.image(game.progress.getHullIcon(a), game.layout.percentToWidth(shipScroll+18+(a*12)), 
+					game.image(game.progress.getHullIcon(slot), game.layout.percentToWidth(shipScroll+18+(slot*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(12),game.layout.percentToHeight(20));
 				
 			
 					
-				} else if(game.progress.isShipOwned(a)){
+				} else if(game.progress.isShipOwned(slot)){
 					
 					// Owned slots use the blue fill and outline.
 					game.fill(game.color(10, 10, 150, 40));
 					game.stroke(game.color(10f, 10f, 150f));
 					game.strokeWeight(6);
-					game.rect(game.layout.percentToWidth(shipScroll+13.5f+(a*12)), game.layout.percentToHeight(40.5f), 
+					game.rect(game.layout.percentToWidth(shipScroll+13.5f+(slot*12)), game.layout.percentToHeight(40.5f), 
 							game.layout.percentToWidth(9),game.layout.percentToHeight(15), 20);
-					game.image(game.progress.getHullIcon(a), game.layout.percentToWidth(shipScroll+18+(a*12)), 
+					game.image(game.progress.getHullIcon(slot), game.layout.percentToWidth(shipScroll+18+(slot*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(9),game.layout.percentToHeight(15));
 					
 				} else {
@@ -419,10 +419,10 @@ public class ShopController {
 					game.fill(game.color(150, 10, 10, 30));
 					game.stroke(game.color(150f, 10f, 10f));
 					game.strokeWeight(6);
-					game.rect(game.layout.percentToWidth(shipScroll+13.5f+(a*12)), game.layout.percentToHeight(40.5f), 
+					game.rect(game.layout.percentToWidth(shipScroll+13.5f+(slot*12)), game.layout.percentToHeight(40.5f), 
 							game.layout.percentToWidth(9),game.layout.percentToHeight(15), 20);
 					game.tint(50, 50, 50, 120);
-					game.image(game.progress.getHullIcon(a), game.layout.percentToWidth(shipScroll + 18+(a*12)), 
+					game.image(game.progress.getHullIcon(slot), game.layout.percentToWidth(shipScroll + 18+(slot*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(9),game.layout.percentToHeight(15));
 					game.noTint();
 				}
@@ -567,27 +567,27 @@ public class ShopController {
 		
 		// Slots run from weaponMin()+1 to weaponMax() at a 12% pitch. This must stay in step with
 		// the /12 in the weapon tap-to-index formula.
-		for(int a = game.progress.getFirstWeaponId() + 1; a <= game.progress.getLastWeaponId(); a++) {
-			if(weaponScroll+11.25f+(a*12) > 22 && weaponScroll+11.25f+(a*12) < 86) {
-				if(weaponIndex == a){
+		for(int slot = game.progress.getFirstWeaponId() + 1; slot <= game.progress.getLastWeaponId(); slot++) {
+			if(weaponScroll+11.25f+(slot*12) > 22 && weaponScroll+11.25f+(slot*12) < 86) {
+				if(weaponIndex == slot){
 					game.noStroke();
 					game.stroke(game.color(0f, game.pulseSlow, 255-game.pulseSlow));
 					game.strokeWeight(8);
-					game.rect(game.layout.percentToWidth(weaponScroll+12+(a*12)), game.layout.percentToHeight(38), 
+					game.rect(game.layout.percentToWidth(weaponScroll+12+(slot*12)), game.layout.percentToHeight(38), 
 							game.layout.percentToWidth(12),game.layout.percentToHeight(20), 10);
-					game.image(game.progress.getWeaponIcon(a), game.layout.percentToWidth(weaponScroll+18+(a*12)), 
+					game.image(game.progress.getWeaponIcon(slot), game.layout.percentToWidth(weaponScroll+18+(slot*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(12),game.layout.percentToHeight(20));
 				
 			
 					
-				} else if(game.progress.isWeaponOwned(a)){
+				} else if(game.progress.isWeaponOwned(slot)){
 					
 					game.fill(game.color(10, 10, 150, 40));
 					game.stroke(game.color(10f, 10f, 150f));
 					game.strokeWeight(6);
-					game.rect(game.layout.percentToWidth(weaponScroll+13.5f+(a*12)), game.layout.percentToHeight(40.5f), 
+					game.rect(game.layout.percentToWidth(weaponScroll+13.5f+(slot*12)), game.layout.percentToHeight(40.5f), 
 							game.layout.percentToWidth(9),game.layout.percentToHeight(15), 20);
-					game.image(game.progress.getWeaponIcon(a), game.layout.percentToWidth(weaponScroll+18+(a*12)), 
+					game.image(game.progress.getWeaponIcon(slot), game.layout.percentToWidth(weaponScroll+18+(slot*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(9),game.layout.percentToHeight(15));
 					
 				} else {
@@ -595,10 +595,10 @@ public class ShopController {
 					game.fill(game.color(150, 10, 10, 30));
 					game.stroke(game.color(150f, 10f, 10f));
 					game.strokeWeight(6);
-					game.rect(game.layout.percentToWidth(weaponScroll+13.5f+(a*12)), game.layout.percentToHeight(40.5f), 
+					game.rect(game.layout.percentToWidth(weaponScroll+13.5f+(slot*12)), game.layout.percentToHeight(40.5f), 
 							game.layout.percentToWidth(9),game.layout.percentToHeight(15), 20);
 					game.tint(50, 50, 50, 120);
-					game.image(game.progress.getWeaponIcon(a), game.layout.percentToWidth(weaponScroll + 18+(a*12)), 
+					game.image(game.progress.getWeaponIcon(slot), game.layout.percentToWidth(weaponScroll + 18+(slot*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(9),game.layout.percentToHeight(15));
 					game.noTint();
 				}
@@ -726,28 +726,28 @@ public class ShopController {
 	 * lookups on game.progress.
 	 */
 	public void drawArmors() {
-		for(int a = game.progress.getFirstArmorId() + 1; a <= game.progress.getLastArmorId(); a++) {
+		for(int slot = game.progress.getFirstArmorId() + 1; slot <= game.progress.getLastArmorId(); slot++) {
 			// Same visibility window, strictly between 22 and 86, as the other strips.
-			if(armorScroll+11.25f+(a*12) > 22 && armorScroll+11.25f+(a*12) < 86) {
-				if(armorIndex == a){
+			if(armorScroll+11.25f+(slot*12) > 22 && armorScroll+11.25f+(slot*12) < 86) {
+				if(armorIndex == slot){
 					game.noStroke();
 					game.stroke(game.color(0f, game.pulseSlow, 255-game.pulseSlow));
 					game.strokeWeight(8);
-					game.rect(game.layout.percentToWidth(armorScroll+12+(a*12)), game.layout.percentToHeight(38), 
+					game.rect(game.layout.percentToWidth(armorScroll+12+(slot*12)), game.layout.percentToHeight(38), 
 							game.layout.percentToWidth(12),game.layout.percentToHeight(20), 10);
-					game.image(game.progress.getArmorIcon(a), game.layout.percentToWidth(armorScroll+18+(a*12)), 
+					game.image(game.progress.getArmorIcon(slot), game.layout.percentToWidth(armorScroll+18+(slot*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(12),game.layout.percentToHeight(20));
 				
 			
 					
-				} else if(game.progress.isArmorOwned(a)){
+				} else if(game.progress.isArmorOwned(slot)){
 					
 					game.fill(game.color(10, 10, 150, 40));
 					game.stroke(game.color(10f, 10f, 150f));
 					game.strokeWeight(6);
-					game.rect(game.layout.percentToWidth(armorScroll+13.5f+(a*12)), game.layout.percentToHeight(40.5f), 
+					game.rect(game.layout.percentToWidth(armorScroll+13.5f+(slot*12)), game.layout.percentToHeight(40.5f), 
 							game.layout.percentToWidth(9),game.layout.percentToHeight(15), 20);
-					game.image(game.progress.getArmorIcon(a), game.layout.percentToWidth(armorScroll+18+(a*12)), 
+					game.image(game.progress.getArmorIcon(slot), game.layout.percentToWidth(armorScroll+18+(slot*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(9),game.layout.percentToHeight(15));
 					
 				} else {
@@ -755,10 +755,10 @@ public class ShopController {
 					game.fill(game.color(150, 10, 10, 30));
 					game.stroke(game.color(150f, 10f, 10f));
 					game.strokeWeight(6);
-					game.rect(game.layout.percentToWidth(armorScroll+13.5f+(a*12)), game.layout.percentToHeight(40.5f), 
+					game.rect(game.layout.percentToWidth(armorScroll+13.5f+(slot*12)), game.layout.percentToHeight(40.5f), 
 							game.layout.percentToWidth(9),game.layout.percentToHeight(15), 20);
 					game.tint(50, 50, 50, 120);
-					game.image(game.progress.getArmorIcon(a), game.layout.percentToWidth(armorScroll + 18+(a*12)), 
+					game.image(game.progress.getArmorIcon(slot), game.layout.percentToWidth(armorScroll + 18+(slot*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(9),game.layout.percentToHeight(15));
 					game.noTint();
 				}
@@ -885,28 +885,28 @@ public class ShopController {
 	 * lookups on game.progress.
 	 */
 	public void drawCargo() {
-		for(int a = game.progress.getFirstCargoId() + 1; a <= game.progress.getLastCargoId(); a++) {
+		for(int slot = game.progress.getFirstCargoId() + 1; slot <= game.progress.getLastCargoId(); slot++) {
 			// Same visibility window, strictly between 22 and 86, as the other strips.
-			if(cargoScroll+11.25f+(a*12) > 22 && cargoScroll+11.25f+(a*12) < 86) {
-				if(cargoIndex == a){
+			if(cargoScroll+11.25f+(slot*12) > 22 && cargoScroll+11.25f+(slot*12) < 86) {
+				if(cargoIndex == slot){
 					game.noStroke();
 					game.stroke(game.color(0f, game.pulseSlow, 255-game.pulseSlow));
 					game.strokeWeight(8);
-					game.rect(game.layout.percentToWidth(cargoScroll+12+(a*12)), game.layout.percentToHeight(38), 
+					game.rect(game.layout.percentToWidth(cargoScroll+12+(slot*12)), game.layout.percentToHeight(38), 
 							game.layout.percentToWidth(12),game.layout.percentToHeight(20), 10);
-					game.image(game.progress.getCargoIcon(a), game.layout.percentToWidth(cargoScroll+18+(a*12)), 
+					game.image(game.progress.getCargoIcon(slot), game.layout.percentToWidth(cargoScroll+18+(slot*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(12),game.layout.percentToHeight(20));
 				
 			
 					
-				} else if(game.progress.isCargoOwned(a)){
+				} else if(game.progress.isCargoOwned(slot)){
 					
 					game.fill(game.color(10, 10, 150, 40));
 					game.stroke(game.color(10f, 10f, 150f));
 					game.strokeWeight(6);
-					game.rect(game.layout.percentToWidth(cargoScroll+13.5f+(a*12)), game.layout.percentToHeight(40.5f), 
+					game.rect(game.layout.percentToWidth(cargoScroll+13.5f+(slot*12)), game.layout.percentToHeight(40.5f), 
 							game.layout.percentToWidth(9),game.layout.percentToHeight(15), 20);
-					game.image(game.progress.getCargoIcon(a), game.layout.percentToWidth(cargoScroll+18+(a*12)), 
+					game.image(game.progress.getCargoIcon(slot), game.layout.percentToWidth(cargoScroll+18+(slot*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(9),game.layout.percentToHeight(15));
 					
 				} else {
@@ -914,10 +914,10 @@ public class ShopController {
 					game.fill(game.color(150, 10, 10, 30));
 					game.stroke(game.color(150f, 10f, 10f));
 					game.strokeWeight(6);
-					game.rect(game.layout.percentToWidth(cargoScroll+13.5f+(a*12)), game.layout.percentToHeight(40.5f), 
+					game.rect(game.layout.percentToWidth(cargoScroll+13.5f+(slot*12)), game.layout.percentToHeight(40.5f), 
 							game.layout.percentToWidth(9),game.layout.percentToHeight(15), 20);
 					game.tint(50, 50, 50, 120);
-					game.image(game.progress.getCargoIcon(a), game.layout.percentToWidth(cargoScroll + 18+(a*12)), 
+					game.image(game.progress.getCargoIcon(slot), game.layout.percentToWidth(cargoScroll + 18+(slot*12)), 
 							game.layout.percentToHeight(48),game.layout.percentToWidth(9),game.layout.percentToHeight(15));
 					game.noTint();
 				}

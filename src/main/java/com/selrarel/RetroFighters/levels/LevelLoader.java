@@ -19,9 +19,9 @@ public class LevelLoader {
    * These values are written into game.screenState, so they have to agree with every other reader
    * of that field. MODE_PAUSE is also read back in clearLevel.
    */
-  private static final int MODE_RESULT = 7;
+  private static final int MODE_SPACEPORT = 7;
   private static final int MODE_LOADING = 9;
-  private static final int MODE_PAUSE = 10;
+  private static final int MODE_PLAY = 10;
   /**
    * LAYOUT_DESIGN divided by 10, 6 and 4 gives exactly 120, 200 and 300 in integer arithmetic.
    * Those are the sizes each level family passes to loadMask and loadBanner. Every entity
@@ -41,8 +41,8 @@ public class LevelLoader {
   /**
    * Only stores the reference. Nothing loads until loadLevel runs.
    */
-  public LevelLoader(GameSketch game1) {
-    game = game1;
+  public LevelLoader(GameSketch sketch) {
+    game = sketch;
   }
   /**
    * Places the player Ship moving at (0, 0.2) and two stationary Aircraft of type 1 on the
@@ -1510,19 +1510,19 @@ public class LevelLoader {
    * rounded percentToWidth(banSize) and height is passed as 0. Setup methods pass the same size to
    * loadMask, so banner and mask get the same width.
    */
-  public void loadBanner(int levelId, float banSize) {
-    int width = GameSketch.roundToInt(game.layout.percentToWidth(banSize));
-    game.levelBackground = game.loadImage(levelId + "b.png");
+  public void loadBanner(int mapId, float widthPercent) {
+    int width = GameSketch.roundToInt(game.layout.percentToWidth(widthPercent));
+    game.levelBackground = game.loadImage(mapId + "b.png");
     game.levelBackground.resize(width, 0);
   }
   // A level is won once no enemy slot is occupied; some levels also require specific Fighter slots to be empty.
   public boolean isLevelComplete(int levelId) {
     // objectCount only counts occupied aircraftSlots and can never be negative, so "<= 0" below means
     // every decor slot is empty.
-    int objectCount = 0;
+    int aircraftCount = 0;
     for (int s = 0; s < game.aircraftSlots.length; s++) {
       if (game.aircraftSlots[s] != null) {
-        objectCount++;
+        aircraftCount++;
       }
     }
     // The switch uses the levelId argument, not game.selectedLevel. After clearLevel sets it
@@ -1534,22 +1534,22 @@ public class LevelLoader {
       // Fighter built with (1, 1) next to the player's start, so it never blocks completion. The
       // indices tested here must match the slots the matching setup method fills. Moving a Fighter
       // to another index in setup changes what has to be cleared.
-      if (objectCount <= 0 && game.fighterSlots[1] == null && game.fighterSlots[2] == null && game.fighterSlots[3] == null) {
+      if (aircraftCount <= 0 && game.fighterSlots[1] == null && game.fighterSlots[2] == null && game.fighterSlots[3] == null) {
         return true;
       }
       break;
     case 12:
-      if (objectCount <= 0 && game.fighterSlots[1] == null && game.fighterSlots[2] == null && game.fighterSlots[3] == null && game.fighterSlots[4] == null) {
+      if (aircraftCount <= 0 && game.fighterSlots[1] == null && game.fighterSlots[2] == null && game.fighterSlots[3] == null && game.fighterSlots[4] == null) {
         return true;
       }
       break;
     case 13:
-      if (objectCount <= 0 && game.fighterSlots[1] == null && game.fighterSlots[2] == null && game.fighterSlots[3] == null) {
+      if (aircraftCount <= 0 && game.fighterSlots[1] == null && game.fighterSlots[2] == null && game.fighterSlots[3] == null) {
         return true;
       }
       break;
     case 14:
-      if (objectCount <= 0 && game.fighterSlots[1] == null && game.fighterSlots[2] == null && game.fighterSlots[3] == null && game.fighterSlots[4] == null) {
+      if (aircraftCount <= 0 && game.fighterSlots[1] == null && game.fighterSlots[2] == null && game.fighterSlots[3] == null && game.fighterSlots[4] == null) {
         return true;
       }
       break;
@@ -1557,7 +1557,7 @@ public class LevelLoader {
       // This is the only check that reads index 6, so fighterSlots needs at least seven entries.
       // Slot 6 in level 15 holds a Fighter built with (2, 1), and it has to be cleared like the
       // armed ones.
-      if (objectCount <= 0 && game.fighterSlots[1] == null && game.fighterSlots[2] == null && game.fighterSlots[3] == null && game.fighterSlots[4] == null && game.fighterSlots[5] == null
+      if (aircraftCount <= 0 && game.fighterSlots[1] == null && game.fighterSlots[2] == null && game.fighterSlots[3] == null && game.fighterSlots[4] == null && game.fighterSlots[5] == null
           && game.fighterSlots[6] == null) {
         return true;
       }
@@ -1570,7 +1570,7 @@ public class LevelLoader {
       }
       break;
     default:
-      if (objectCount <= 0) {
+      if (aircraftCount <= 0) {
         return true;
       }
       break;
@@ -1581,21 +1581,21 @@ public class LevelLoader {
    * This only records the request. frameLoopRunning and logicLoopRunning are acted on elsewhere, and
    * clearLevel clears both. Setting MODE_PAUSE is what lets clearLevel apply its longer pause.
    */
-  public void pauseGame() {
+  public void startLevel() {
     game.adBanner.hideBottomAd();
     game.adBanner.hideTopAd();
     game.frameLoopRunning = true;
     game.logicLoopRunning = true;
     game.stateChanged = true;
-    game.screenState = MODE_PAUSE;
+    game.screenState = MODE_PLAY;
   }
   // Loads the level map and marks every non-empty pixel as solid in the collision mask, updating load progress per row.
-  public void loadMask(int levelId, float maskSize) {
-    int width = GameSketch.roundToInt(game.layout.percentToWidth(maskSize));
+  public void loadMask(int mapId, float widthPercent) {
+    int width = GameSketch.roundToInt(game.layout.percentToWidth(widthPercent));
     // The map file is the level id followed by ".png", for example id 11 gives "11.png". Width is
     // fixed to the rounded percentToWidth(maskSize) and height is passed as 0, so the same width drives
     // both the mask and the entity coordinates.
-    game.map = game.loadImage(levelId + ".png");
+    game.map = game.loadImage(mapId + ".png");
     game.map.resize(width, 0);
     // Both dimensions get one extra entry, and nothing writes to the extra column and row, so they
     // stay false. A lookup at x == width or y == height therefore reads passable instead of going
@@ -1628,8 +1628,8 @@ public class LevelLoader {
     game.logicLoopRunning = false;
     // This has to be captured before screenState is overwritten on the next line. Otherwise the
     // test below would never see MODE_PAUSE and the longer pause would never run.
-    boolean pauseState = (game.screenState == MODE_PAUSE);
-    game.screenState = MODE_RESULT;
+    boolean wasPlaying = (game.screenState == MODE_PLAY);
+    game.screenState = MODE_SPACEPORT;
     game.menuScreen.showShip = false;
     game.menuScreen.showShop = false;
     game.menuScreen.showStats = true;
@@ -1669,7 +1669,7 @@ public class LevelLoader {
     }
     // The 2000 pause applies only when pauseGame had put the screen into MODE_PAUSE before the
     // level was cleared.
-    if (pauseState) {
+    if (wasPlaying) {
       game.pause(2000);
     }
     // Teardown comes after the saves and analytics, which read only game.progress. A levelId of 0
@@ -1709,145 +1709,145 @@ public class LevelLoader {
    */
   public void loadImages() {
     // Bases and the outpost use this width, the largest in the method.
-    final int defaultSpriteSize = GameSketch.roundToInt(game.layout.percentToWidth(10.1f));
+    final int BASE_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(10.1f));
 
     // These widths are recomputed from percentToWidth on each call, so a change of screen scale between
     // levels takes effect at the next load.
-    final int AIRCRAFT_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(4));
-    final int SHIP_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(3.5f));
+    final int MEDIUM_BOMBER_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(4));
+    final int LBOMBER_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(3.5f));
     final int FBOMBER_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(3));
-    final int FRIGATE_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(2.5f));
-    final int CARGO_SHIP_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(2));
-    final int TRANSPORT_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(1.75f));
-    final int EAGLE_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(1.5f));
-    final int SHARK_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(1));
+    final int FIGHTER_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(2.5f));
+    final int HOUSE5_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(2));
+    final int HOUSE4_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(1.75f));
+    final int BIG_MINE_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(1.5f));
+    final int MINE_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(1));
 
-    final int LMG_ROUND_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(0.75f));
-    final int HMG_ROUND_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(0.45f));
-    final int LC_ROUND_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(0.4f));
+    final int SB_ROUND_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(0.75f));
+    final int RAILGUN_ROUND_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(0.45f));
+    final int LASER_ROUND_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(0.4f));
     final int HC_ROUND_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(0.35f));
-    final int SHC_ROUND_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(0.3f));
-    final int TMISSILE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(0.25f));
+    final int LIGHT_CANNON_ROUND_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(0.3f));
+    final int MG_ROUND_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(0.25f));
 
     game.guFighter = game.loadImage("GUFighter.png");
-    game.guFighter.resize(FRIGATE_SPRITE_SIZE, 0);
+    game.guFighter.resize(FIGHTER_SPRITE_SIZE, 0);
 
     game.guXFighter = game.loadImage("GUXFighter.png");
-    game.guXFighter.resize(FRIGATE_SPRITE_SIZE, 0);
+    game.guXFighter.resize(FIGHTER_SPRITE_SIZE, 0);
 
     game.guFBomber = game.loadImage("GUFBomber.png");
     game.guFBomber.resize(FBOMBER_SPRITE_SIZE, 0);
     
     game.guLBomber = game.loadImage("GULBomber.png");
-    game.guLBomber.resize(SHIP_SPRITE_SIZE, 0);
+    game.guLBomber.resize(LBOMBER_SPRITE_SIZE, 0);
 
     game.guHFighter = game.loadImage("GUHFighter.png");
-    game.guHFighter.resize(SHIP_SPRITE_SIZE, 0);
+    game.guHFighter.resize(LBOMBER_SPRITE_SIZE, 0);
 
     game.guEDummy = game.loadImage("GUEDummy.png");
-    game.guEDummy.resize(FRIGATE_SPRITE_SIZE, 0);
+    game.guEDummy.resize(FIGHTER_SPRITE_SIZE, 0);
 
     game.guEScout = game.loadImage("GUEScout.png");    
-    game.guEScout.resize(FRIGATE_SPRITE_SIZE, 0);
+    game.guEScout.resize(FIGHTER_SPRITE_SIZE, 0);
 
     game.guEFighter = game.loadImage("GUEFighter.png");    
-    game.guEFighter.resize(FRIGATE_SPRITE_SIZE, 0);
+    game.guEFighter.resize(FIGHTER_SPRITE_SIZE, 0);
 
     game.guEMediumFighter = game.loadImage("GUEMediumFighter.png");    
     game.guEMediumFighter.resize(FBOMBER_SPRITE_SIZE, 0);
 
     game.guEMediumBomber = game.loadImage("GUEMediumBomber.png");    
-    game.guEMediumBomber.resize(AIRCRAFT_SPRITE_SIZE, 0);
+    game.guEMediumBomber.resize(MEDIUM_BOMBER_SPRITE_SIZE, 0);
 
     game.lmgRound = game.loadImage("LMGRound.png");
-    game.lmgRound.resize(TMISSILE_SIZE, 0);
+    game.lmgRound.resize(MG_ROUND_SIZE, 0);
 
     game.hmgRound = game.loadImage("HMGRound.png");
-    game.hmgRound.resize(TMISSILE_SIZE, 0);
+    game.hmgRound.resize(MG_ROUND_SIZE, 0);
 
     game.lcRound = game.loadImage("LCRound.png");
-    game.lcRound.resize(SHC_ROUND_SIZE, 0);
+    game.lcRound.resize(LIGHT_CANNON_ROUND_SIZE, 0);
 
     game.hcRound = game.loadImage("HCRound.png");
     game.hcRound.resize(HC_ROUND_SIZE, 0);
 
     game.shcRound = game.loadImage("SHCRound.png");
-    game.shcRound.resize(LC_ROUND_SIZE, 0);
+    game.shcRound.resize(LASER_ROUND_SIZE, 0);
 
     game.laser10mwRound = game.loadImage("Laser10MWRound.png");
-    game.laser10mwRound.resize(LC_ROUND_SIZE, 0);
+    game.laser10mwRound.resize(LASER_ROUND_SIZE, 0);
 
     game.laser30mwRound = game.loadImage("Laser30MWRound.png");
-    game.laser30mwRound.resize(LC_ROUND_SIZE, 0);
+    game.laser30mwRound.resize(LASER_ROUND_SIZE, 0);
 
     game.laser50mwRound = game.loadImage("Laser50MWRound.png");
-    game.laser50mwRound.resize(LC_ROUND_SIZE, 0);
+    game.laser50mwRound.resize(LASER_ROUND_SIZE, 0);
 
     game.railgunRound = game.loadImage("RailgunRound.png");
-    game.railgunRound.resize(HMG_ROUND_SIZE, 0);
+    game.railgunRound.resize(RAILGUN_ROUND_SIZE, 0);
 
     game.sb9rRound = game.loadImage("SB9RRound.png");
-    game.sb9rRound.resize(LMG_ROUND_SIZE, 0);
+    game.sb9rRound.resize(SB_ROUND_SIZE, 0);
 
     game.sb10rRound = game.loadImage("SB10RRound.png");
-    game.sb10rRound.resize(LMG_ROUND_SIZE, 0);
+    game.sb10rRound.resize(SB_ROUND_SIZE, 0);
 
     game.sbbBomb = game.loadImage("SBBBomb.png");
-    game.sbbBomb.resize(LMG_ROUND_SIZE, 0);
+    game.sbbBomb.resize(SB_ROUND_SIZE, 0);
 
     game.bbbBomb = game.loadImage("BBBBomb.png");
-    game.bbbBomb.resize(SHARK_SPRITE_SIZE, 0);
+    game.bbbBomb.resize(MINE_SPRITE_SIZE, 0);
 
     game.smallFloatMine = game.loadImage("SmallFloatMine.png");
-    game.smallFloatMine.resize(SHARK_SPRITE_SIZE, 0);
+    game.smallFloatMine.resize(MINE_SPRITE_SIZE, 0);
     
     game.bigFloatMine = game.loadImage("BigFloatMine.png");
-    game.bigFloatMine.resize(EAGLE_SPRITE_SIZE, 0);
+    game.bigFloatMine.resize(BIG_MINE_SPRITE_SIZE, 0);
 
     game.miningBomb = game.loadImage("MiningBomb.png");
-    game.miningBomb.resize(SHARK_SPRITE_SIZE, 0);
+    game.miningBomb.resize(MINE_SPRITE_SIZE, 0);
 
     game.supSmallBase = game.loadImage("SUPSmallBase.png");
-    game.supSmallBase.resize(defaultSpriteSize, 0);
+    game.supSmallBase.resize(BASE_SPRITE_SIZE, 0);
 
     game.sueSmallBase = game.loadImage("SUESmallBase.png");
-    game.sueSmallBase.resize(defaultSpriteSize, 0);
+    game.sueSmallBase.resize(BASE_SPRITE_SIZE, 0);
 
     game.guaaLightMachineGun = game.loadImage("GUEAALightMachineGun.png");
-    game.guaaLightMachineGun.resize(FRIGATE_SPRITE_SIZE, 0);
+    game.guaaLightMachineGun.resize(FIGHTER_SPRITE_SIZE, 0);
 
     game.guaaLightMachineGun2 = game.loadImage("GUEAALightMachineGun_2.png");
-    game.guaaLightMachineGun2.resize(FRIGATE_SPRITE_SIZE, 0);
+    game.guaaLightMachineGun2.resize(FIGHTER_SPRITE_SIZE, 0);
 
     game.guaaHeavyMachineGun = game.loadImage("GUEAAHeavyMachineGun.png");
-    game.guaaHeavyMachineGun.resize(FRIGATE_SPRITE_SIZE, 0);
+    game.guaaHeavyMachineGun.resize(FIGHTER_SPRITE_SIZE, 0);
 
     game.guaaHeavyMachineGun2 = game.loadImage("GUEAAHeavyMachineGun_2.png");
-    game.guaaHeavyMachineGun2.resize(FRIGATE_SPRITE_SIZE, 0);
+    game.guaaHeavyMachineGun2.resize(FIGHTER_SPRITE_SIZE, 0);
 
     game.guaaLightCannon = game.loadImage("GUEAALightCannon.png");
-    game.guaaLightCannon.resize(FRIGATE_SPRITE_SIZE, 0);
+    game.guaaLightCannon.resize(FIGHTER_SPRITE_SIZE, 0);
 
     game.guaaLightCannon2 = game.loadImage("GUEAALightCannon_2.png");
-    game.guaaLightCannon2.resize(FRIGATE_SPRITE_SIZE, 0);
+    game.guaaLightCannon2.resize(FIGHTER_SPRITE_SIZE, 0);
 
     game.sueOutpost = game.loadImage("SUEOutpost.png");
-    game.sueOutpost.resize(defaultSpriteSize, 0);
+    game.sueOutpost.resize(BASE_SPRITE_SIZE, 0);
 
     game.supHouse1 = game.loadImage("SUPHouse1.png");
-    game.supHouse1.resize(FRIGATE_SPRITE_SIZE, 0);
+    game.supHouse1.resize(FIGHTER_SPRITE_SIZE, 0);
 
     game.supHouse2 = game.loadImage("SUPHouse2.png");
-    game.supHouse2.resize(FRIGATE_SPRITE_SIZE, 0);
+    game.supHouse2.resize(FIGHTER_SPRITE_SIZE, 0);
 
     game.supHouse3 = game.loadImage("SUPHouse3.png");
-    game.supHouse3.resize(FRIGATE_SPRITE_SIZE, 0);
+    game.supHouse3.resize(FIGHTER_SPRITE_SIZE, 0);
 
     game.supHouse4 = game.loadImage("SUPHouse4.png");
-    game.supHouse4.resize(TRANSPORT_SPRITE_SIZE, 0);
+    game.supHouse4.resize(HOUSE4_SPRITE_SIZE, 0);
 
     game.supHouse5 = game.loadImage("SUPHouse5.png");
-    game.supHouse5.resize(CARGO_SHIP_SPRITE_SIZE, 0);
+    game.supHouse5.resize(HOUSE5_SPRITE_SIZE, 0);
 
     // The ten frames of each explosion are separate fields. Adding a frame means adding a field
     // here and wherever the frames are played.

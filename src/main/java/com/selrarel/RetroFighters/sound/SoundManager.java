@@ -34,9 +34,9 @@ public class SoundManager extends Thread {
     /**
      * Starts a new thread per call, so rapid fire gives overlapping players, one per shot.
      */
-    public void playSb10Fire(Context context, float volume){
+    public void playSb10Fire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            Sb10FireSound sbfs = new Sb10FireSound(context, volume);
+            Sb10FireSound sbfs = new Sb10FireSound(context, distance);
             sbfs.start();
         }
     }
@@ -72,9 +72,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playSbBombFire(Context context, float volume){
+    public void playSbBombFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            SbBombFireSound sbbfs = new SbBombFireSound(context, volume);
+            SbBombFireSound sbbfs = new SbBombFireSound(context, distance);
             sbbfs.start();
         }
     }
@@ -99,9 +99,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playSbBombHit(Context context, float volume){
+    public void playSbBombHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            SbBombHitSound sbbhs = new SbBombHitSound(context, volume);
+            SbBombHitSound sbbhs = new SbBombHitSound(context, distance);
             sbbhs.start();
         }
     }
@@ -124,9 +124,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playBigBombFire(Context context, float volume){
+    public void playBigBombFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            BigBombFireSound bbfs = new BigBombFireSound(context, volume);
+            BigBombFireSound bbfs = new BigBombFireSound(context, distance);
             bbfs.start();
         }
     }
@@ -149,9 +149,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playBigBombHit(Context context, float volume){
+    public void playBigBombHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            BigBombHitSound bbhs = new BigBombHitSound(context, volume);
+            BigBombHitSound bbhs = new BigBombHitSound(context, distance);
             bbhs.start();
         }
     }
@@ -174,9 +174,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playFloatMineFire(Context context, float volume){
+    public void playFloatMineFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            FloatMineFireSound fmfs = new FloatMineFireSound(context, volume);
+            FloatMineFireSound fmfs = new FloatMineFireSound(context, distance);
             fmfs.start();
         }
     }
@@ -200,9 +200,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playFloatMineHit(Context context, float volume){
+    public void playFloatMineHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            FloatMineHitSound fmhs = new FloatMineHitSound(context, volume);
+            FloatMineHitSound fmhs = new FloatMineHitSound(context, distance);
             fmhs.start();
         }
     }
@@ -236,8 +236,6 @@ public class SoundManager extends Thread {
             mcs.start();
         }
     }
-    public void play(Context context) { playMenuClick(context); }
-    public void playClick(Context context) { playMenuClick(context); }
 
     /**
      * Fixed volume of 0.1; menu sounds take no volume input.
@@ -343,11 +341,11 @@ public class SoundManager extends Thread {
     /**
      * The volume uses the same 0..1100 scale as the weapon sounds, with larger values quieter.
      */
-    public void playGetLife(Context context, float volume){
+    public void playGetLife(Context context, float distance){
         // A request that arrives while the get-life clip is still playing is dropped rather than
         // layered on top.
         if(game.progress.getSoundSetting() == 2  && !lifeSoundPlaying){
-            GetLifeSound gls = new GetLifeSound(context, volume);
+            GetLifeSound gls = new GetLifeSound(context, distance);
             gls.start();
         }
     }
@@ -399,9 +397,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playDirtCollision(Context context, float volume){
+    public void playDirtCollision(Context context, float distance){
         if(game.progress.getSoundSetting() == 2) {
-            DirtCollisionSound dcs = new DirtCollisionSound(context, volume);
+            DirtCollisionSound dcs = new DirtCollisionSound(context, distance);
             dcs.start();
         }
     }
@@ -473,9 +471,9 @@ public class SoundManager extends Thread {
     /**
      * The volume here is on a 0..100 scale; larger is quieter, and 100 or more is silent.
      */
-    public void playShipAlarm(Context context, float volume){
+    public void playShipAlarm(Context context, float shipHealth){
         if(game.progress.getSoundSetting() == 2) {
-            ShipAlarmSound sas = new ShipAlarmSound(context, volume);
+            ShipAlarmSound sas = new ShipAlarmSound(context, shipHealth);
             sas.start();
         }
     }
@@ -501,9 +499,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playShipHitSmall(Context context, float volume){
+    public void playShipHitSmall(Context context, float distance){
         if(game.progress.getSoundSetting() == 2) {
-            ShipHitSmallSound shss = new ShipHitSmallSound(context, volume);
+            ShipHitSmallSound shss = new ShipHitSmallSound(context, distance);
             shss.start();
         }
     }
@@ -526,9 +524,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playShipHitBig(Context context, float volume){
+    public void playShipHitBig(Context context, float distance){
         if(game.progress.getSoundSetting() == 2) {
-            ShipHitBigSound shbs = new ShipHitBigSound(context, volume);
+            ShipHitBigSound shbs = new ShipHitBigSound(context, distance);
             shbs.start();
         }
     }
@@ -551,9 +549,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playShipExplosion(Context context, float volume){
+    public void playShipExplosion(Context context, float distance){
         if(game.progress.getSoundSetting() == 2) {
-            ShipExplosionSound ses = new ShipExplosionSound(context, volume);
+            ShipExplosionSound ses = new ShipExplosionSound(context, distance);
             ses.start();
         }
     }
@@ -577,9 +575,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playLmGroundFire(Context context, float volume){
+    public void playLmGroundFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            LmGroundFireSound lgfs = new LmGroundFireSound(context, volume);
+            LmGroundFireSound lgfs = new LmGroundFireSound(context, distance);
             lgfs.start();
         }
     }
@@ -604,9 +602,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playLmGroundHit(Context context, float volume){
+    public void playLmGroundHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            LmGroundHitSound lghs = new LmGroundHitSound(context, volume);
+            LmGroundHitSound lghs = new LmGroundHitSound(context, distance);
             lghs.start();
         }
     }
@@ -629,9 +627,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playHmGroundFire(Context context, float volume){
+    public void playHmGroundFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            HmGroundFireSound hgfs = new HmGroundFireSound(context, volume);
+            HmGroundFireSound hgfs = new HmGroundFireSound(context, distance);
             hgfs.start();
         }
     }
@@ -654,9 +652,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playHmGroundHit(Context context, float volume){
+    public void playHmGroundHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            HmGroundHitSound hghs = new HmGroundHitSound(context, volume);
+            HmGroundHitSound hghs = new HmGroundHitSound(context, distance);
             hghs.start();
         }
     }
@@ -679,9 +677,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playScRoundFire(Context context, float volume){
+    public void playScRoundFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            ScRoundFireSound srsf = new ScRoundFireSound(context, volume);
+            ScRoundFireSound srsf = new ScRoundFireSound(context, distance);
             srsf.start();
         }
     }
@@ -705,9 +703,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playScRoundHit(Context context, float volume){
+    public void playScRoundHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            ScRoundHitSound srhs = new ScRoundHitSound(context, volume);
+            ScRoundHitSound srhs = new ScRoundHitSound(context, distance);
             srhs.start();
         }
     }
@@ -730,9 +728,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playHcRoundFire(Context context, float volume){
+    public void playHcRoundFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            HcRoundFireSound hrsf = new HcRoundFireSound(context, volume);
+            HcRoundFireSound hrsf = new HcRoundFireSound(context, distance);
             hrsf.start();
         }
     }
@@ -755,9 +753,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playHcRoundHit(Context context, float volume){
+    public void playHcRoundHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            HcRoundHitSound hrhs = new HcRoundHitSound(context, volume);
+            HcRoundHitSound hrhs = new HcRoundHitSound(context, distance);
             hrhs.start();
         }
     }
@@ -780,9 +778,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playShcRoundFire(Context context, float volume){
+    public void playShcRoundFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            ShcRoundFireSound shrsf = new ShcRoundFireSound(context, volume);
+            ShcRoundFireSound shrsf = new ShcRoundFireSound(context, distance);
             shrsf.start();
         }
     }
@@ -805,9 +803,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playShcRoundHit(Context context, float volume){
+    public void playShcRoundHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            ShcRoundHitSound shrhs = new ShcRoundHitSound(context, volume);
+            ShcRoundHitSound shrhs = new ShcRoundHitSound(context, distance);
             shrhs.start();
         }
     }
@@ -830,9 +828,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playLaser10mwFire(Context context, float volume){
+    public void playLaser10mwFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            Laser10mwFireSound lmfs = new Laser10mwFireSound(context, volume);
+            Laser10mwFireSound lmfs = new Laser10mwFireSound(context, distance);
             lmfs.start();
         }
     }
@@ -856,9 +854,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playLaser10mwHit(Context context, float volume){
+    public void playLaser10mwHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            Laser10mwHitSound lmhs = new Laser10mwHitSound(context, volume);
+            Laser10mwHitSound lmhs = new Laser10mwHitSound(context, distance);
             lmhs.start();
         }
     }
@@ -881,9 +879,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playLaser30mwFire(Context context, float volume){
+    public void playLaser30mwFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            Laser30mwFireSound lmfs = new Laser30mwFireSound(context, volume);
+            Laser30mwFireSound lmfs = new Laser30mwFireSound(context, distance);
             lmfs.start();
         }
     }
@@ -906,9 +904,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playLaser30mwHit(Context context, float volume){
+    public void playLaser30mwHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            Laser30mwHitSound lmhs = new Laser30mwHitSound(context, volume);
+            Laser30mwHitSound lmhs = new Laser30mwHitSound(context, distance);
             lmhs.start();
         }
     }
@@ -931,9 +929,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playLaser50mwFire(Context context, float volume){
+    public void playLaser50mwFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            Laser50mwFireSound lmfs = new Laser50mwFireSound(context, volume);
+            Laser50mwFireSound lmfs = new Laser50mwFireSound(context, distance);
             lmfs.start();
         }
     }
@@ -956,9 +954,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playLaser50mwHit(Context context, float volume){
+    public void playLaser50mwHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            Laser50mwHitSound lmhs = new Laser50mwHitSound(context, volume);
+            Laser50mwHitSound lmhs = new Laser50mwHitSound(context, distance);
             lmhs.start();
         }
     }
@@ -981,9 +979,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playRailgunFire(Context context, float volume){
+    public void playRailgunFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            RailgunFireSound rfs = new RailgunFireSound(context, volume);
+            RailgunFireSound rfs = new RailgunFireSound(context, distance);
             rfs.start();
         }
     }
@@ -1006,9 +1004,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playRailgunHit(Context context, float volume){
+    public void playRailgunHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            RailgunHitSound rhs = new RailgunHitSound(context, volume);
+            RailgunHitSound rhs = new RailgunHitSound(context, distance);
             rhs.start();
         }
     }
@@ -1033,9 +1031,9 @@ public class SoundManager extends Thread {
         }
     }
 
-    public void playSb9Fire(Context context, float volume){
+    public void playSb9Fire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            Sb9FireSound sb9f = new Sb9FireSound(context, volume);
+            Sb9FireSound sb9f = new Sb9FireSound(context, distance);
             sb9f.start();
         }
     }
