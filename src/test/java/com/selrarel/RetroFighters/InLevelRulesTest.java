@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The rules the in-level jobs rest on, run on the game's own objects while it idles in the menu. */
+/** The rules of play in a level, run on the game's own objects while it idles in the menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class InLevelRulesTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** J10 and J11: a level started from the level select, played through the touch controls. */
+/** A level started from the level select, played through the touch controls. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class InLevelTest {
@@ -39,7 +39,7 @@ public class InLevelTest {
     }
 
     @Test
-    public void j10_flyShootAndHeal() {
+    public void flyShootAndHeal() {
         GameRun run = new GameRun().toMainMenu();
         run.until("the progress loaded", 5000, () -> GameRun.logged("R_First_Open"));
         GameSketch g = run.game;
@@ -82,7 +82,7 @@ public class InLevelTest {
     }
 
     @Test
-    public void j11_accomplishedAbortedFailed() {
+    public void accomplishedAbortedFailed() {
         GameRun run = new GameRun().toMainMenu();
         GameSketch g = run.game;
         run.tap(20, 77);

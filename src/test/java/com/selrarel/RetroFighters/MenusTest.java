@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCanvas;
 
-/** J2 main menu, J3 settings, and the progress rules they rest on: setting ranges, save and load. */
+/** The main menu, the settings, and the progress rules they rest on: setting ranges, save and load. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class MenusTest {

@@ -19,12 +19,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
-/** J12: every sound plays its own clip only with sound ON; the engine loop lives with the level. */
+/** Every sound plays its own clip only with sound ON; the engine loop lives with the level. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class SoundTest {
     @Test
-    public void j12_clipsFollowTheSettingAndTheEngineLoopTheLevel() throws Exception {
+    public void clipsFollowTheSettingAndTheEngineLoopTheLevel() throws Exception {
         GameRun run = new GameRun().toMainMenu();
         GameSketch g = run.game;
         List<Method> sounds = new ArrayList<>();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** J4-J7: the spaceport, its Ship (loadout), Shop and Stats (mission summary) tabs, and their rules. */
+/** The spaceport, its Ship (loadout), Shop and Stats (mission summary) tabs, and their rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class SpaceportTest {
