@@ -1,5 +1,5 @@
 // Stand-in for the Processing-for-Android core's font type (PFont), which the game never names: it
-// only passes the result of createFont a(String, float, boolean) to textFont a(Font) (GameSketch.f).
+// only passes the result of createFont(String, float, boolean) to textFont(Font) (GameSketch.f).
 package a.c;
 
 import android.graphics.Typeface;

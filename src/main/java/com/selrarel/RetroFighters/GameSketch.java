@@ -356,8 +356,8 @@ public class GameSketch extends a.c.a_2 {
             while (true) {
                 animator.updateAll();
 
-                // A mission is recorded only while the screen is in state 10. Because of the 100ms
-                // sleep, a tick can land up to about 100 after nextTickTime.
+                // A second played is recorded only while the screen is in state 10. Because of the
+                // 100ms sleep, a tick can land up to about 100 after nextTickTime.
                 if (millis() > nextTickTime) {
                     progress.recordSecondOpen();
                     if (screenState == 10) progress.recordSecondPlayed();

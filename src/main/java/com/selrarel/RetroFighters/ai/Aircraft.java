@@ -46,7 +46,7 @@ public class Aircraft {
     private int type;
     /**
      * Eleven slots so indexes 1 to 10 are usable; tickCooldowns never touches index 0, and every
-     * caller passes target 1.
+     * caller passes slot 1.
      */
     private int[] gunCooldowns = new int[11];
     private int[] missileCooldowns = new int[11];
@@ -81,7 +81,7 @@ public class Aircraft {
     public float[] waypointY = new float[10];
     public int missileWaypoint = 0;
     
-    // Drift picked up from the surroundings
+    // Pull towards nearby solid blocks
     private k terrainPull = new k();
     
     // Starting position
@@ -90,8 +90,7 @@ public class Aircraft {
     // Creates a new aircraft
     public Aircraft(k position, k velocity, int type, GameSketch game) {
         this.position = position;
-        // updateIdle steers back toward home once the aircraft is farther than chaseDistance from
-        // it.
+        // updateIdle steers back toward home once the aircraft is farther than homeRange from it.
         this.home = position.copy();
         this.velocity = velocity;
         this.type = type;
@@ -99,7 +98,7 @@ public class Aircraft {
         health = maxHealth;
         maxShield = game.progress.getAircraftShield(type);
         shield = maxShield;
-        // Percent to factor: a scaleOf of 150 gives 1.5 and a stopSpeed of 1.2.
+        // Percent to factor: 150 gives a maxSpeed of 1.5 and a bumpSoundSpeed of 1.2.
         maxSpeed = game.progress.getAircraftMaxSpeed(type) / 100.0f;
         bumpSoundSpeed = maxSpeed * 0.8f;
         radius = game.progress.getAircraftRadius(type);
@@ -112,7 +111,7 @@ public class Aircraft {
         // Avoid obstacles first
         if (!tryTurnAway(game)) {
 
-            // Now and then head directly away from the player
+            // Now and then turn the bearing to the player by 180 radians
             if (wanderTimer <= 0) {
                 k away = game.player.position.copy();
                 away.sub(position);
@@ -151,11 +150,11 @@ public class Aircraft {
         missileCooldowns[slot] = game.progress.getCargoReloadTime(missileType);
     }    
 
-    // Head for the target structure, otherwise use the default tactic
+    // Follow the leader aircraft, otherwise use the default tactic
     private void followOrFight(GameSketch game, int idleTime, int range, int burstSize, int burstSpacing, int weaponType) {
         speedScale = 1.0f;
 
-        // Look for a target
+        // Follow the leader while it is far and the player is not in range
         if (game.aircraftSlots[leaderIndex] != null && !tryTurnAway(game) && position.dist(game.aircraftSlots[leaderIndex].position) > 300.0f && position.dist(game.player.position) > attackRange) {
 
             // Move towards it
@@ -177,7 +176,7 @@ public class Aircraft {
         
         // Advance to the next waypoint if we're close to the current one
         if (position.dist(waypoint) <= arrivalDistance) {
-            // The missile fires on arrival at index patrolLength, before the index moves on.
+            // The missile fires on arrival at index missileWaypoint, before the index moves on.
             if (missileWaypoint > 0 && waypointIndex == missileWaypoint) {
                 launchMissile(game, 1, missileType);
             }
@@ -189,7 +188,7 @@ public class Aircraft {
             }
         }
         
-        // Internal timer for restarting patrol
+        // Count down to the next heading refresh
         if (headingTimer > 0) headingTimer--;
 
         // Avoid obstacles
@@ -197,7 +196,7 @@ public class Aircraft {
 
             // Move towards the waypoint to patrol
             if (headingTimer <= 0) {
-                // pauseTimer is reset to 200 at the end of the method, so the heading toward the
+                // headingTimer is reset to 200 at the end of the method, so the heading toward the
                 // waypoint is refreshed only once every 200 calls.
                 k toWaypoint = waypoint.copy();
                 toWaypoint.sub(position);
@@ -237,13 +236,13 @@ public class Aircraft {
             }
         }
         
-        // Restart patrol
+        // Refresh the heading again in 200 calls
         if (headingTimer == 0) headingTimer = 200;
     }
     
     // Fire the cannon in the given direction
     private void fireCannon(GameSketch game, int slot, int weaponType, k direction) {
-        // target must lie in 0..10 to index the cooldown array.
+        // slot must lie in 0..10 to index the cooldown array.
         if (gunCooldowns[slot] > 0) return;
 
         // Search for a free slot
@@ -259,7 +258,7 @@ public class Aircraft {
 
             // Recoil pushes the aircraft backwards
             k kick = aim.copy();
-            // The push factor is projectileSpeedOf(type) / 50; a speed of 100 gives 2.
+            // The push factor is getRoundSpeed(weaponType) / 50; a speed of 100 gives 2.
             kick.mult(-1.0f);
             kick.mult(game.progress.getRoundSpeed(weaponType) / 50.0f);
             velocity.add(kick);
@@ -285,8 +284,8 @@ public class Aircraft {
 
         // Estimate a target ahead of the player to compensate for its movement
         toTarget.sub(position);
-        // E.g. 300 / 10 * 1 gives 30. With thrustPower and turnFactor at their default of 0,
-        // neither lead nor spread is added.
+        // E.g. 300 / 10 * 1 gives 30. With leadFactor and spread at their default of 0, neither
+        // lead nor spread is added.
         float travelTime = toTarget.mag() / game.progress.getRoundSpeed(weaponType) * leadFactor;
         leadOffset.mult(travelTime + game.random(-100.0f * spread, spread * 100.0f));
         target.add(leadOffset);
@@ -433,7 +432,7 @@ public class Aircraft {
             else burstPause++;
         }
 
-        // Update the information display for this aircraft
+        // Record the tactic name (nothing reads it)
         if (defensive) tacticName = "Defence";
         else tacticName = "Fly around";
     }
@@ -538,7 +537,8 @@ public class Aircraft {
             // Draw health bar
             float ratio;
             ratio = health / maxHealth;
-            // health2 = 0.25 gives the colour (191.25, 63.75, 0) and a bar width of percentToWidth(1.0).
+            // ratio = 0.25 gives the colour (191.25, 63.75, 0) and a bar width of
+            // percentToWidth(1.0).
             game.fill(game.color((1.0f - ratio) * 255.0f, 255.0f * ratio, 0.0f, 150.0f));
             game.rect(position.x - game.cameraX - game.layout.percentToWidth(2.0f), position.y - game.cameraY - radius - 10.0f, game.layout.percentToWidth(ratio * 4.0f), game.layout.percentToHeight(1.0f), 2.0f);
         }
@@ -823,7 +823,7 @@ public class Aircraft {
         tickCooldowns();
     }
 
-    // Update velocity
+    // Run this type's tactic (logic thread)
     public void think(GameSketch game) {
         
         // Enter AI mode

@@ -88,8 +88,8 @@ public class Fighter {
     }
 
     private void drawBody(GameSketch game) {
-        // Fighters above level 1 get an extra sprite at homeAngle, drawn before the body sprite,
-        // which follows angle.
+        // Fighters with spriteLayers above 1 get a base sprite at homeAngle, drawn before the body
+        // sprite, which follows angle.
         if (this.spriteLayers > 1) {
             game.pushMatrix();
             game.translate(this.position.x - game.cameraX, this.position.y - game.cameraY);
@@ -384,8 +384,8 @@ public class Fighter {
 
     public void healPlayerInRange(GameSketch game) {
         boolean near = false;
-        // Contact range is 1.5 times height: height 20 gives 30. The player takes 0.1 per frame
-        // inside it, and inRange drives the lock mark.
+        // Heal range is 1.5 times radius: radius 20 gives 30. The player gains 0.1 health per
+        // frame inside it, and inRange drives the heal icon.
         if (this.position.dist(game.player.position) <
                 this.radius * 1.5f) {
             game.player.heal(game, 0.1f);

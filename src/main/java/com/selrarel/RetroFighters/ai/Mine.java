@@ -5,7 +5,7 @@ import com.selrarel.RetroFighters.GameSketch;
 
 /**
  * Drifts each update until it reaches the map edge band or, after its cooldown, touches terrain;
- * then it writes its type into the map and marks its cell in solidBlocks.
+ * then it writes its colour into the map and marks its cell in solidBlocks.
  */
 public class Mine {
     private k position, velocity;
@@ -17,7 +17,7 @@ public class Mine {
         this.position = position;
         this.velocity = velocity;
         this.color = color;
-        // The first five seekTarget calls only count down, so no terrain probe runs before the
+        // The first five trySettle calls only count down, so no terrain probe runs before the
         // sixth update.
         cooldown = 5;
     }
@@ -44,7 +44,7 @@ public class Mine {
             atEdge = true;
         }
         
-        // Wait before targeting
+        // Wait before probing terrain
         if (cooldown > 0) {
             cooldown--;
         }
@@ -52,19 +52,19 @@ public class Mine {
         // Look for something nearby
         else {
             
-            // Already speeding towards something
+            // Terrain already within reach
             if (nearTerrain) {
                 
                 // Stop when touching it
                 if (game.terrain.tryBreakBlocks(GameSketch.toInt(position.x), GameSketch.toInt(position.y), 1, false, 1.0f, 1)) {
-                    // A locked mine probes with 1 where the acquiring probe uses 5.
+                    // Once near terrain it probes with radius 1 instead of 5.
                     touchedTerrain = true;
                 }
             }
             
             else {
                 
-                // Speed up when something comes within range
+                // Cap the speed at 2 once terrain is within 5
                 if (game.terrain.tryBreakBlocks(GameSketch.toInt(position.x), GameSketch.toInt(position.y), 5, false, 1.0f, 1)) {
                     velocity.limit(2.0f);
                     nearTerrain = true;
@@ -124,7 +124,7 @@ public class Mine {
     
     // Update position
     public void update(GameSketch game) {
-        // Moving first means the edge and probe checks in seekTarget see the new position.
+        // Moving first means the edge and probe checks in trySettle see the new position.
         position.add(velocity);
         trySettle(game);
     }

@@ -9,7 +9,7 @@ import com.selrarel.RetroFighters.effects.Spark;
 
 /**
  * Weapon slots are numbered 1 to 10, and index 0 of each per-slot array is never filled by the
- * constructor. gravity doubles as the facing: shots and the trail leave along it, and drawBody
+ * constructor. facing is the last playerAccel: shots and the trail leave along it, and drawBody
  * rotates by it.
  */
 public class Ship
@@ -57,7 +57,7 @@ public class Ship
         this.maxShield = game.progress.getShipArmor(type);
         this.shield = maxShield;
         this.maxSpeed = game.progress.getShipMaxSpeed(type) / 100.0f;
-        // threshold is 80% of accel. accelOf 50 gives accel 0.5 and threshold 0.4.
+        // crashSpeed is 80% of maxSpeed. getShipMaxSpeed 50 gives maxSpeed 0.5 and crashSpeed 0.4.
         this.crashSpeed = maxSpeed * 0.8f;
         this.radius = game.progress.getHullRadius(type);
         for (int i = 1; i <= 10; ++i) {
@@ -80,8 +80,8 @@ public class Ship
             game.progress.recordRoundFired(game.progress.getRoundCost(weaponId));
             k recoil = direction.copy();
             recoil.mult(-1.0f);
-            // The factor passed is recoilOf / 10 / massScale. With recoil 20 and massScale 2, that
-            // gives 1.0.
+            // The factor passed is getRoundSpeed / 10 / getTotalWeight. With round speed 20 and
+            // total weight 2, that gives 1.0.
             recoil.mult(game.progress.getRoundSpeed(weaponId) / 10.0f / game.progress.getTotalWeight());
             this.velocity.add(recoil);
             break;
@@ -104,7 +104,7 @@ public class Ship
             game.progress.recordCargoUsed(game.progress.getCargoUseCost(cargoId));
             break;
         }
-        // Alt fire and drones share altCooldowns, so one slot's cooldown blocks both.
+        // Alt fire and health packs share altCooldowns, so one slot's cooldown blocks both.
         this.altCooldowns[slot] = game.progress.getCargoReloadTime(cargoId);
     }
 
@@ -189,9 +189,8 @@ public class Ship
         }
         for (int i = 1; i <= 5; ++i) {
             if (!this.altFireRequests[i]) continue;
-            // The alt action depends on weaponKinds, and the kind itself is passed as the weapon
-            // id. Kinds 1–3 spawn a Shot, 4–8 a Projectile, and any other kind is cleared with no
-            // effect.
+            // The alt action depends on cargoIds, and the id itself is passed as cargoId. Ids 1–3
+            // spawn a Shot, 4–8 a Projectile, and any other id is cleared with no effect.
             switch (this.cargoIds[i]) {
                 case 4: 
                 case 5: {
@@ -235,9 +234,9 @@ public class Ship
             // Overlapping a Fighter counts as a terrain hit.
             hitTerrain = true;
         }
-        // The position is moved with the velocity after the -1 factor (and the 10 factor for
-        // decor), but before the 0.5 factor. Heat is added only when the pre-impact velocity
-        // exceeds threshold.
+        // The position is moved with the velocity after the -1 factor (and the 10 factor for an
+        // Aircraft), but before the 0.5 factor. Pending damage is added only when the pre-impact
+        // speed exceeds crashSpeed.
         if (hitBorder || hitTerrain || hitDecor) {
             if (originalVelocity.mag() > this.crashSpeed) {
                 this.pendingDamage += (float)a.c.a_2.toInt(originalVelocity.mag() / (float)a.c.a_2.toInt(this.maxSpeed) * (this.maxHealth / 10.0f));
@@ -262,8 +261,8 @@ public class Ship
             int lifetime = a.c.a_2.toInt(game.random(300.0f, 600.0f));
             this.sparks[this.sparkCursor] = new Spark(pos, grey, lifetime);
             ++this.sparkCursor;
-            // The 200 bubbles form a ring buffer, so a new bubble overwrites the oldest slot even
-            // if that bubble is still live.
+            // The 200 sparks form a ring buffer, so a new spark overwrites the oldest slot even
+            // if that spark is still live.
             if (this.sparkCursor > 199) {
                 this.sparkCursor = 0;
             }
@@ -289,9 +288,9 @@ public class Ship
     }
 
     /**
-     * Pending heat drains into fuel over several updates, not all at once. Heat of 25 costs 11,
-     * 11, 1, 1, then 1 fuel. The health callback fires only on the update where heat reaches
-     * exactly 0.
+     * Pending damage drains into health over several updates, not all at once. Pending damage of
+     * 25 costs 11, 11, 1, 1, then 1 health. The alarm sound plays only on the update where
+     * pendingDamage reaches exactly 0.
      */
     private void applyPendingDamage(GameSketch game) {
         if (this.pendingDamage > 0.0f) {
@@ -306,8 +305,9 @@ public class Ship
                     this.health -= 10.0f;
                 }
             }
-            // This test runs on every update that still has heat. If heat remains once fuel is 0,
-            // the destroyed and removed callbacks fire again on later updates.
+            // This test runs on every update that still has pending damage. If pending damage
+            // remains once health is 0, the explosion sound, outcome 1 and the lose sound repeat
+            // on later updates.
             if (this.health <= 0.0f) {
                 this.health = 0.0f;
                 game.sound.playShipExplosion(game.context, GameSketch.abs(this.position.dist(game.player.position)));
@@ -334,14 +334,15 @@ public class Ship
             int v = a.c.a_2.toInt(game.random(120.0f, 180.0f));
             this.trails[this.trailCursor] = new Debris(trailPos, trailVel, game.color(v, v, v));
             ++this.trailCursor;
-            // The 50 trail sparks form a ring buffer that overwrites the oldest slot.
+            // The 50 trail puffs form a ring buffer that overwrites the oldest slot.
             if (this.trailCursor > 49) {
                 this.trailCursor = 0;
             }
         }
         this.velocity.limit(this.maxSpeed);
         this.position.add(this.velocity);
-        // anchor is added only while airborne. Any contact in moveAndCollide sets onGround.
+        // terrainPull is added only while not collided. Any contact in moveAndCollide sets
+        // collided.
         if (!this.collided) {
             this.velocity.add(this.terrainPull);
         }
@@ -409,8 +410,8 @@ public class Ship
         if (remaining < 0.0f) {
             remaining = 0.0f;
         }
-        // Damage is capped at current fuel and queued as heat. applyPendingDamage removes it over
-        // the following updates.
+        // Damage is capped at current health and queued as pendingDamage. applyPendingDamage
+        // removes it over the following updates.
         if (remaining > this.health) {
             remaining = this.health;
         }
@@ -425,7 +426,7 @@ public class Ship
 
     public void heal(GameSketch game, float amount) {
         this.health += amount;
-        // The repair effect plays only if fuel is still below maxFuel after adding. A negative
+        // The heal sound plays only if health is still below maxHealth after adding. A negative
         // amount is not floored here.
         if (this.health >= this.maxHealth) {
             this.health = this.maxHealth;
@@ -435,9 +436,9 @@ public class Ship
     }
 
     /**
-     * Order matters. anchor is refreshed before moving, collision uses the position left by the
-     * previous updateTrail, and cooldowns tick before requests are served. With cooldownOf equal
-     * to 3, a held request fires every third update.
+     * Order matters. terrainPull is refreshed before moving, collision uses the position left by
+     * the previous updateMovement, and cooldowns tick before requests are served. With
+     * getWeaponReloadTime equal to 3, a held request fires every third update.
      */
     public void update(GameSketch game) {
         this.terrainPull.set(game.terrain.computeGradient(GameSketch.toInt(this.position.x), GameSketch.toInt(this.position.y), 50));

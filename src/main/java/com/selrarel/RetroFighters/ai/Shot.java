@@ -6,7 +6,7 @@ import com.selrarel.RetroFighters.GameSketch;
 /**
  * Short-lived effect whose behaviour depends on kind. life counts update calls, and drawing picks
  * a frame from what remains. Kinds 1–3 never read position or velocity, so they can be built with
- * null for both, as Ship.spawnDrone does.
+ * null for both, as Ship.useHealthPack does.
  */
 public class Shot
 {
@@ -19,7 +19,7 @@ public class Shot
     private boolean expired=false;
 
     /**
-     * An unlisted kind leaves life and speed at 0. The first update then takes life to -1 and
+     * An unlisted kind leaves life and size at 0. The first update then takes life to -1 and
      * expires the shot.
      */
     public Shot(k position, k velocity, int kind, com.selrarel.RetroFighters.GameSketch game){
@@ -29,8 +29,8 @@ public class Shot
         this.game = game;
         switch (kind)
         {
-        	// Guide kinds set only life. speed stays 0 because drawGuide sizes the ring from life
-        	// alone.
+        	// Health-pack kinds set only life. size stays 0 because drawHealRing sizes the ring
+        	// from life alone.
         	case 1:
             {
                 this.life = 40;
@@ -157,8 +157,8 @@ public class Shot
         }
     }
     /**
-     * Kinds 1–3 call this on every update, so the camera is triggered with 1.0 for the whole life
-     * of the guide.
+     * Kinds 1–3 call this on every update, so the player is healed by 1.0 per update for the
+     * whole life of the ring.
      */
     private void healPlayer(GameSketch game)
     {
@@ -231,9 +231,9 @@ public class Shot
 
 
     /**
-     * This uses the stored game rather than a parameter, and centres on the camera position rather
-     * than the shot's own. The ring's width and height equal the remaining life, so it shrinks by
-     * one per update. Kind 2 starts 100 across and is 1 across on its last update.
+     * This uses the stored game rather than a parameter, and centres on the player's position
+     * rather than the shot's own. The ring's width and height equal the remaining life, so it
+     * shrinks by one per update. Kind 2 starts 100 across and is 1 across on its last update.
      */
     public void drawHealRing() {
         this.game.noFill();
@@ -324,9 +324,9 @@ public class Shot
     // The animation frame follows the remaining life.
     public void drawExplosion1() {
         // Only life 1 to 10 has a frame, so a shot shows nothing until life falls to 10. A kind
-        // 1001 shot (life 25) is invisible for its first 15 updates, then runs from frontHitB at
-        // life 10 down to smokeA at life 1. speed also sets the draw scale, and percentToWidth is used for
-        // both axes, so the bitmap is scaled evenly.
+        // 1001 shot (life 25) is invisible for its first 15 updates, then runs from
+        // explosion1Frame1 at life 10 down to explosion1Frame10 at life 1. size sets the draw
+        // scale, and percentToWidth is used for both axes, so the bitmap is scaled evenly.
         switch (life) {
             case 1: {
                 this.game.image(
@@ -403,8 +403,8 @@ public class Shot
 
 
     /**
-     * This uses the same life-to-frame mapping as drawFrontAnim, but with the back frames. Only
-     * kinds 106–108 reach it, and each starts at life 15, so nothing is drawn for the first 5
+     * This uses the same life-to-frame mapping as drawExplosion1, but with the explosion2 frames.
+     * Only kinds 106–108 reach it, and each starts at life 15, so nothing is drawn for the first 5
      * updates.
      */
     public void drawExplosion2() {

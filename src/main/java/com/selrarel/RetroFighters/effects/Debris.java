@@ -4,7 +4,7 @@ import a.c.a_2;
 import a.c.k;
 import com.selrarel.RetroFighters.GameSketch;
 
-// This class represents debris from an explosion
+// This class represents a puff of exhaust smoke trailing a ship or aircraft
 public class Debris {
   // ~~ state vars ~~
   boolean finished = false;

@@ -6,8 +6,8 @@ import com.selrarel.RetroFighters.GameSketch;
 import com.selrarel.RetroFighters.ai.Shot;
 
 /**
- * A weapon shot. mode picks the targets: 1 and 3 hit decor, 2 and 4 hit the player, and only 1 and
- * 2 also hit Fighters. Types 10 and 11 leave a particle trail and steer. Unlike Projectile, no
+ * A weapon shot. mode picks the targets: 1 and 3 hit Aircraft, 2 and 4 hit the player, and only 1
+ * and 2 also hit Fighters. Types 10 and 11 leave a particle trail and steer. Unlike Projectile, no
  * blast damage follows a hit.
  */
 public class Emitter {
@@ -244,7 +244,7 @@ public class Emitter {
       shouldRemoveEmitter = true;
     }
 
-    // Decor is hit only in modes 1 and 3.
+    // Aircraft are hit only in modes 1 and 3.
     if (mode == 1 ||
         mode == 3) {
       for (int i = 0; i < p.aircraftSlots.length; i++) {

@@ -43,7 +43,7 @@ public class BlockBreaker {
           // colour type.
           game.map.set(bx, by, 0);
           game.solidBlocks[bx][by] = false;
-          // Each broken block takes the first free entity slot. With every slot full the block is
+          // Each broken block takes the first free mine slot. With every slot full the block is
           // still removed but no Mine is made.
           for (int p = 0; p < game.maxMines; p++) {
             if (game.mineSlots[p] == null) {

@@ -12,8 +12,8 @@ public class BlockSensor {
   }
   
   /**
-   * Sums a small vector towards every solid block in the square -radius..radius-1 around (bc, br).
-   * More solids on one side give a longer result, each adding only 0.000001.
+   * Sums a small vector towards every solid block in the square -radius..radius-1 around
+   * (centreX, centreY). More solids on one side give a longer result, each adding only 0.000001.
    */
   public k computeGradient(int centreX, int centreY, int radius) {
     k result = new k(0.0f, 0.0f, 0.0f);
@@ -44,9 +44,9 @@ public class BlockSensor {
   }
   
   /**
-   * True if any solid block lies in the square. Only then, and only with doAltEffect, a
-   * BlockBreaker goes into the first free hudSlot for updateEffects to run. With no free slot
-   * nothing is queued, but the result is still true.
+   * True if any solid block lies in the square. Only then, and only with queueBreak, a
+   * BlockBreaker goes into the first free blockBreakerSlots slot for updateLogic to run. With no
+   * free slot nothing is queued, but the result is still true.
    */
   public boolean tryBreakBlocks(int centreX, int centreY, int radius, 
       boolean queueBreak, float breakIntensity, int breakRadius) { 

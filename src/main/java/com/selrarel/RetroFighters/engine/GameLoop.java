@@ -43,7 +43,7 @@ public class GameLoop {
         game.countEntities();
         game.nextEntityCountTime = game.millis() + 10000;
       }
-      // Checked every frame, so the pause and reset repeat while getSessionKills stays above zero.
+      // Checked every frame, so the pause and reset repeat while getOutcome stays above zero.
       if (game.progress.getOutcome() > 0) {
         game.pause(3000);
         game.levelLoader.clearLevel();
@@ -64,7 +64,8 @@ public class GameLoop {
     for (i=0;i < game.aircraftSlots.length; i++) {
       if (game.aircraftSlots[i] != null) {
         game.aircraftSlots[i].update(game);
-        // Persistent decor keeps its slot even when finished.
+        // An aircraft whose think() is running on the logic thread keeps its slot until a later
+        // frame.
         if (game.aircraftSlots[i].isDead() && !game.aircraftSlots[i].thinking) {
           game.aircraftSlots[i] = null;
         }
@@ -118,7 +119,7 @@ public class GameLoop {
   }
   
   /**
-   * Same 20-unit pacing as runFrameLoop, but running only updateEffects.
+   * Same 20-unit pacing as runFrameLoop, but running only updateLogic.
    */
   public void runLogicLoop() {
     while (game.logicLoopRunning) {
@@ -131,7 +132,7 @@ public class GameLoop {
       // Measure how long the step took
       int logicDuration = game.millis() - game.logicStartTime;
       game.lastLogicDuration = logicDuration;
-      // Set the next frame output time
+      // Set the next logic step time
       int stepPeriod = 20;
       game.nextLogicTime = (stepPeriod - logicDuration) + game.millis();
       // Update the efficiency metric
@@ -165,7 +166,7 @@ public class GameLoop {
     int stickGrowth = game.progress.getThrottleSize();
   
     // Size 1 gives 0.0003 and no stick growth, 3 gives 0.00015 and 10 percent growth. Any other
-    // value leaves maximumAccel at 0, so the stick has no effect.
+    // value leaves accelPerPixel at 0, so the stick has no effect.
     switch (stickGrowth) {
       case 1:
         accelPerPixel = 0.0003f;
@@ -210,22 +211,23 @@ public class GameLoop {
     }
     
     
-    // Relative throttle control
+    // Left column: fire weapon slots 1-4
     if (game.player != null && buttonTouchX > game.layout.percentToWidth(0) 
         && buttonTouchX < game.layout.percentToWidth(12)
         && buttonTouchY > game.layout.percentToHeight(17)
         && buttonTouchY < game.layout.percentToHeight(100)) {
-      // Throttle falls as the touch moves down: 5 at 17% of screenHeight, 4 at 38%, 3 at 59%.
+      // The slot falls as the touch moves down: 5 at 17% of screenHeight, 4 at 38%, 3 at 59%
+      // (truncated, so each 21% box gives its slot).
       float rawWeaponSlot = 5f - (((buttonTouchY / (float)game.screenHeight) * 100f - 17f) / 21f);
       int weaponSlot = GameSketch.toInt(rawWeaponSlot);
       game.player.requestFire(weaponSlot);
     }
-    // Relative sidestep control
+    // Bottom row: fire cargo slots 1-5
     if (game.player != null && buttonTouchY > game.layout.percentToHeight(80)
         && buttonTouchY < game.layout.percentToHeight(100)
         && buttonTouchX > game.layout.percentToWidth(13)
         && buttonTouchX < game.layout.percentToWidth(70)) {
-      // Sidestep grows to the right: 1 at 13% of screenWidth, 2 at 26%, 5 at 65%.
+      // The cargo slot grows to the right: 1 at 13% of screenWidth, 2 at 26%, 5 at 65%.
       float rawCargoSlot = 1f + (((buttonTouchX / (float)game.screenWidth) * 100f - 13f) / 13f);
       int cargoSlot = GameSketch.toInt(rawCargoSlot);
       game.player.requestAltFire(cargoSlot);

@@ -25,8 +25,9 @@ public class DragTracker {
     public void trackDrag() {
         this.game.dragX = this.game.pointerX;
         this.game.dragY = this.game.pointerY;
-        // A pending scrolled moves the start point to the current pointer once and marks the
-        // gesture as a drag.
+        // Once a screen has used the delta (it sets scrolled), the start point moves to the
+        // current pointer, so the next delta counts only new movement, and the gesture counts as a
+        // drag.
         if (this.game.scrolled) {
             this.startX = this.game.pointerX;
             this.startY = this.game.pointerY;

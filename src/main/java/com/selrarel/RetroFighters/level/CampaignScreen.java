@@ -53,9 +53,9 @@ public class CampaignScreen {
 		game.textSize(game.layout.percentOfHeight(8));
 		game.textAlign(21);
 		// Each heading sits 5 percent above its button row (40, 70, 100, 130) and rows are 30
-		// percent apart. Headings 2 to 4 unlock at the same score as the first button of their row
-		// (3, 10, 17). Headings 5 to 11 continue the 30 percent spacing past the last button row
-		// and have their own score gates.
+		// percent apart. Headings 2 to 4 unlock at the same highest level won as the first button
+		// of their row (3, 10, 17). Headings 5 to 11 continue the 30 percent spacing past the last
+		// button row and have their own highest-level-won gates.
 		if (game.layout.percentToHeight(40 + scrollOffset) > game.layout.percentToHeight(26) && game.progress.getHighestLevelWon() >= 0){
 			game.text("Phase 1 - Pilot training", game.layout.percentToWidth(5),
 					game.layout.percentToHeight(40 + scrollOffset));
@@ -112,8 +112,8 @@ public class CampaignScreen {
 		}
 		
 		// Buttons use a 23 percent cutoff rather than the 26 used for headings. Button n is drawn
-		// once the score is at least n - 1, and these gates must stay equal to the ones in
-		// handleInput.
+		// once the highest level won is at least n - 1, and these gates must stay equal to the
+		// ones in handleInput.
 		if (game.layout.percentToHeight(45 + scrollOffset) > game.layout.percentToHeight(23) && game.progress.getHighestLevelWon() >= 0){
 			// Columns start at 6 percent and step by 11 (6, 17, 28, ... 72), with each button 10
 			// wide and 15 tall. That leaves a 1 percent gap between neighbours.
@@ -232,7 +232,8 @@ public class CampaignScreen {
 		// Shown once every available level is unlocked
 		if (game.layout.percentToHeight(165 + scrollOffset) > game.layout.percentToHeight(23)
 				&& game.progress.getHighestLevelWon() >= 22) {
-			// Text style is set again here so this block draws with its own size and stroke.
+			// Text style is set again here so this block draws with its own fill, alignment and
+			// text size.
 			game.fill(game.color(194, 184, 97));
 
 			game.textAlign(21);
@@ -256,7 +257,7 @@ public class CampaignScreen {
 		// Scroll the level list while dragging below the header, clamped to its range
 		if (s.dragY > s.layout.percentToHeight(10) && a_2.abs(s.dragDeltaY) > 0) {
 			// dragDeltaY is added straight to a percent offset, so it is taken in the same units.
-			// The update runs when a_2.b, the absolute value, is positive, so drags either way scroll.
+			// The update runs when a_2.abs(dragDeltaY) is positive, so drags either way scroll.
 			scrollOffset += s.dragDeltaY;
 			s.scrolled = true;
 
@@ -291,8 +292,9 @@ public class CampaignScreen {
 				&& s.touchX < s.layout.percentToWidth(16)
 				&& s.touchY > s.layout.percentToHeight(45 + scrollOffset)
 				&& s.touchY < s.layout.percentToHeight(60 + scrollOffset)) {
-			// selectedLevel is 1-based and equals the label drawn on the button. The score gate
-			// equals the one used for drawing, so a locked level cannot be chosen here either.
+			// selectedLevel is 1-based and equals the label drawn on the button. The gate on the
+			// highest level won equals the one used for drawing, so a locked level cannot be
+			// chosen here either.
 			s.selectedLevel = 1;
 			s.levelSelected = true;
 			s.touchX = 0;

@@ -67,7 +67,7 @@ public class HudRenderer {
 			game.ellipse(game.touchX, game.touchY, game.layout.percentToWidth(3), game.layout.percentToWidth(3));
 		}
 
-		// Passed to getMaxHealth and getMaxResource below.
+		// The selected hull, passed to getHullHealth and getShipArmor below.
 		int selectedShip = game.progress.getSelectedShip();
 
 		game.noStroke();
@@ -93,7 +93,7 @@ public class HudRenderer {
 		  }
 		}
 		
-		// Secondary slots with their reload bars
+		// Cargo slots with their reload bars
 		for(int i = 1; i <= 4; i++)
 		{
 		  if(game.progress.getCargo(i) != 0)
@@ -101,7 +101,7 @@ public class HudRenderer {
 			  float reloadFraction = game.toFloat(game.player.getAltCooldown(i)) / game.progress.getCargoReloadTime(game.progress.getCargo(i));
 			  if(reloadFraction > 0) {game.fill(game.color(100, 100, 100, 80));}
 			  else {game.fill(game.color(20, 200, 20, 80));}
-			  // Secondary slots run along the bottom row at x = 13, 26, 39, 52 %.
+			  // Cargo slots run along the bottom row at x = 13, 26, 39, 52 %.
 			  game.rect(game.layout.percentToWidth(13 + ((i-1)*13)), game.layout.percentToHeight(80), game.layout.percentToWidth(12), game.layout.percentToHeight(20-(reloadFraction*20)), 10f);
 		      game.image(game.progress.getCargoIcon(game.progress.getCargo(i)), game.layout.percentToWidth(19 + ((i-1)*13)), game.layout.percentToHeight(90), game.layout.percentToWidth(12), game.layout.percentToHeight(20));
 		  }
@@ -143,7 +143,7 @@ public class HudRenderer {
 		{
 		  if(game.progress.getArmor(i) != 0)
 		  {
-		      // Up to five upgrade icons at x = 12, 16, 20, 24, 28 %.
+		      // Up to five armor icons at x = 12, 16, 20, 24, 28 %.
 		      game.image(game.progress.getArmorIcon(game.progress.getArmor(i)), game.layout.percentToWidth(12 + ((i-1)*4)), game.layout.percentToHeight(8),  game.layout.percentToWidth(3), game.layout.percentToHeight(5));
 		  }
 		}
@@ -158,8 +158,8 @@ public class HudRenderer {
 		 game.imageMode(3);
 		 game.image(game.map, game.map.width/2.0f - game.cameraX, game.map.height / 2.0f - game.cameraY);
 
-		 // Draw order sets stacking: entities, player, decor, bullets, explosions, pickups,
-		 // effects, then the banner on top.
+		 // Draw order sets stacking: mines, player, aircraft, bullets, projectiles, fighters,
+		 // effects, then the mission banner on top.
 		 for(int i = 0; i < game.mineSlots.length; i++)
 		 {
 		   if(game.mineSlots[i] != null)

@@ -4,9 +4,8 @@ import com.selrarel.RetroFighters.GameSketch;
 
 /**
  * The loadout screen shows the selected ship, its stats and equipped items, and opens one of four
- * picker panels. Flags, picks and slots pair up as follows: weaponPanelOpen and weaponIndex pick a
- * ship; armorPanelOpen, armorIndex and armorSlot pick a weapon; cargoPanelOpen, cargoIndex and
- * cargoSlot pick armor; modulePanelOpen, moduleIndex and moduleSlot pick cargo.
+ * picker panels (ship, weapon, armor, cargo). Each has an open flag, a pick (xIndex) and, except
+ * the ship, the main-screen slot it fills (xSlot).
  */
 public class LoadoutScreen {
 
@@ -105,9 +104,8 @@ public class LoadoutScreen {
 		game.textAlign(3);
 		game.image(game.progress.getHullIcon(game.progress.getSelectedShip()), game.layout.percentToWidth(33), game.layout.percentToHeight(39), game.layout.percentToWidth(14), game.layout.percentToHeight(21));
 
-		// Equipped slots are numbered from 1, and -1 marks an empty slot, which draws no icon.
-		// Slot i sits at i * 10 + 40 percent across, inside the touch band handleInput uses for
-		// it.
+		// Equipped slots are numbered from 1, and -1 draws no icon. Slot i sits at i * 10 + 40
+		// percent across, inside the touch band handleInput uses for it.
 		for (int i = 1; i <= game.progress.getMaxWeapons(); i++) {
 			int weaponIndex = game.progress.getWeapon(i);
 			if (weaponIndex != -1) {
@@ -263,7 +261,7 @@ public class LoadoutScreen {
 
 			if (row != -1) {
 				// The index counts across rows, seven per row: row 1, column 2 gives 1 * 7 + 2 =
-				// 9. drawWeaponSlots places item 9 in the same cell, (9 - 7) * 10 + 25.5 = 45.5
+				// 9. drawShipGrid places item 9 in the same cell, (9 - 7) * 10 + 25.5 = 45.5
 				// percent across in the second row, so both places must change together.
 				shipIndex = row * 7 + column;
 				game.sound.playMenuClick(game.context);
@@ -272,8 +270,8 @@ public class LoadoutScreen {
 			// CHANGE LOADOUT
 			if (game.touchX > game.layout.percentToWidth(74) && game.touchX < game.layout.percentToWidth(94) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(95) && shipIndex != -1) {
 				// This check sits inside the 37.5 to 92.5 height test, so only the part of the 85
-				// to 95 button above 92.5 answers. The click plays whether or not canEquipShip
-				// allows the change, and weaponIndex is kept so the pick stays highlighted.
+				// to 95 button above 92.5 answers. The click plays whether or not isShipOwned
+				// allows the change, and shipIndex is kept so the pick stays highlighted.
 				if (game.progress.isShipOwned(shipIndex)) {
 					game.progress.setSelectedShip(shipIndex);
 				}
@@ -302,7 +300,7 @@ public class LoadoutScreen {
 			// CHANGE LOADOUT
 			if (game.touchX > game.layout.percentToWidth(74) && game.touchX < game.layout.percentToWidth(94) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(95) && weaponIndex != -1) {
 				if (game.progress.isWeaponOwned(weaponIndex)) {
-					// The weapon goes into the slot chosen on the main screen (armorSlot), not
+					// The weapon goes into the slot chosen on the main screen (weaponSlot), not
 					// into a slot derived from the grid index.
 					game.progress.setWeapon(weaponSlot, weaponIndex);
 				}
@@ -328,7 +326,7 @@ public class LoadoutScreen {
 			// CHANGE LOADOUT
 			if (game.touchX > game.layout.percentToWidth(74) && game.touchX < game.layout.percentToWidth(94) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(95) && armorIndex != -1) {
 				if (game.progress.isArmorOwned(armorIndex)) {
-					// Armor goes into cargoSlot, the slot chosen on the main screen.
+					// Armor goes into armorSlot, the slot chosen on the main screen.
 					game.progress.setArmor(armorSlot, armorIndex);
 				}
 				game.sound.playMenuClick(game.context);
@@ -353,7 +351,7 @@ public class LoadoutScreen {
 			// CHANGE LOADOUT
 			if (game.touchX > game.layout.percentToWidth(74) && game.touchX < game.layout.percentToWidth(94) && game.touchY > game.layout.percentToHeight(85) && game.touchY < game.layout.percentToHeight(95) && cargoIndex != -1) {
 				if (game.progress.isCargoOwned(cargoIndex)) {
-					// Cargo goes into moduleSlot, the slot chosen on the main screen.
+					// Cargo goes into cargoSlot, the slot chosen on the main screen.
 					game.progress.setCargo(cargoSlot, cargoIndex);
 				}
 				game.sound.playMenuClick(game.context);
@@ -370,7 +368,7 @@ public class LoadoutScreen {
 	}
 
 	/**
-	 * This panel picks a ship and is driven by weaponIndex. Its grid and Change button hit boxes
+	 * This panel picks a ship and is driven by shipIndex. Its grid and Change button hit boxes
 	 * live in handleInput and must match the coordinates drawn here.
 	 */
 	public void drawShipPanel() {
@@ -400,7 +398,7 @@ public class LoadoutScreen {
 
 		
 		// The button is drawn at 74, 85 with size 20 by 10, the same box handleInput tests, and
-		// under the same weaponIndex != -1 condition.
+		// under the same shipIndex != -1 condition.
 		if (shipIndex != -1) {
 			game.menu.drawButton("Change", game.layout.percentToWidth(74), game.layout.percentToHeight(85), game.layout.percentToWidth(20), game.layout.percentToHeight(10), false);
 		}
@@ -412,7 +410,7 @@ public class LoadoutScreen {
 	}
 	
 	/**
-	 * This panel picks a weapon for slot armorSlot and is driven by armorIndex.
+	 * This panel picks a weapon for slot weaponSlot and is driven by weaponIndex.
 	 */
 	public void drawWeaponPanel() {
 
@@ -450,7 +448,7 @@ public class LoadoutScreen {
 	}
 	
 	/**
-	 * This panel picks armor for slot cargoSlot and is driven by cargoIndex.
+	 * This panel picks armor for slot armorSlot and is driven by armorIndex.
 	 */
 	public void drawArmorPanel() {
 
@@ -485,7 +483,7 @@ public class LoadoutScreen {
 	}
 	
 	/**
-	 * This panel picks cargo for slot moduleSlot and is driven by moduleIndex.
+	 * This panel picks cargo for slot cargoSlot and is driven by cargoIndex.
 	 */
 	public void drawCargoPanel() {
 
@@ -532,8 +530,8 @@ public class LoadoutScreen {
 		for (int i = game.progress.getFirstShipId(); i <= game.progress.getLastShipId(); i++) {
 
 			int equippableIndex = i;
-			// col becomes -1 for a ship that cannot be equipped. Its icon is then drawn from -1,
-			// and the green outline, which is placed by col, is skipped.
+			// equippableIndex becomes -1 for a ship that cannot be equipped. Its icon is then drawn
+			// from -1, and the green outline, which is placed by equippableIndex, is skipped.
 			if (!game.progress.isShipOwned(equippableIndex)) { equippableIndex = -1; }
 
 			// The yellow outline marks the pending pick. It is placed by i, so it also shows on
@@ -586,7 +584,7 @@ public class LoadoutScreen {
 	}
 	
 	/**
-	 * Weapons use the same grid, with the green outline on the weapon mounted in armorSlot.
+	 * Weapons use the same grid, with the green outline on the weapon mounted in weaponSlot.
 	 */
 	public void drawWeaponGrid() {
 
@@ -611,8 +609,8 @@ public class LoadoutScreen {
 				}
 			}
 			
-			// The green outline is skipped when the mounted weapon cannot be equipped, because col
-			// is -1 then.
+			// The green outline is skipped when the mounted weapon cannot be equipped, because
+			// equippableIndex is -1 then.
 			if(game.progress.getWeapon(weaponSlot) == i)
 			{
 				game.noFill();
@@ -643,7 +641,7 @@ public class LoadoutScreen {
 	}
 	
 	/**
-	 * Armor uses the same grid, with the green outline on the armor fitted in cargoSlot.
+	 * Armor uses the same grid, with the green outline on the armor fitted in armorSlot.
 	 */
 	public void drawArmorGrid() {
 
@@ -698,7 +696,7 @@ public class LoadoutScreen {
 	}
 	
 	/**
-	 * Cargo uses the same grid, with the green outline on the cargo fitted in moduleSlot.
+	 * Cargo uses the same grid, with the green outline on the cargo fitted in cargoSlot.
 	 */
 	public void drawCargoGrid() {
 

@@ -46,7 +46,8 @@ public class MenuScreen {
 	    game.textSize(game.layout.percentOfHeight(4));
 	    game.textAlign(22); 
 	    
-	    // The menu shows getMoney, while the level HUD shows getBalance.
+	    // The menu shows the wallet (getMoney), while the level HUD shows the mission's running
+	    // total (getTotalScore).
 	    String balanceString = GameSketch.formatNumber(game.progress.getMoney());
 	    
 	    game.text(balanceString, game.layout.percentToWidth(96), game.layout.percentToHeight(5));     
@@ -91,7 +92,7 @@ public class MenuScreen {
 		if(game.touchX > game.layout.percentToWidth(0.1f) && game.touchX < game.layout.percentToWidth(10.1f) && game.touchY > game.layout.percentToHeight(0.1f) && game.touchY < game.layout.percentToHeight(15.1f))
 	    {
 	    	game.screenState = 1;
-	    	// Release comes before request.
+	    	// The bottom ad is hidden before the top ad is shown.
 	    	game.adBanner.hideBottomAd();
 	    	game.adBanner.showTopAd();
 	    	// Zeroing consumes the tap. A zero fails every box's strict > test, so no later box in
@@ -101,7 +102,8 @@ public class MenuScreen {
 	    	game.sound.playMenuClick(game.context);
 	    }
 		
-		// Tab boxes span 30–45, 46–61 and 62–77 % of the height, matching the drawTab rectangles.
+		// Tab boxes span 30–45, 46–61 and 62–77 % of the height, matching the tab buttons
+		// drawn by drawTabButton.
 		if(game.touchX > game.layout.percentToWidth(0) && game.touchX < game.layout.percentToWidth(20) && game.touchY > game.layout.percentToHeight(30) && game.touchY < game.layout.percentToHeight(45))
 	    {
 			showShip = true;
@@ -146,7 +148,7 @@ public class MenuScreen {
 
 	 public void drawBattleButton()
 	    {    
-	    	// The red channel is glow plus 60.
+	    	// The red channel is pulseMedium plus 60.
 	    	game.fill(game.color(game.pulseMedium + 60, 10, 10));
 	 	    game.stroke(game.color(100, 0, 0));
 	 	    game.rect(game.layout.percentToWidth(0.1f), game.layout.percentToHeight(84.9f), game.layout.percentToWidth(20), game.layout.percentToHeight(15), 15);

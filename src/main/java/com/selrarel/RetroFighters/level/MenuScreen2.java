@@ -246,8 +246,8 @@ public class MenuScreen2 {
 		} // end of if statement for when the button is pressed
 		else {
 			game.textSize(1);
-			// The green channel follows game.pulse at double rate. A pressed button instead uses a
-			// fixed red with a thicker stroke.
+			// The green channel is twice game.pulseFast. A pressed button instead uses a fixed
+			// red.
 			buttonArgb = game.color(150, 0 + (game.pulseFast * 2), 0);
 		}
 		game.noFill();
@@ -377,7 +377,7 @@ public class MenuScreen2 {
 	}
 
 	/**
-	 * Play goes to screen state 7 and Settings to 3. Both add and activate temporary permissions
+	 * Play goes to screen state 7 and Settings to 3. Both hide the top ad and show the bottom ad
 	 * before the click sound. Quit plays the click before quitting. Strict comparisons mean a tap
 	 * exactly on an edge hits nothing, and the touch is cleared at the end so a tap is handled
 	 * only once.
@@ -442,7 +442,7 @@ public class MenuScreen2 {
 		game.hudRenderer.followCamera();
 		game.hudRenderer.render(game);
 		game.hudRenderer.drawHud();
-		// Pause menu back button
+		// Back button, toggles the abort dialog
 		game.fill(game.color(50, 50, 50));
 		game.stroke(game.color(100, 100, 100));
 		game.rect(game.layout.percentToWidth(0.1f), game.layout.percentToHeight(0.1f),
@@ -493,7 +493,7 @@ public class MenuScreen2 {
 				} 
 			} // end of if statement for when the back button is pressed
 			// A tap outside both answer boxes leaves the dialog open. NO only closes it; YES also
-			// sets score mode 3 and plays the click.
+			// sets the mission outcome to 3 (aborted) and plays the click.
 			if (abortDialogOpen) {
 				// no button
 				if (game.touchX > game.layout.percentToWidth(25) && game.touchX < game.layout.percentToWidth(45)
@@ -563,7 +563,7 @@ public class MenuScreen2 {
 			} else backgroundY -= 0.2f;
 		}
 		// background is only loaded by runIntro, so runIntro must have had its first call before
-		// any screen that calls updateLogo.
+		// any screen that calls drawBackground.
 		game.image(background, backgroundX, backgroundY);
 		
 		
@@ -571,7 +571,7 @@ public class MenuScreen2 {
 	public void drawBackButton() {
 		int pulse = 100;
 		pulse = pulse + game.pulseFast;
-		// The green channel is 100 plus game.pulse, so the fill and outline pulse together.
+		// The green channel is 100 plus game.pulseFast, so the fill and outline pulse together.
 		int pulsatingBackButtonColor = game.color(100, pulse, 100);
 		game.textSize(1);
 		game.stroke(pulsatingBackButtonColor);

@@ -26,7 +26,7 @@ public class ShopController {
 	 */
 	float shipScroll = 0;
 	/**
-	 * Selected slot. Every tap that sets it clamps it into shipMin()..shipMax().
+	 * Selected slot. Every tap that sets it clamps it into getFirstShipId()..getLastShipId().
 	 */
 	int shipIndex = 0;
 	boolean shipConfirm = false;
@@ -124,7 +124,7 @@ public class ShopController {
 			if(a_2.abs(game.dragDeltaX) > 0){
 				shipScroll += game.dragDeltaX;
 				game.scrolled = true;
-				// Keeps shipScroll within [-185, 5]. The 190 span is the divisor the progress bar
+				// Keeps shipScroll within [-185, 5]. The 190 span is the divisor the scroll bar
 				// uses in drawShips.
 				if(shipScroll > 5) shipScroll = 5;
 				else if(shipScroll < -185) shipScroll = -185;
@@ -140,8 +140,8 @@ public class ShopController {
 			// GameSketch.toInt turns that into the index.
 			float position = 1+((game.touchX/game.screenWidth)*100+a_2.abs(shipScroll-5)-31)/12;
 			shipIndex = GameSketch.toInt(position);
-			// The clamp keeps shipIndex inside shipMin()..shipMax(), so taps past either end of
-			// the strip pick the first or last entry.
+			// The clamp keeps shipIndex inside getFirstShipId()..getLastShipId(), so taps past
+			// either end of the strip pick the first or last entry.
 			if(shipIndex < game.progress.getFirstShipId()) shipIndex = game.progress.getFirstShipId();
 			if(shipIndex > game.progress.getLastShipId()) shipIndex = game.progress.getLastShipId();
 			game.touchX = 0; game.touchY = 0;
@@ -232,7 +232,7 @@ public class ShopController {
 		}
 		
 		// Same confirm rules as the ship dialog: guarded only by weaponConfirm, and the refund is
-		// 75% of weaponPrice.
+		// 75% of getWeaponPrice.
 		if(game.touchY > game.layout.percentToHeight(74) && game.touchY < game.layout.percentToHeight(89)
 				&& weaponConfirm == true) {
 			if(game.touchX > game.layout.percentToWidth(65) && game.touchX < game.layout.percentToWidth(90)){
@@ -380,8 +380,9 @@ public class ShopController {
 	 */
 	public void drawShips() {
 		
-		// Slots run from shipMin()+1 to shipMax(). Slot a sits at shipScroll + 12 + 12a percent,
-		// so 12% is both the slot pitch here and the divisor in the tap-to-index formula.
+		// Slots run from getFirstShipId()+1 to getLastShipId(). Slot `slot` sits at shipScroll +
+		// 12 + 12*slot percent, so 12% is both the slot pitch here and the divisor in the
+		// tap-to-index formula.
 		for(int slot = game.progress.getFirstShipId() + 1; slot <= game.progress.getLastShipId(); slot++) {
 			// A slot is drawn only while its test value lies strictly between 22 and 86. At
 			// shipScroll 5, slot 1 gives 28.25 and is shown, while slot 6 gives 88.25 and is
@@ -432,7 +433,7 @@ public class ShopController {
 			
 		}
 		
-		// Progress Bar
+		// Scroll bar
 		game.fill(60, 60, 60);
 		game.strokeWeight(2);
 		game.noStroke();
@@ -502,7 +503,7 @@ public class ShopController {
 			game.text("SELL", game.layout.percentToWidth(82.5f), game.layout.percentToHeight(90));
 		}
 		
-		// Embedded Menu
+		// Confirm dialog
 		if(shipConfirm) {
 			
 			// The dialog is drawn last so it covers the strip, the panel and the action button.
@@ -565,8 +566,8 @@ public class ShopController {
 	 */
 	public void drawWeapons() {
 		
-		// Slots run from weaponMin()+1 to weaponMax() at a 12% pitch. This must stay in step with
-		// the /12 in the weapon tap-to-index formula.
+		// Slots run from getFirstWeaponId()+1 to getLastWeaponId() at a 12% pitch. This must stay
+		// in step with the /12 in the weapon tap-to-index formula.
 		for(int slot = game.progress.getFirstWeaponId() + 1; slot <= game.progress.getLastWeaponId(); slot++) {
 			if(weaponScroll+11.25f+(slot*12) > 22 && weaponScroll+11.25f+(slot*12) < 86) {
 				if(weaponIndex == slot){
@@ -608,7 +609,7 @@ public class ShopController {
 			
 		}
 		
-		// Progress Bar
+		// Scroll bar
 		game.fill(60, 60, 60);
 		game.strokeWeight(2);
 		game.noStroke();
@@ -671,7 +672,7 @@ public class ShopController {
 			game.text("SELL", game.layout.percentToWidth(82.5f), game.layout.percentToHeight(90));
 		}
 		
-		// Embedded Menu
+		// Confirm dialog
 		if(weaponConfirm) {
 			
 			game.fill(game.color(40f, 40f, 40f));
@@ -690,7 +691,7 @@ public class ShopController {
 			game.textSize(game.layout.percentOfHeight(6));
 			game.fill(game.color(10, 200, 200));
 			game.textAlign(3);
-			// Matches the refund in handleTouch: 75% of weaponPrice when owned.
+			// Matches the refund in handleTouch: 75% of getWeaponPrice when owned.
 			float price = game.progress.getWeaponPrice(weaponIndex);
 			if(game.progress.isWeaponOwned(weaponIndex)){price *= .75f;}
 			game.text("Confirm action"+"\r\n"+game.progress.getWeaponName(weaponIndex)+"\r\n"+"Price: "+
@@ -768,7 +769,7 @@ public class ShopController {
 			
 		}
 		
-		// Progress Bar
+		// Scroll bar
 		game.fill(60, 60, 60);
 		game.strokeWeight(2);
 		game.noStroke();
@@ -849,7 +850,7 @@ public class ShopController {
 			game.textSize(game.layout.percentOfHeight(6));
 			game.fill(game.color(10, 200, 200));
 			game.textAlign(3);
-			// Matches the refund in handleTouch: 75% of armorPrice when owned.
+			// Matches the refund in handleTouch: 75% of getArmorPrice when owned.
 			float price = game.progress.getArmorPrice(armorIndex);
 			if(game.progress.isArmorOwned(armorIndex)){price *= .75f;}
 			game.text("Confirm action"+"\r\n"+game.progress.getArmorName(armorIndex)+"\r\n"+"Price: "+
@@ -927,7 +928,7 @@ public class ShopController {
 			
 		}
 		
-		// Progress Bar
+		// Scroll bar
 		game.fill(60, 60, 60);
 		game.strokeWeight(2);
 		game.noStroke();
@@ -1008,7 +1009,7 @@ public class ShopController {
 			game.textSize(game.layout.percentOfHeight(6));
 			game.fill(game.color(10, 200, 200));
 			game.textAlign(3);
-			// Matches the refund in handleTouch: 75% of cargoPrice when owned.
+			// Matches the refund in handleTouch: 75% of getCargoPrice when owned.
 			float price = game.progress.getCargoPrice(cargoIndex);
 			if(game.progress.isCargoOwned(cargoIndex)){price *= .75f;}
 			game.text("Confirm action"+"\r\n"+game.progress.getCargoName(cargoIndex)+"\r\n"+"Price: "+

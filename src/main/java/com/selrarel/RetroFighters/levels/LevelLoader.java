@@ -17,7 +17,7 @@ import com.selrarel.RetroFighters.ai.Fighter;
 public class LevelLoader {
   /**
    * These values are written into game.screenState, so they have to agree with every other reader
-   * of that field. MODE_PAUSE is also read back in clearLevel.
+   * of that field. MODE_PLAY is also read back in clearLevel.
    */
   private static final int MODE_SPACEPORT = 7;
   private static final int MODE_LOADING = 9;
@@ -95,7 +95,7 @@ public class LevelLoader {
     game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
-   * The two Aircraft are stationary (thrustPower 0), with wider attack and defence ranges set
+   * The two Aircraft aim without lead (leadFactor 0), with attack range and burst settings set
    * after construction.
    */
   private void setupLevel3() {
@@ -154,7 +154,7 @@ public class LevelLoader {
     game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
-   * Three stationary Aircraft stand in a row at y 1100, 100 units apart. Under the default rule,
+   * Three Aircraft start at rest in a row at y 1100, 100 units apart. Under the default rule,
    * all three must be gone for the level to be won.
    */
   private void setupLevel5() {
@@ -193,8 +193,8 @@ public class LevelLoader {
     game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
-   * The Aircraft move now (thrustPower 0.2). The two Fighters in slots 0 and 1 do not affect
-   * completion here.
+   * The Aircraft now lead their shots (leadFactor 0.2). The two Fighters in slots 0 and 1 do not
+   * affect completion here.
    */
   private void setupLevel6() {
     k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
@@ -250,8 +250,8 @@ public class LevelLoader {
     game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
-   * aircraftSlots[1], of type 5 with targetIndex 0, starts 200 units below aircraftSlots[0] on the same
-   * x.
+   * aircraftSlots[1], of type 5 with leaderIndex 0, starts 200 units below aircraftSlots[0] on the
+   * same x.
    */
   private void setupLevel7() {
     k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
@@ -284,7 +284,7 @@ public class LevelLoader {
     game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
-   * Each type-5 Aircraft starts on the same x as the type-4 Aircraft in the slot its targetIndex
+   * Each type-5 Aircraft starts on the same x as the type-4 Aircraft in the slot its leaderIndex
    * names, 200 and 100 units lower.
    */
   private void setupLevel8() {
@@ -446,8 +446,8 @@ public class LevelLoader {
     game.aircraftSlots[0].attackRange = 700;
     game.aircraftSlots[0].burstLimit = 50;
     game.aircraftSlots[0].burstSpacing = 100;
-    // targetIndex 99 appears only together with chaseDistance in this file. Slots given
-    // targetIndex 0, 1 or 2 never set chaseDistance.
+    // leaderIndex 99 appears only together with homeRange in this file. Slots given
+    // leaderIndex 0, 1 or 2 never set homeRange.
     game.aircraftSlots[0].leaderIndex = 99;
     game.aircraftSlots[0].homeRange = 200;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
@@ -629,7 +629,7 @@ public class LevelLoader {
     game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
-   * The three Aircraft start 50 units apart in a row at y 570, all with chaseDistance 500.
+   * The three Aircraft start 50 units apart in a row at y 570, all with homeRange 500.
    * Completion checks fighterSlots 1 to 4.
    */
   private void setupLevel14() {
@@ -797,7 +797,7 @@ public class LevelLoader {
   /**
    * This level falls under the default completion rule, so only aircraftSlots matter. The two
    * Fighters built with (5, 2) in fighterSlots 1 and 2 can stay alive. All Aircraft here use
-   * chaseDistance 1500.
+   * homeRange 1500.
    */
   private void setupLevel16() {
     k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1420, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1530);
@@ -1034,7 +1034,7 @@ public class LevelLoader {
   }
   /**
    * The two type-7 Aircraft get six waypoints each, indices 0 to 5, so waypointX and waypointY
-   * must hold at least six entries. patrolLength is not set here, unlike levels 20 to 22. No
+   * must hold at least six entries. missileWaypoint is not set here, unlike levels 20 to 22. No
    * Fighters are placed, so only aircraftSlots decide completion.
    */
   private void setupLevel19() {
@@ -1091,8 +1091,8 @@ public class LevelLoader {
     game.aircraftSlots[2].attackRange = 700;
     game.aircraftSlots[2].burstLimit = 50;
     game.aircraftSlots[2].burstSpacing = 100;
-    // aircraftSlots[2] and [3] start 50 units below aircraftSlots[0] and [1] and carry targetIndex 0 and
-    // 1. Renumbering the first two slots would break that pairing.
+    // aircraftSlots[2] and [3] start 50 units below aircraftSlots[0] and [1] and carry leaderIndex
+    // 0 and 1. Renumbering the first two slots would break that pairing.
     game.aircraftSlots[2].leaderIndex = 0;
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
     k speed4 = new k(0, 0);
@@ -1134,7 +1134,7 @@ public class LevelLoader {
     game.aircraftSlots[0].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
     game.aircraftSlots[0].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
     game.aircraftSlots[0].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000;
-    // patrolLength is not the number of waypoints: five are filled here, but it is 2. Across
+    // missileWaypoint is a waypoint index, not a count: five are filled here, but it is 2. Across
     // levels 20 to 22 it is only ever 1 or 2, while 3 to 5 waypoints are set.
     game.aircraftSlots[0].missileWaypoint = 2;
     k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1850, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250);
@@ -1182,10 +1182,10 @@ public class LevelLoader {
     game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
-   * Three patrolling type-7 Aircraft each get a type-5 Aircraft whose targetIndex matches their
-   * slot. aircraftSlots[5] starts exactly on aircraftSlots[2]'s spot, (1630, 1488). Eight Fighters use
-   * fighterSlots 0 to 7, so that array needs at least eight entries. Completion follows the default
-   * rule.
+   * Three patrolling type-7 Aircraft each get a type-5 Aircraft whose leaderIndex matches their
+   * slot. aircraftSlots[5] starts exactly on aircraftSlots[2]'s spot, (1630, 1488). Eight Fighters
+   * use fighterSlots 0 to 7, so that array needs at least eight entries. Completion follows the
+   * default rule.
    */
   private void setupLevel21() {
     k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
@@ -1242,7 +1242,7 @@ public class LevelLoader {
     game.aircraftSlots[2].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1740;
     game.aircraftSlots[2].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900;
     game.aircraftSlots[2].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1650;
-    // This patrol uses patrolLength 1, while the other two in this level use 2.
+    // This patrol uses missileWaypoint 1, while the other two in this level use 2.
     game.aircraftSlots[2].missileWaypoint = 1;
     k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
     k speed4 = new k(0, 0);
@@ -1419,10 +1419,10 @@ public class LevelLoader {
       // entities are constructed. All sprites are reloaded on every level load, whether the level
       // uses them or not.
       loadImages();
-      // The setup methods only assign slots and never clear them, so they rely on clearLevel
-      // having run first. A levelId of 0 or above 22 matches no case. Then no entity is created
-      // and game.player keeps its old value, which is null after clearLevel. The start event is
-      // still logged and levelSelected is still cleared, so the load is not retried.
+      // The setup methods only assign slots and never clear them, so they rely on clearLevel having
+      // run first. A selectedLevel of 0 or above 22 matches no case. Then no entity is created and
+      // game.player keeps its old value, which is null after clearLevel. The start event is still
+      // logged and levelSelected is still cleared, so the load is not retried.
       switch (game.selectedLevel) {
       case 1:
         setupLevel1();
@@ -1506,9 +1506,9 @@ public class LevelLoader {
     game.pause(100);
   }
   /**
-   * Replaces game.levelBackground with "<levelId>b.png", for example id 4 gives "4b.png". Width is the
-   * rounded percentToWidth(banSize) and height is passed as 0. Setup methods pass the same size to
-   * loadMask, so banner and mask get the same width.
+   * Replaces game.levelBackground with "<mapId>b.png", for example id 4 gives "4b.png". Width is
+   * the rounded percentToWidth(widthPercent) and height is passed as 0. Setup methods pass the same
+   * size to loadMask, so banner and mask get the same width.
    */
   public void loadBanner(int mapId, float widthPercent) {
     int width = GameSketch.roundToInt(game.layout.percentToWidth(widthPercent));
@@ -1517,8 +1517,8 @@ public class LevelLoader {
   }
   // A level is won once no enemy slot is occupied; some levels also require specific Fighter slots to be empty.
   public boolean isLevelComplete(int levelId) {
-    // objectCount only counts occupied aircraftSlots and can never be negative, so "<= 0" below means
-    // every decor slot is empty.
+    // aircraftCount only counts occupied aircraftSlots and can never be negative, so "<= 0" below
+    // means every Aircraft slot is empty.
     int aircraftCount = 0;
     for (int s = 0; s < game.aircraftSlots.length; s++) {
       if (game.aircraftSlots[s] != null) {
@@ -1562,7 +1562,7 @@ public class LevelLoader {
         return true;
       }
       break;
-    // Level 17 ignores objectCount altogether. The level is won as soon as fighterSlots[1], the
+    // Level 17 ignores aircraftCount altogether. The level is won as soon as fighterSlots[1], the
     // Fighter built with 6 as its second argument, is empty, even with Aircraft still alive.
     case 17:
       if (game.fighterSlots[1] == null) {
@@ -1578,8 +1578,9 @@ public class LevelLoader {
     return false;
   }
   /**
-   * This only records the request. frameLoopRunning and logicLoopRunning are acted on elsewhere, and
-   * clearLevel clears both. Setting MODE_PAUSE is what lets clearLevel apply its longer pause.
+   * Starts play after START LEVEL. frameLoopRunning and logicLoopRunning keep GameLoop's frame and
+   * logic loops running until clearLevel clears both. Setting MODE_PLAY is what lets clearLevel
+   * apply its longer pause.
    */
   public void startLevel() {
     game.adBanner.hideBottomAd();
@@ -1592,9 +1593,9 @@ public class LevelLoader {
   // Loads the level map and marks every non-empty pixel as solid in the collision mask, updating load progress per row.
   public void loadMask(int mapId, float widthPercent) {
     int width = GameSketch.roundToInt(game.layout.percentToWidth(widthPercent));
-    // The map file is the level id followed by ".png", for example id 11 gives "11.png". Width is
-    // fixed to the rounded percentToWidth(maskSize) and height is passed as 0, so the same width drives
-    // both the mask and the entity coordinates.
+    // The map file is the map id followed by ".png", for example id 11 gives "11.png". Width is
+    // fixed to the rounded percentToWidth(widthPercent) and height is passed as 0, so the same
+    // width drives both the mask and the entity coordinates.
     game.map = game.loadImage(mapId + ".png");
     game.map.resize(width, 0);
     // Both dimensions get one extra entry, and nothing writes to the extra column and row, so they
@@ -1609,7 +1610,7 @@ public class LevelLoader {
           colMask[wi][hi] = true;
         }
       }
-      // Progress is written once per finished row, so it advances in mask.height steps. clearLevel
+      // Progress is written once per finished row, so it advances in map.height steps. clearLevel
       // sets it back to 0.
       game.loadProgress = 1 + GameSketch.toFloat(hi) / game.map.height * 100;
     }
@@ -1622,19 +1623,19 @@ public class LevelLoader {
    * slot array so the next level starts from nothing.
    */
   public void clearLevel() {
-    // Both pending flags set by pauseGame are cleared first, so finishing a level cancels any
-    // cleanup or reload requested during the pause.
+    // Both loop flags set by startLevel are cleared first, so GameLoop's frame and logic loops end
+    // with the level.
     game.frameLoopRunning = false;
     game.logicLoopRunning = false;
     // This has to be captured before screenState is overwritten on the next line. Otherwise the
-    // test below would never see MODE_PAUSE and the longer pause would never run.
+    // test below would never see MODE_PLAY and the longer pause would never run.
     boolean wasPlaying = (game.screenState == MODE_PLAY);
     game.screenState = MODE_SPACEPORT;
     game.menuScreen.showShip = false;
     game.menuScreen.showShop = false;
     game.menuScreen.showStats = true;
-    // This undoes the adBanner.hideBottomAd issued in pauseGame. It runs on every clear, paused or
-    // not.
+    // This undoes the adBanner.hideBottomAd issued in startLevel. It runs on every clear, whether
+    // play had started or not.
     game.adBanner.showBottomAd();
     if (!game.isTestLab) {
       Bundle param = new Bundle();
@@ -1642,8 +1643,8 @@ public class LevelLoader {
       param.putLong("value", GameSketch.roundToInt(game.progress.getTotalScore()));
       game.analytics.logEvent(game.eventPrefix + "Level_Coins", param);
     }
-    // Coins are saved for every outcome. The score is saved only on outcome 2, and only when it is
-    // strictly greater than the stored best, so a tie is not written.
+    // Coins are saved for every outcome. The level number is saved as the highest level won only on
+    // outcome 2, and only when it is strictly greater than the stored one, so a tie is not written.
     game.progress.addMoney(game.progress.getTotalScore());
     if (game.progress.getOutcome() == 2 && game.selectedLevel > game.progress.getHighestLevelWon()) {
       game.progress.setHighestLevelWon(game.selectedLevel);
@@ -1667,13 +1668,13 @@ public class LevelLoader {
         game.analytics.logEvent(game.eventPrefix + "Level_Aborted", param);
       }
     }
-    // The 2000 pause applies only when pauseGame had put the screen into MODE_PAUSE before the
+    // The 2000 pause applies only when startLevel had put the screen into MODE_PLAY before the
     // level was cleared.
     if (wasPlaying) {
       game.pause(2000);
     }
-    // Teardown comes after the saves and analytics, which read only game.progress. A levelId of 0
-    // matches no case in loadLevel, so nothing is rebuilt until a new id is set.
+    // Teardown comes after the saves and analytics, which read only game.progress. A selectedLevel
+    // of 0 matches no case in loadLevel, so nothing is rebuilt until a new id is set.
     game.selectedLevel = 0;
     game.player = null;
     // Every slot array is emptied in full. Setup methods write only the slots their level uses, so

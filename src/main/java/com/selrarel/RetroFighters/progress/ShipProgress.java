@@ -9,20 +9,20 @@ import com.selrarel.RetroFighters.GameSketch;
 import java.io.File;
 
 /**
- * Holds the saved progress (unlocks, level, loadout, money, lifetime kills and missions, ranks)
- * and the unsaved session accumulators, plus stat tables keyed by id, where -1 means locked and 0
- * means empty.
+ * Holds the saved progress (owned items, selected ship, loadout, money, highest level won, seconds
+ * open and played, settings) and the unsaved session accumulators, plus stat tables keyed by id,
+ * where -1 means locked and 0 means empty.
  */
 public class ShipProgress {
 	
-	// Player level
+	// Settings: throttle size 1 to 3, sound 1 off / 2 on
 	public int throttleSize = 2;
 	public int soundSetting = 2;
 	
     // Variables
     private int firstShipId = 0;
     /**
-     * Nothing in this class changes these counts and limits; their getters return the initial
+     * Nothing in this class changes these first and last ids; their getters return the initial
      * values.
      */
     private int lastShipId = 21;
@@ -41,15 +41,15 @@ public class ShipProgress {
     private int[] armors = {0,0,0,0,0,0,0,0,0,0,0};
     private int[] cargoes =  {0,0,0,0,0,0,0,0,0,0,0};
     /**
-     * Slot counts per level, indexed by level 0 to 21. Levels 1 to 5 allow 1 to 2 of each kind;
-     * level 0 and levels 6 and up allow none.
+     * Slot counts per ship, indexed by ship id 0 to 21. Ships 1 to 5 allow 1 to 2 of each kind;
+     * ship 0 and ids 6 and up allow none.
      */
     private int[] weaponLimits = {0,1,2,1,1,2,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
     private int[] armorLimits = {0,1,1,1,1,2,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
     private int[] cargoLimits = {0,1,1,1,2,1,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
     /**
-     * Unlock flags by id, 22 entries. Only ids 1 to 21 are saved. Weapon and armor id 1 start
-     * unlocked; items and ships start with only index 0 set.
+     * Owned flags by id (ships, weapons, armor, cargo), 22 entries. Only ids 1 to 21 are saved.
+     * Ship 1 and weapon 1 start owned; armor and cargo start with only index 0 set.
      */
     private boolean[] shipOwned = {true,true,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false};
     private boolean[] weaponOwned  = {true,true,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false,false};
@@ -86,7 +86,7 @@ public class ShipProgress {
     private float pendingSecondsPlayed = 0f;
     
     /**
-     * Logs the pending kill and mission counts, then zeroes each one so it is reported once. In
+     * Logs the pending seconds open and played, then zeroes each one so it is reported once. In
      * test lab runs nothing is logged and the counts keep growing until a later save outside test
      * lab.
      */
@@ -402,7 +402,7 @@ public class ShipProgress {
     }
     
     /**
-     * Ship ids 1 to 5 have icons; every other id gets the blank icon.
+     * Ship ids 1 to 5 have in-level sprites; every other id gets the blank icon.
      */
     public d getShipSprite( int ship ) {
         switch( ship ){
@@ -451,7 +451,7 @@ public class ShipProgress {
     }
     
     /**
-     * Items 1 to 3 share the blank icon, the same as unknown ids.
+     * Cargo kinds 1 to 3 (health packs) share the blank icon, the same as unknown ids.
      */
     public d getProjectileSprite( int kind ){
         switch( kind ){
@@ -861,7 +861,7 @@ public class ShipProgress {
 		}
 		
 		// Build up save data
-			// Unlocks 1 to 21
+			// Owned flags 1 to 21
 		for(int i = 1; i <= 21; i++){
 			if(shipOwned[i]){
 				saveImage.pixels[i] = game.color(1,0,0);
@@ -877,7 +877,7 @@ public class ShipProgress {
 			}
 		}
 		
-			// HULL AND DIFFICULTY
+			// SELECTED SHIP AND HIGHEST LEVEL WON
 		saveImage.pixels[400] = game.color(selectedShip,0,0);
 		saveImage.pixels[410] = game.color(highestLevelWon,0,0);
 		
@@ -900,7 +900,7 @@ public class ShipProgress {
 			saveImage.pixels[(digits.length()-1-i)+800+1] = game.color(digit+1,0,0);
 		}
 			
-			// Total kills
+			// Seconds open
 		digits = game.str(game.toInt(secondsOpen));
 		
 		// Same digit layout as money, from entry 901 upward.
@@ -909,7 +909,7 @@ public class ShipProgress {
 			saveImage.pixels[(digits.length()-1-i)+900+1] = game.color(digit+1,0,0);
 		}
 			
-			// Total missions
+			// Seconds played
 		digits = game.str(game.toInt(secondsPlayed));
 		
 		// Same digit layout as money, from entry 1001 upward.
@@ -918,7 +918,7 @@ public class ShipProgress {
 			saveImage.pixels[(digits.length()-1-i)+1000+1] = game.color(digit+1,0,0);
 		}
 		
-			// Player ranking
+			// Settings
 		saveImage.pixels[1101] = game.color(throttleSize,0,0);
 		saveImage.pixels[1102] = game.color(soundSetting,0,0);
 
@@ -945,7 +945,7 @@ public class ShipProgress {
 	    
 	}
 	
-	// Set pilot rank
+	// Set throttle size
 	public void setThrottleSize(int size){
 		if(size > 3) size = 3;
 		if(size < 1) size = 1;
@@ -958,11 +958,11 @@ public class ShipProgress {
 		saveProgress();
 	}
 	
-	// Set weapon unlocked
+	// Set ship owned
 	public void setShipOwned(int id, boolean owned){
 		shipOwned[id] = owned;
 		
-		// Reset the level when it matches the locked id
+		// Deselect the ship when it is the one no longer owned
 		if(!owned){
 			for(int i = 0; i <= 10; i++){
 				if(selectedShip == id) {
@@ -1021,7 +1021,7 @@ public class ShipProgress {
 	}
 	
 	/**
-	 * Armor 1 to 3 share one icon.
+	 * Aircraft types 1 to 3 share one sprite.
 	 */
 	public d getAircraftSprite( int type ){
         switch( type ){
@@ -1045,9 +1045,9 @@ public class ShipProgress {
 	}
 	
 	/**
-	 * Unknown ids return 1, not 0; only -1 and 0 give 0. getRepairCost, getFireRate,
-	 * getMissileDamage, getReloadTime, getFuelCost and getBonusReward follow the same rule, so 0
-	 * cannot be used to spot an unknown id.
+	 * Unknown types return 1, not 0; only -1 and 0 give 0. getAircraftHealth, getAircraftShield,
+	 * getAircraftMaxSpeed, getAircraftMass, getAircraftReward and getGroundUnitReward follow the
+	 * same rule, so 0 cannot be used to spot an unknown type.
 	 */
 	public int getAircraftRadius( int type ) {
         switch( type ){
@@ -1620,9 +1620,9 @@ public class ShipProgress {
 	        d bmp = game.loadImage(game.sketchPath("") + "/BG.png");
 	        bmp.loadPixels();
 	        
-	        // Loading only ever sets flags to true. A flag saved as locked keeps its in-memory
-	        // value, so ids unlocked by default (index 0, and index 1 for weapons and armor) stay
-	        // unlocked whatever the file holds.
+	        // Loading only ever sets flags to true. A flag saved as not owned keeps its in-memory
+	        // value, so ids owned by default (index 0, and index 1 for ships and weapons) stay
+	        // owned whatever the file holds.
 	        for(int i = 1; i <= 21; i++){
 				if(((bmp.pixels[i] >> 16) & 0xFF) == 1) shipOwned[i] = true;
 				if(((bmp.pixels[100+i] >> 16) & 0xFF) == 1) weaponOwned[i] = true;
@@ -1630,10 +1630,10 @@ public class ShipProgress {
 				if(((bmp.pixels[300+i] >> 16) & 0xFF) == 1) cargoOwned[i] = true;
 			}
 			
-			// Level
+			// Selected ship
 			selectedShip = (bmp.pixels[400] >> 16) & 0xFF;
 			
-			// Difficulty
+			// Highest level won
 			highestLevelWon = (bmp.pixels[410] >> 16) & 0xFF;
 			
 			// Loadout 1 to 10
@@ -1651,21 +1651,21 @@ public class ShipProgress {
 				else break;
 			}
 				
-			// Total kills
+			// Seconds open
 			secondsOpen = 0; multiplier = 1;
 			for(int i = 1; i < 20; i++){
 				if(((bmp.pixels[900+i] >> 16) & 0xFF) > 0){ secondsOpen = secondsOpen + (float)((((bmp.pixels[900+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
 				else break;
 			}
 				
-			// Total missions
+			// Seconds played
 			secondsPlayed = 0; multiplier = 1;
 			for(int i = 1; i < 20; i++){
 				if(((bmp.pixels[1000+i] >> 16) & 0xFF) > 0){ secondsPlayed = secondsPlayed + (float)((((bmp.pixels[1000+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
 				else break;
 			}
 				
-			// Ranking
+			// Settings
 			throttleSize = (bmp.pixels[1101] >> 16) & 0xFF;
 			soundSetting = (bmp.pixels[1102] >> 16) & 0xFF;
 		}
@@ -1691,7 +1691,7 @@ public class ShipProgress {
 		}
 	}
 	
-	// Set wing level
+	// Set sound setting
 	public void setSoundSetting(int setting){
 		if(setting > 2) setting = 2;
 		if(setting < 1) setting = 1;
@@ -1704,7 +1704,7 @@ public class ShipProgress {
 		saveProgress();
 	}
 
-	// Set Armor unlocked
+	// Set weapon owned
 	public void setWeaponOwned(int id, boolean owned) {
 		weaponOwned[id] = owned;
 
@@ -1719,7 +1719,7 @@ public class ShipProgress {
 		saveProgress();
 	}
 	
-	// Get pilot rank
+	// Get throttle size
 	public int getThrottleSize() {
 		return throttleSize; 
 	}
@@ -1730,19 +1730,19 @@ public class ShipProgress {
 		saveProgress();
 	}
 
-	// Set difficulty
+	// Set highest level won
 	public void setHighestLevelWon(int level) {
 		highestLevelWon = level;
 		saveProgress();
 	}
 
-	// Set items
+	// Set cargo
 	public void setCargo(int slot, int cargo) {
 		cargoes[slot] = cargo;
 		saveProgress();
 	}
 
-	// Item unlocked
+	// Set armor owned
 	public void setArmorOwned(int id, boolean owned) {
 		armorOwned[id] = owned;
 
@@ -1756,12 +1756,12 @@ public class ShipProgress {
 		saveProgress();
 	}
 
-	// Get wing level
+	// Get sound setting
 	public int getSoundSetting() {
 		return soundSetting;
 	}
 
-	// Ship spend
+	// Cargo used
 	public void recordCargoUsed(float cost) {
 		cargoesUsedPenalty = cargoesUsedPenalty - cost;
 		cargoesUsed = cargoesUsed + 1;
@@ -1773,7 +1773,7 @@ public class ShipProgress {
 		return weapons[slot];
 	}
 
-	// Set ship unlocked
+	// Set cargo owned
 	public void setCargoOwned(int id, boolean owned) {
 		cargoOwned[id] = owned;
 
@@ -1787,13 +1787,13 @@ public class ShipProgress {
 		saveProgress();
 	}
 
-	// Record kills
+	// Record a second open
 	public void recordSecondOpen() {
 		secondsOpen = secondsOpen + 1;
 		pendingSecondsOpen = pendingSecondsOpen + 1;
 	}
 
-	// Weapon spend
+	// Round fired
 	public void recordRoundFired(float cost) {
 		roundsFiredPenalty = roundsFiredPenalty - cost;
 		roundsFired = roundsFired + 1;
@@ -1806,7 +1806,7 @@ public class ShipProgress {
 	}
 
 	/**
-	 * Like recordKill: nothing is saved or reported until the next call that saves.
+	 * Like recordSecondOpen: nothing is saved or reported until the next call that saves.
 	 */
 	public void recordSecondPlayed() {
 		secondsPlayed = secondsPlayed + 1;
@@ -1833,10 +1833,10 @@ public class ShipProgress {
 		updateTotalScore();
 	}
 
-	// Set Level
+	// Set selected ship
 	public void setSelectedShip(int ship){
 		selectedShip = ship;
-		// Clear slots beyond the new level's limits
+		// Clear slots beyond the new ship's limits
 		for(int slot = 0; slot <= 10; slot++){
 			if(slot > weaponLimits[selectedShip]) weapons[slot] = 0;
 			if(slot > armorLimits[selectedShip]) armors[slot] = 0;
@@ -1851,7 +1851,7 @@ public class ShipProgress {
 		return money;
 	}
 	
-	// Get weapon unlocked
+	// Get ship owned
 	public boolean isShipOwned(int id){
 		if(id < 0) return false;
 		return shipOwned[id];
@@ -1862,7 +1862,7 @@ public class ShipProgress {
 		return weaponLimits[selectedShip];
 	}
 	
-	// Get armor unlocked
+	// Get weapon owned
 	public boolean isWeaponOwned(int id){
 		if(id < 0) return false;
 		return weaponOwned[id];
@@ -1873,24 +1873,24 @@ public class ShipProgress {
 		return armorLimits[selectedShip];
 	}
 	
-	// Get item unlocked
+	// Get armor owned
 	public boolean isArmorOwned(int id){
 		if(id < 0) return false;
 		return armorOwned[id];
 	}
 	
-	// Maximum items
+	// Maximum cargoes
 	public int getMaxCargoes(){
 		return cargoLimits[selectedShip];
 	}
 	
-	// Get ship unlocked
+	// Get cargo owned
 	public boolean isCargoOwned(int id){
 		if(id < 0) return false;
 		return cargoOwned[id];
 	}
 	
-	// get ship level
+	// get selected ship
 	public int getSelectedShip(){
 		return selectedShip;
 	}
@@ -1917,7 +1917,7 @@ public class ShipProgress {
         return "---";
 	}
 	
-	// Get weapon slots
+	// Get first ship id
 	public int getFirstShipId(){
 		return firstShipId;
 	}
@@ -2153,7 +2153,7 @@ public class ShipProgress {
 	
 	public int getFirstCargoId() { return firstCargoId; }
 	
-	// Get item description
+	// Get cargo description
 	public String getCargoDescription( int n ){
         switch( n ){
 	        case -1:
@@ -2203,7 +2203,7 @@ public class ShipProgress {
 	
 	public int getLastCargoId() { return lastCargoId; }
 	
-	// Get ship sprite
+	// Get ship icon
 	public d getHullIcon( int n ){
         switch( n ){
 	        case -1:
@@ -2241,7 +2241,7 @@ public class ShipProgress {
 		return weight;
 	}
 	
-	// Get weapon mount sprite
+	// Get weapon icon
 	public d getWeaponIcon( int n ){
         switch( n ){
 	        case -1:
@@ -2280,7 +2280,7 @@ public class ShipProgress {
 		return totalScore;
 	}
 
-	// Get armor mount sprite
+	// Get armor icon
 	public d getArmorIcon(int n) {
         switch( n ){
 	        case -1:
@@ -2304,7 +2304,7 @@ public class ShipProgress {
         }
 	}
 
-	// Get cargo sprite
+	// Get cargo icon
 	public d getCargoIcon( int n ){
         switch( n ){
 	        case -1:
@@ -2399,7 +2399,7 @@ public class ShipProgress {
 		return sessionStart;
 	}
 
-	// Item count
+	// Enemy hits
 	public int getEnemyHits() {
 		return game.toInt(enemyHits);
 	}

@@ -8,8 +8,8 @@ import com.selrarel.RetroFighters.R;
 
 /**
  * Plays each game sound on its own short-lived thread, so the fixed wait before release never
- * blocks the caller. Every play method does nothing unless the score keeper's sound setting is
- * exactly 2.
+ * blocks the caller. Every play method does nothing unless progress.getSoundSetting() is exactly
+ * 2.
  */
 public class SoundManager extends Thread {
     GameSketch game;
@@ -57,8 +57,7 @@ public class SoundManager extends Thread {
             // the result stays between the two output bounds.
             volume = game.clamp(volume, 0, 1100);
             // The output range is reversed: an input of 0 plays at 0.3 and 1100 at 0.05, so larger
-            // inputs are quieter but never fully silent. If the mapping is linear, 550 gives
-            // 0.175.
+            // inputs are quieter but never fully silent; 550 gives 0.175.
             volume = game.mapRange(volume, 0, 1100, 0.3f, 0.05f);
             MediaPlayer mp = MediaPlayer.create(context, R.raw.sb10_fire);
             mp.setVolume(volume, volume);
@@ -339,7 +338,7 @@ public class SoundManager extends Thread {
     }
 
     /**
-     * The volume uses the same 0..1100 scale as the weapon sounds, with larger values quieter.
+     * The distance uses the same 0..1100 scale as the weapon sounds, with larger values quieter.
      */
     public void playGetLife(Context context, float distance){
         // A request that arrives while the get-life clip is still playing is dropped rather than
@@ -363,7 +362,7 @@ public class SoundManager extends Thread {
             lifeSoundPlaying = true;
             volume = game.clamp(volume, 0, 1100);
             // The output runs from 0.05 down to 0, so an input of 1100 or more is silent and 0
-            // plays at 0.05. If the mapping is linear, 550 gives 0.025.
+            // plays at 0.05; 550 gives 0.025.
             volume = game.mapRange(volume, 0, 1100, 0.05f, 0);
             MediaPlayer mp = MediaPlayer.create(context, R.raw.get_life);
             mp.setVolume(volume, volume);
@@ -469,7 +468,7 @@ public class SoundManager extends Thread {
     }
 
     /**
-     * The volume here is on a 0..100 scale; larger is quieter, and 100 or more is silent.
+     * shipHealth is on a 0..100 scale; more health is quieter, and 100 or more is silent.
      */
     public void playShipAlarm(Context context, float shipHealth){
         if(game.progress.getSoundSetting() == 2) {
@@ -488,8 +487,7 @@ public class SoundManager extends Thread {
         public void run(){
             // This alarm takes a 0..100 input, not the 0..1100 used by the weapon sounds.
             volume = game.clamp(volume, 0, 100);
-            // Maps 0 to 0.05 and 100 to 0, so an input of 100 or more is silent. If the mapping is
-            // linear, 50 gives 0.025.
+            // Maps 0 to 0.05 and 100 to 0, so an input of 100 or more is silent; 50 gives 0.025.
             volume = game.mapRange(volume, 0, 100, 0.05f, 0);
             MediaPlayer mp = MediaPlayer.create(context, R.raw.ship_alarm_1);
             mp.setVolume(volume, volume);
@@ -591,8 +589,8 @@ public class SoundManager extends Thread {
         }
         public void run(){
             volume = game.clamp(volume, 0, 1100);
-            // Ground sounds start at full volume 1.0 for an input of 0 and fall to 0.05 at 1100.
-            // If the mapping is linear, 550 gives 0.525.
+            // Ground sounds start at full volume 1.0 for an input of 0 and fall to 0.05 at 1100;
+            // 550 gives 0.525.
             volume = game.mapRange(volume, 0, 1100, 1.0f, 0.05f);
             MediaPlayer mp = MediaPlayer.create(context, R.raw.lmground_fire);
             mp.setVolume(volume, volume);
