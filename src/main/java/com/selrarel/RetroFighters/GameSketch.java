@@ -570,9 +570,9 @@ public class GameSketch extends a.c.a_2 {
             text("FPS: " + toInt(frameRate), layout.percentToWidth(1.0f), layout.percentToHeight(3.0f));
             text("PHYS1: " + toInt(avgFrameDuration), layout.percentToWidth(1.0f), layout.percentToHeight(6.0f));
             text("PHYS2: " + toInt(avgLogicDuration), layout.percentToWidth(1.0f), layout.percentToHeight(9.0f));
-            text("D: " + toInt((float) mineCount), layout.percentToWidth(1.0f), layout.percentToHeight(12.0f));
-            text("P: " + toInt((float) bulletCount), layout.percentToWidth(1.0f), layout.percentToHeight(15.0f));
-            text("G: " + toInt((float) effectCount), layout.percentToWidth(1.0f), layout.percentToHeight(18.0f));
+            text("D: " + mineCount, layout.percentToWidth(1.0f), layout.percentToHeight(12.0f));
+            text("P: " + bulletCount, layout.percentToWidth(1.0f), layout.percentToHeight(15.0f));
+            text("G: " + effectCount, layout.percentToWidth(1.0f), layout.percentToHeight(18.0f));
         }
         // States 1 to 9 use 20. States 0, 10, 99 and any others use 50, matching the value set in
         // f().

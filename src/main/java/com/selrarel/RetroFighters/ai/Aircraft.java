@@ -471,7 +471,7 @@ public class Aircraft {
     private void drawTrails(GameSketch game) {
 
         // Draw the trails
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < trails.length; i++) {
             if (trails[i] != null)
                 trails[i].render(game);
         }
@@ -481,7 +481,7 @@ public class Aircraft {
     private void drawSparks(GameSketch game) {
         
         // Draw sparks
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < sparks.length; i++) {
             if (sparks[i] != null) {
                 
                 // Draw this spark
@@ -511,7 +511,7 @@ public class Aircraft {
             trails[trailIndex] = new Debris(source, trailVelocity, game.color(g, g, g));
             // Ring buffer: the 51st trail overwrites the oldest.
             trailIndex++;
-            if (trailIndex > 49) trailIndex = 0;
+            if (trailIndex > trails.length - 1) trailIndex = 0;
         }
 
         // Update position
@@ -535,8 +535,7 @@ public class Aircraft {
             game.noStroke();
 
             // Draw health bar
-            float ratio;
-            ratio = health / maxHealth;
+            float ratio = health / maxHealth;
             // ratio = 0.25 gives the colour (191.25, 63.75, 0) and a bar width of
             // percentToWidth(1.0).
             game.fill(game.color((1.0f - ratio) * 255.0f, 255.0f * ratio, 0.0f, 150.0f));
@@ -614,7 +613,7 @@ public class Aircraft {
     
     // Update sparks
     private void updateSparks(GameSketch game) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < sparks.length; i++) {
             if (sparks[i] != null) {
                 sparks[i].update(game);
                 if (sparks[i].isFinished()) {
@@ -626,7 +625,7 @@ public class Aircraft {
     
     // Update debris trail
     private void updateTrail(GameSketch game) {
-        for (int j = 0; j < 50; j++) {
+        for (int j = 0; j < trails.length; j++) {
             if (trails[j] != null) {
                 trails[j].update(game);
                 if (trails[j].isFinished()) {

@@ -133,7 +133,7 @@ public class Ship
     }
 
     private void drawTrails(GameSketch game) {
-        for (int i = 0; i < 50; ++i) {
+        for (int i = 0; i < this.trails.length; ++i) {
             if (this.trails[i] == null) continue;
             this.trails[i].render(game);
         }
@@ -142,17 +142,15 @@ public class Ship
     private void tickCooldowns() {
         for (int i = 1; i <= 10; ++i) {
             if (this.weaponCooldowns[i] > 0) {
-                int n = i;
-                --this.weaponCooldowns[n];
+                --this.weaponCooldowns[i];
             }
             if (this.altCooldowns[i] <= 0) continue;
-            int n = i;
-            --this.altCooldowns[n];
+            --this.altCooldowns[i];
         }
     }
 
     private void drawSparks(GameSketch game) {
-        for (int i = 0; i < 200; ++i) {
+        for (int i = 0; i < this.sparks.length; ++i) {
             if (this.sparks[i] == null) continue;
             this.sparks[i].render(game);
         }
@@ -217,33 +215,33 @@ public class Ship
     }
 
     private void moveAndCollide(GameSketch game) {
-        boolean hitDecor;
+        boolean hitAircraft;
         boolean hitTerrain;
         k originalVelocity = this.velocity.copy();
-        boolean hitBorder = this.position.x > (float)(game.map.width - 5) || this.position.x < 5.0f || this.position.y > (float)(game.map.height - 5) || this.position.y < 5.0f;
+        boolean hitBorder = this.position.x > game.map.width - 5 || this.position.x < 5.0f || this.position.y > game.map.height - 5 || this.position.y < 5.0f;
         hitTerrain = game.terrain.tryBreakBlocks(a.c.a_2.toInt(this.position.x), a.c.a_2.toInt(this.position.y), this.radius, true, 2.0f, 3);
-        hitDecor = false;
+        hitAircraft = false;
         for (int i = 0; i < game.aircraftSlots.length; ++i) {
             // This is an axis-aligned box test, with the box widened by both radii, not a circle
             // test.
-            if (game.aircraftSlots[i] == null || this.position.x <= game.aircraftSlots[i].position.x - game.aircraftSlots[i].getRadius() - (float)this.radius || this.position.x >= game.aircraftSlots[i].position.x + game.aircraftSlots[i].getRadius() + (float)this.radius || this.position.y <= game.aircraftSlots[i].position.y - game.aircraftSlots[i].getRadius() - (float)this.radius || this.position.y >= game.aircraftSlots[i].position.y + game.aircraftSlots[i].getRadius() + (float)this.radius) continue;
-            hitDecor = true;
+            if (game.aircraftSlots[i] == null || this.position.x <= game.aircraftSlots[i].position.x - game.aircraftSlots[i].getRadius() - this.radius || this.position.x >= game.aircraftSlots[i].position.x + game.aircraftSlots[i].getRadius() + this.radius || this.position.y <= game.aircraftSlots[i].position.y - game.aircraftSlots[i].getRadius() - this.radius || this.position.y >= game.aircraftSlots[i].position.y + game.aircraftSlots[i].getRadius() + this.radius) continue;
+            hitAircraft = true;
         }
         for (int i = 0; i < game.fighterSlots.length; ++i) {
-            if (game.fighterSlots[i] == null || this.position.x <= game.fighterSlots[i].position.x - game.fighterSlots[i].getRadius() - (float)this.radius || this.position.x >= game.fighterSlots[i].position.x + game.fighterSlots[i].getRadius() + (float)this.radius || this.position.y <= game.fighterSlots[i].position.y - game.fighterSlots[i].getRadius() - (float)this.radius || this.position.y >= game.fighterSlots[i].position.y + game.fighterSlots[i].getRadius() + (float)this.radius) continue;
+            if (game.fighterSlots[i] == null || this.position.x <= game.fighterSlots[i].position.x - game.fighterSlots[i].getRadius() - this.radius || this.position.x >= game.fighterSlots[i].position.x + game.fighterSlots[i].getRadius() + this.radius || this.position.y <= game.fighterSlots[i].position.y - game.fighterSlots[i].getRadius() - this.radius || this.position.y >= game.fighterSlots[i].position.y + game.fighterSlots[i].getRadius() + this.radius) continue;
             // Overlapping a Fighter counts as a terrain hit.
             hitTerrain = true;
         }
         // The position is moved with the velocity after the -1 factor (and the 10 factor for an
         // Aircraft), but before the 0.5 factor. Pending damage is added only when the pre-impact
         // speed exceeds crashSpeed.
-        if (hitBorder || hitTerrain || hitDecor) {
+        if (hitBorder || hitTerrain || hitAircraft) {
             if (originalVelocity.mag() > this.crashSpeed) {
-                this.pendingDamage += (float)a.c.a_2.toInt(originalVelocity.mag() / (float)a.c.a_2.toInt(this.maxSpeed) * (this.maxHealth / 10.0f));
+                this.pendingDamage += a.c.a_2.toInt(originalVelocity.mag() / a.c.a_2.toInt(this.maxSpeed) * (this.maxHealth / 10.0f));
                 game.sound.playDirtCollision(game.context, GameSketch.abs(this.position.dist(game.player.position)));
             }
             this.velocity = k.mult(this.velocity, -1.0f);
-            if (hitDecor) {
+            if (hitAircraft) {
                 this.velocity = k.mult(this.velocity, 10.0f);
             }
             this.position.add(this.velocity);
@@ -263,14 +261,14 @@ public class Ship
             ++this.sparkCursor;
             // The 200 sparks form a ring buffer, so a new spark overwrites the oldest slot even
             // if that spark is still live.
-            if (this.sparkCursor > 199) {
+            if (this.sparkCursor > this.sparks.length - 1) {
                 this.sparkCursor = 0;
             }
         }
     }
 
     private void updateSparks(GameSketch game) {
-        for (int i = 0; i < 200; ++i) {
+        for (int i = 0; i < this.sparks.length; ++i) {
             if (this.sparks[i] == null) continue;
             this.sparks[i].update(game);
             if (!this.sparks[i].isFinished()) continue;
@@ -279,7 +277,7 @@ public class Ship
     }
 
     private void updateTrail(GameSketch game) {
-        for (int i = 0; i < 50; ++i) {
+        for (int i = 0; i < this.trails.length; ++i) {
             if (this.trails[i] == null) continue;
             this.trails[i].update(game);
             if (!this.trails[i].isFinished()) continue;
@@ -335,7 +333,7 @@ public class Ship
             this.trails[this.trailCursor] = new Debris(trailPos, trailVel, game.color(v, v, v));
             ++this.trailCursor;
             // The 50 trail puffs form a ring buffer that overwrites the oldest slot.
-            if (this.trailCursor > 49) {
+            if (this.trailCursor > this.trails.length - 1) {
                 this.trailCursor = 0;
             }
         }

@@ -10,7 +10,7 @@ import com.selrarel.RetroFighters.GameSketch;
  */
 public class Shot
 {
-    com.selrarel.RetroFighters.GameSketch game;
+    GameSketch game;
     private int life;
     private k position;
     private k velocity;
@@ -22,7 +22,7 @@ public class Shot
      * An unlisted kind leaves life and size at 0. The first update then takes life to -1 and
      * expires the shot.
      */
-    public Shot(k position, k velocity, int kind, com.selrarel.RetroFighters.GameSketch game){
+    public Shot(k position, k velocity, int kind, GameSketch game){
         this.position = position;
         this.velocity = velocity;
         this.kind = kind;

@@ -112,7 +112,6 @@ public class Emitter {
       if (minDistance != maxRangeIn) {
         k correction = steerTarget.copy();
         correction.sub(position);
-        correction = correction.copy();
         correction.normalize();
         correction.mult(steeringMag);
 

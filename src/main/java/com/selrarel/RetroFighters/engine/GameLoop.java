@@ -205,9 +205,8 @@ public class GameLoop {
     // 0 means no touch in the stick zone, and playerAccel keeps its previous value.
     if (stickTouchX != 0.0f) {
       // Steer by the touch offset from the stick centre
-      int oldYr = 80 - stickGrowth;
       game.playerAccel = new k((stickTouchX - game.layout.percentToWidth(88 - halfStickGrowth)) * accelPerPixel,
-          (stickTouchY - game.layout.percentToHeight(oldYr)) * accelPerPixel);
+          (stickTouchY - game.layout.percentToHeight(80 - stickGrowth)) * accelPerPixel);
     }
     
     
@@ -218,7 +217,7 @@ public class GameLoop {
         && buttonTouchY < game.layout.percentToHeight(100)) {
       // The slot falls as the touch moves down: 5 at 17% of screenHeight, 4 at 38%, 3 at 59%
       // (truncated, so each 21% box gives its slot).
-      float rawWeaponSlot = 5f - (((buttonTouchY / (float)game.screenHeight) * 100f - 17f) / 21f);
+      float rawWeaponSlot = 5f - (((buttonTouchY / game.screenHeight) * 100f - 17f) / 21f);
       int weaponSlot = GameSketch.toInt(rawWeaponSlot);
       game.player.requestFire(weaponSlot);
     }
@@ -228,7 +227,7 @@ public class GameLoop {
         && buttonTouchX > game.layout.percentToWidth(13)
         && buttonTouchX < game.layout.percentToWidth(70)) {
       // The cargo slot grows to the right: 1 at 13% of screenWidth, 2 at 26%, 5 at 65%.
-      float rawCargoSlot = 1f + (((buttonTouchX / (float)game.screenWidth) * 100f - 13f) / 13f);
+      float rawCargoSlot = 1f + (((buttonTouchX / game.screenWidth) * 100f - 13f) / 13f);
       int cargoSlot = GameSketch.toInt(rawCargoSlot);
       game.player.requestAltFire(cargoSlot);
     }

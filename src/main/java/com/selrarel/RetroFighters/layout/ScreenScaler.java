@@ -14,27 +14,22 @@ public class ScreenScaler {
      * percentToHeight.
      */
     public float percentToWidth(float percent) {
-        return GameSketch.toFloat(this.game.screenWidth) * (percent /
-                100.0f);
+        return this.game.screenWidth * (percent / 100.0f);
     }
 
     public float percentToHeight(float percent) {
-        return GameSketch.toFloat(this.game.screenHeight) * (percent /
-                100.0f);
+        return this.game.screenHeight * (percent / 100.0f);
     }
 
     public float percentOfHeight(float percent) {
-        return GameSketch.toFloat(this.game.screenHeight) * (percent /
-                100.0f);
+        return this.game.screenHeight * (percent / 100.0f);
     }
 
     public float widthToPercent(float value) {
-        return value / GameSketch.toFloat(this.game.screenWidth)
-                * 100.0f;
+        return value / this.game.screenWidth * 100.0f;
     }
 
     public float heightToPercent(float value) {
-        return value / GameSketch.toFloat(this.game.screenHeight)
-                * 100.0f;
+        return value / this.game.screenHeight * 100.0f;
     }
 }

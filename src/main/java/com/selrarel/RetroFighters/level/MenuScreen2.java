@@ -29,69 +29,49 @@ public class MenuScreen2 {
 	 * returns the first frame. The frames are only assigned by runIntro's first call.
 	 */
 	public d getCoinFrame(int i) {
-		d frame = game.coinFrame1;
 		switch(i) {
 		case 0:
-			frame = game.coinFrame1;
-			return frame;
+			return game.coinFrame1;
 		case 1:
 		case 2:
-			frame = game.coinFrame2;
-			return frame;
+			return game.coinFrame2;
 		case 3:
-			frame = game.coinFrame3;
-			return frame;
+			return game.coinFrame3;
 		case 4:
-			frame = game.coinFrame4;
-			return frame;
+			return game.coinFrame4;
 		case 5:
-			frame = game.coinFrame5;
-			return frame;
+			return game.coinFrame5;
 		case 6:
-			frame = game.coinFrame6;
-			return frame;
+			return game.coinFrame6;
 		case 7:
-			frame = game.coinFrame7;
-			return frame;
+			return game.coinFrame7;
 		case 8:
-			frame = game.coinFrame8;
-			return frame;
+			return game.coinFrame8;
 		case 9:
-			frame = game.coinFrame9;
-			return frame;
+			return game.coinFrame9;
 		case 10:
-			frame = game.coinFrame9;
-			return frame;
+			return game.coinFrame9;
 		case 11:
-			frame = game.coinFrame8;
-			return frame;
+			return game.coinFrame8;
 		case 12:
-			frame = game.coinFrame7;
-			return frame;
+			return game.coinFrame7;
 		case 13:
-			frame = game.coinFrame6;
-			return frame;
+			return game.coinFrame6;
 		case 14:
-			frame = game.coinFrame5;
-			return frame;
+			return game.coinFrame5;
 		case 15:
-			frame = game.coinFrame4;
-			return frame;
+			return game.coinFrame4;
 		case 16:
-			frame = game.coinFrame3;
-			return frame;
+			return game.coinFrame3;
 		case 17:
-			frame = game.coinFrame2;
-			return frame;
+			return game.coinFrame2;
 		case 18:
-			frame = game.coinFrame1;
-			return frame;
+			return game.coinFrame1;
 			
 		case 19:
-			frame = game.coinFrame1;
-			return frame;
+			return game.coinFrame1;
 		} // end of switch statement
-		return frame;
+		return game.coinFrame1;
 	} // end of getCoinFrame
 
 	// Run animated title at game startup
@@ -248,7 +228,7 @@ public class MenuScreen2 {
 			game.textSize(1);
 			// The green channel is twice game.pulseFast. A pressed button instead uses a fixed
 			// red.
-			buttonArgb = game.color(150, 0 + (game.pulseFast * 2), 0);
+			buttonArgb = game.color(150, game.pulseFast * 2, 0);
 		}
 		game.noFill();
 		game.stroke(buttonArgb);
@@ -295,7 +275,7 @@ public class MenuScreen2 {
 		} // end of if statement for when the button is pressed
 		else {
 			game.textSize(1);
-			buttonArgb = game.color(150, 0 + (game.pulseFast * 2), 100);
+			buttonArgb = game.color(150, game.pulseFast * 2, 100);
 		}
 		game.noFill();
 		game.stroke(buttonArgb);
@@ -544,7 +524,7 @@ public class MenuScreen2 {
 			// and the position does not move on that frame. Each step is 0.2, smaller than the
 			// 2-wide window, so the position always lands inside it instead of stepping past.
 			// Going from 1 to a target of -500 takes about 2500 frames.
-			backgroundTargetX = GameSketch.toFloat(GameSketch.toInt(game.random(-1000,0)));
+			backgroundTargetX = GameSketch.toInt(game.random(-1000,0));
 		}
 		else {
 			if (backgroundX < backgroundTargetX) {
@@ -555,7 +535,7 @@ public class MenuScreen2 {
 		if (backgroundY > backgroundTargetY -1 && backgroundY < backgroundTargetY +1) {
 			// Same rule as for X. The two axes pick targets on their own, so one may still be
 			// drifting after the other has chosen a new target.
-			backgroundTargetY = GameSketch.toFloat(GameSketch.toInt(game.random(-1000,0)));
+			backgroundTargetY = GameSketch.toInt(game.random(-1000,0));
 		}
 		else {
 			if (backgroundY < backgroundTargetY) {
@@ -569,10 +549,8 @@ public class MenuScreen2 {
 		
 	}
 	public void drawBackButton() {
-		int pulse = 100;
-		pulse = pulse + game.pulseFast;
 		// The green channel is 100 plus game.pulseFast, so the fill and outline pulse together.
-		int pulsatingBackButtonColor = game.color(100, pulse, 100);
+		int pulsatingBackButtonColor = game.color(100, 100 + game.pulseFast, 100);
 		game.textSize(1);
 		game.stroke(pulsatingBackButtonColor);
 		game.fill(pulsatingBackButtonColor);

@@ -169,7 +169,7 @@ public class ShopController {
 		// the 74-89% band is consumed and plays the sound. A tap outside both buttons leaves the
 		// dialog open.
 		if(game.touchY > game.layout.percentToHeight(74) && game.touchY < game.layout.percentToHeight(89)
-				&& shipConfirm == true) {
+				&& shipConfirm) {
 			if(game.touchX > game.layout.percentToWidth(65) && game.touchX < game.layout.percentToWidth(90)){
 				shipConfirm = false;
 				actionLocked = false;
@@ -234,7 +234,7 @@ public class ShopController {
 		// Same confirm rules as the ship dialog: guarded only by weaponConfirm, and the refund is
 		// 75% of getWeaponPrice.
 		if(game.touchY > game.layout.percentToHeight(74) && game.touchY < game.layout.percentToHeight(89)
-				&& weaponConfirm == true) {
+				&& weaponConfirm) {
 			if(game.touchX > game.layout.percentToWidth(65) && game.touchX < game.layout.percentToWidth(90)){
 				weaponConfirm = false;
 				actionLocked = false;
@@ -291,7 +291,7 @@ public class ShopController {
 		}
 		
 		if(game.touchY > game.layout.percentToHeight(74) && game.touchY < game.layout.percentToHeight(89)
-				&& armorConfirm == true) {
+				&& armorConfirm) {
 			if(game.touchX > game.layout.percentToWidth(65) && game.touchX < game.layout.percentToWidth(90)){
 				armorConfirm = false;
 				actionLocked = false;
@@ -348,7 +348,7 @@ public class ShopController {
 		}
 		
 		if(game.touchY > game.layout.percentToHeight(74) && game.touchY < game.layout.percentToHeight(89)
-				&& cargoConfirm == true) {
+				&& cargoConfirm) {
 			if(game.touchX > game.layout.percentToWidth(65) && game.touchX < game.layout.percentToWidth(90)){
 				cargoConfirm = false;
 				actionLocked = false;
@@ -442,7 +442,7 @@ public class ShopController {
 		game.stroke(50, 50, 100);
 		// shipScroll - 5 spans -190..0, hence the /190. The knob is 5% wide on a 76% track, so it
 		// can travel 76 - 5 = 71%.
-		game.rect(game.layout.percentToWidth(23 - 0 + ((game.abs((shipScroll-5))/190)*71)), game.layout.percentToHeight(59), game.layout.percentToWidth(5),game.layout.percentToHeight(2),10);
+		game.rect(game.layout.percentToWidth(23 + ((game.abs(shipScroll-5)/190)*71)), game.layout.percentToHeight(59), game.layout.percentToWidth(5),game.layout.percentToHeight(2),10);
 		
 		// Ship Panel
 		game.fill(game.color(50, 50, 50), 80);
@@ -617,7 +617,7 @@ public class ShopController {
 		game.fill(50, 50, 100);
 		game.stroke(50, 50, 100);
 		// Same knob arithmetic as the ship bar: a 190 scroll span mapped onto 71% of travel.
-		game.rect(game.layout.percentToWidth(23 - 0 + ((game.abs((weaponScroll-5))/190)*71)), game.layout.percentToHeight(59), game.layout.percentToWidth(5),game.layout.percentToHeight(2),10);
+		game.rect(game.layout.percentToWidth(23 + ((game.abs(weaponScroll-5)/190)*71)), game.layout.percentToHeight(59), game.layout.percentToWidth(5),game.layout.percentToHeight(2),10);
 		
 		// Weapon Panel
 		game.fill(game.color(50, 50, 50), 80);
@@ -777,7 +777,7 @@ public class ShopController {
 		game.fill(50, 50, 100);
 		game.stroke(50, 50, 100);
 		// Same knob arithmetic as the ship bar: a 190 scroll span mapped onto 71% of travel.
-		game.rect(game.layout.percentToWidth(23 - 0 + ((game.abs((armorScroll-5))/190)*71)), game.layout.percentToHeight(59), game.layout.percentToWidth(5),game.layout.percentToHeight(2),10);
+		game.rect(game.layout.percentToWidth(23 + ((game.abs(armorScroll-5)/190)*71)), game.layout.percentToHeight(59), game.layout.percentToWidth(5),game.layout.percentToHeight(2),10);
 		
 		// Armor Panel
 		game.fill(game.color(50, 50, 50), 80);
@@ -936,7 +936,7 @@ public class ShopController {
 		game.fill(50, 50, 100);
 		game.stroke(50, 50, 100);
 		// Same knob arithmetic as the ship bar: a 190 scroll span mapped onto 71% of travel.
-		game.rect(game.layout.percentToWidth(23 - 0 + ((game.abs((cargoScroll-5))/190)*71)), game.layout.percentToHeight(59), game.layout.percentToWidth(5),game.layout.percentToHeight(2),10);
+		game.rect(game.layout.percentToWidth(23 + ((game.abs(cargoScroll-5)/190)*71)), game.layout.percentToHeight(59), game.layout.percentToWidth(5),game.layout.percentToHeight(2),10);
 		
 		// Cargo Panel
 		game.fill(game.color(50, 50, 50), 80);

@@ -49,18 +49,16 @@ public class LevelLoader {
    * 1200-unit map.
    */
   private void setupLevel1() {
-    // The (float) cast keeps the division in floating point. If percentToWidth returned an integer type,
-    // dividing by 1200 without the cast would truncate any result under 1200 to 0 and put every
-    // entity at the origin. Worked example: if percentToWidth(120) were 600, the factor is 600 / 1200 =
-    // 0.5, so (550, 550) becomes (275, 275). The y coordinate also uses percentToWidth, so both axes share
-    // one factor, as does the mask, which is resized from its width alone.
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
+    // Worked example: if percentToWidth(120) were 600, the factor is 600 / 1200 = 0.5, so (550, 550)
+    // becomes (275, 275). The y coordinate also uses percentToWidth, so both axes share one factor,
+    // as does the mask, which is resized from its width alone.
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 550);
     k speed0 = new k(0, 0.2F);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 810, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 1140);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 810, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 1140);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 1, game);
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 340, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 330);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 340, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 330);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 1, game);
     // loadBanner and loadMask are always called with the same id and size. The size 120 must equal
@@ -80,13 +78,13 @@ public class LevelLoader {
    * is reused.
    */
   private void setupLevel2() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 550);
     k speed0 = new k(0, 0.2F);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 870, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 550);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 870, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 550);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 2, game);
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 100, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 970);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 100, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 970);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 2, game);
     loadBanner(1, 120);
@@ -99,10 +97,10 @@ public class LevelLoader {
    * after construction.
    */
   private void setupLevel3() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 170, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 350);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 170, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 350);
     k speed0 = new k(0, 0.2F);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 1100);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 1100);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 3, game);
     // This is the first level that overrides Aircraft fields after construction. Each slot gets
@@ -112,7 +110,7 @@ public class LevelLoader {
     game.aircraftSlots[0].attackRange = 400;
     game.aircraftSlots[0].burstLimit = 50;
     game.aircraftSlots[0].burstSpacing = 150;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 940, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / (float)LEVEL1_SIZE * 100);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 940, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 100);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 3, game);
     game.aircraftSlots[1].leadFactor = 0;
@@ -131,10 +129,10 @@ public class LevelLoader {
    * player starts slower here, at 0.05 instead of 0.2.
    */
   private void setupLevel4() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 170, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1650);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 170, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1650);
     k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 750, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 750, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1100);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.aircraftSlots[0].leadFactor = 0;
@@ -142,7 +140,7 @@ public class LevelLoader {
     game.aircraftSlots[0].attackRange = 300;
     game.aircraftSlots[0].burstLimit = 20;
     game.aircraftSlots[0].burstSpacing = 200;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1770);
     // A Fighter takes a position but no speed vector, unlike Ship and Aircraft. This (1, 1)
     // Fighter in fighterSlots[0] sits at (165, 1770), just below the player's start, and levels 4
     // to 10 all place one there.
@@ -158,10 +156,10 @@ public class LevelLoader {
    * all three must be gone for the level to be won.
    */
   private void setupLevel5() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 170, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1650);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 170, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1650);
     k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1100);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.aircraftSlots[0].leadFactor = 0;
@@ -169,7 +167,7 @@ public class LevelLoader {
     game.aircraftSlots[0].attackRange = 400;
     game.aircraftSlots[0].burstLimit = 20;
     game.aircraftSlots[0].burstSpacing = 200;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 800, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 800, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1100);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 4, game);
     game.aircraftSlots[1].leadFactor = 0;
@@ -177,7 +175,7 @@ public class LevelLoader {
     game.aircraftSlots[1].attackRange = 400;
     game.aircraftSlots[1].burstLimit = 20;
     game.aircraftSlots[1].burstSpacing = 200;
-    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 900, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1100);
     k speed3 = new k(0, 0);
     game.aircraftSlots[2] = new Aircraft(position3, speed3, 4, game);
     game.aircraftSlots[2].leadFactor = 0;
@@ -185,7 +183,7 @@ public class LevelLoader {
     game.aircraftSlots[2].attackRange = 400;
     game.aircraftSlots[2].burstLimit = 20;
     game.aircraftSlots[2].burstSpacing = 200;
-    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1770);
     game.fighterSlots[0] = new Fighter(position4, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
@@ -197,10 +195,10 @@ public class LevelLoader {
    * affect completion here.
    */
   private void setupLevel6() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 200);
     k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 205);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 205);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.aircraftSlots[0].leadFactor = 0.2F;
@@ -208,7 +206,7 @@ public class LevelLoader {
     game.aircraftSlots[0].attackRange = 500;
     game.aircraftSlots[0].burstLimit = 30;
     game.aircraftSlots[0].burstSpacing = 200;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 450);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 450);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 4, game);
     game.aircraftSlots[1].leadFactor = 0.2F;
@@ -216,7 +214,7 @@ public class LevelLoader {
     game.aircraftSlots[1].attackRange = 500;
     game.aircraftSlots[1].burstLimit = 30;
     game.aircraftSlots[1].burstSpacing = 200;
-    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 700);
     k speed3 = new k(0, 0);
     game.aircraftSlots[2] = new Aircraft(position3, speed3, 4, game);
     game.aircraftSlots[2].leadFactor = 0.2F;
@@ -224,7 +222,7 @@ public class LevelLoader {
     game.aircraftSlots[2].attackRange = 500;
     game.aircraftSlots[2].burstLimit = 30;
     game.aircraftSlots[2].burstSpacing = 200;
-    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1500);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1500);
     k speed4 = new k(0, 0);
     game.aircraftSlots[3] = new Aircraft(position4, speed4, 4, game);
     game.aircraftSlots[3].leadFactor = 0.2F;
@@ -232,7 +230,7 @@ public class LevelLoader {
     game.aircraftSlots[3].attackRange = 500;
     game.aircraftSlots[3].burstLimit = 30;
     game.aircraftSlots[3].burstSpacing = 200;
-    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1000, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1000, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1200);
     k speed5 = new k(0, 0);
     game.aircraftSlots[4] = new Aircraft(position5, speed5, 4, game);
     game.aircraftSlots[4].leadFactor = 0.2F;
@@ -240,9 +238,9 @@ public class LevelLoader {
     game.aircraftSlots[4].attackRange = 500;
     game.aircraftSlots[4].burstLimit = 30;
     game.aircraftSlots[4].burstSpacing = 200;
-    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1770);
     game.fighterSlots[0] = new Fighter(position6, 1, 1, game);
-    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 295);
     game.fighterSlots[1] = new Fighter(position7, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
@@ -254,10 +252,10 @@ public class LevelLoader {
    * same x.
    */
   private void setupLevel7() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 200);
     k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 900);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.aircraftSlots[0].leadFactor = 0.2F;
@@ -265,7 +263,7 @@ public class LevelLoader {
     game.aircraftSlots[0].attackRange = 500;
     game.aircraftSlots[0].burstLimit = 30;
     game.aircraftSlots[0].burstSpacing = 200;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1100);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.aircraftSlots[1].leadFactor = 0.5F;
@@ -274,9 +272,9 @@ public class LevelLoader {
     game.aircraftSlots[1].burstLimit = 50;
     game.aircraftSlots[1].burstSpacing = 100;
     game.aircraftSlots[1].leaderIndex = 0;
-    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1770);
     game.fighterSlots[0] = new Fighter(position3, 1, 1, game);
-    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 295);
     game.fighterSlots[1] = new Fighter(position4, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
@@ -288,10 +286,10 @@ public class LevelLoader {
    * names, 200 and 100 units lower.
    */
   private void setupLevel8() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 200);
     k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 900);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 900);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.aircraftSlots[0].leadFactor = 0.2F;
@@ -299,7 +297,7 @@ public class LevelLoader {
     game.aircraftSlots[0].attackRange = 500;
     game.aircraftSlots[0].burstLimit = 30;
     game.aircraftSlots[0].burstSpacing = 200;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1100);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 4, game);
     game.aircraftSlots[1].leadFactor = 0.2F;
@@ -307,7 +305,7 @@ public class LevelLoader {
     game.aircraftSlots[1].attackRange = 500;
     game.aircraftSlots[1].burstLimit = 30;
     game.aircraftSlots[1].burstSpacing = 200;
-    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1100);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1100);
     k speed3 = new k(0, 0);
     game.aircraftSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.aircraftSlots[2].leadFactor = 0.5F;
@@ -316,7 +314,7 @@ public class LevelLoader {
     game.aircraftSlots[2].burstLimit = 50;
     game.aircraftSlots[2].burstSpacing = 100;
     game.aircraftSlots[2].leaderIndex = 0;
-    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1200);
     k speed4 = new k(0, 0);
     game.aircraftSlots[3] = new Aircraft(position4, speed4, 5, game);
     game.aircraftSlots[3].leadFactor = 0.5F;
@@ -325,9 +323,9 @@ public class LevelLoader {
     game.aircraftSlots[3].burstLimit = 50;
     game.aircraftSlots[3].burstSpacing = 100;
     game.aircraftSlots[3].leaderIndex = 1;
-    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1770);
     game.fighterSlots[0] = new Fighter(position5, 1, 1, game);
-    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 295);
     game.fighterSlots[1] = new Fighter(position6, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
@@ -335,10 +333,10 @@ public class LevelLoader {
     game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   private void setupLevel9() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 200);
     k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1200);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.aircraftSlots[0].leadFactor = 0.2F;
@@ -346,7 +344,7 @@ public class LevelLoader {
     game.aircraftSlots[0].attackRange = 500;
     game.aircraftSlots[0].burstLimit = 30;
     game.aircraftSlots[0].burstSpacing = 200;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 500, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 500, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1200);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 4, game);
     game.aircraftSlots[1].leadFactor = 0.2F;
@@ -354,7 +352,7 @@ public class LevelLoader {
     game.aircraftSlots[1].attackRange = 500;
     game.aircraftSlots[1].burstLimit = 30;
     game.aircraftSlots[1].burstSpacing = 200;
-    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1200);
     k speed3 = new k(0, 0);
     game.aircraftSlots[2] = new Aircraft(position3, speed3, 4, game);
     game.aircraftSlots[2].leadFactor = 0.2F;
@@ -362,7 +360,7 @@ public class LevelLoader {
     game.aircraftSlots[2].attackRange = 500;
     game.aircraftSlots[2].burstLimit = 30;
     game.aircraftSlots[2].burstSpacing = 200;
-    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 600, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 600, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1200);
     k speed4 = new k(0, 0);
     game.aircraftSlots[3] = new Aircraft(position4, speed4, 4, game);
     game.aircraftSlots[3].leadFactor = 0.2F;
@@ -370,7 +368,7 @@ public class LevelLoader {
     game.aircraftSlots[3].attackRange = 500;
     game.aircraftSlots[3].burstLimit = 30;
     game.aircraftSlots[3].burstSpacing = 200;
-    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 650, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 650, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1200);
     k speed5 = new k(0, 0);
     game.aircraftSlots[4] = new Aircraft(position5, speed5, 4, game);
     game.aircraftSlots[4].leadFactor = 0.2F;
@@ -378,7 +376,7 @@ public class LevelLoader {
     game.aircraftSlots[4].attackRange = 500;
     game.aircraftSlots[4].burstLimit = 30;
     game.aircraftSlots[4].burstSpacing = 200;
-    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1200);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1200);
     k speed6 = new k(0, 0);
     game.aircraftSlots[5] = new Aircraft(position6, speed6, 5, game);
     game.aircraftSlots[5].leadFactor = 0.5F;
@@ -387,9 +385,9 @@ public class LevelLoader {
     game.aircraftSlots[5].burstLimit = 50;
     game.aircraftSlots[5].burstSpacing = 100;
     game.aircraftSlots[5].leaderIndex = 0;
-    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1770);
     game.fighterSlots[0] = new Fighter(position7, 1, 1, game);
-    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 295);
     game.fighterSlots[1] = new Fighter(position8, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
@@ -400,10 +398,10 @@ public class LevelLoader {
    * The two Aircraft sit at opposite ends of y 1600. Only they decide completion.
    */
   private void setupLevel10() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 200);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 200);
     k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 150, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1600);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 150, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1600);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.aircraftSlots[0].leadFactor = 0.2F;
@@ -411,7 +409,7 @@ public class LevelLoader {
     game.aircraftSlots[0].attackRange = 500;
     game.aircraftSlots[0].burstLimit = 30;
     game.aircraftSlots[0].burstSpacing = 200;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1350, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1600);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1350, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1600);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 4, game);
     game.aircraftSlots[1].leadFactor = 0.2F;
@@ -419,9 +417,9 @@ public class LevelLoader {
     game.aircraftSlots[1].attackRange = 500;
     game.aircraftSlots[1].burstLimit = 30;
     game.aircraftSlots[1].burstSpacing = 200;
-    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 1770);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 165, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1770);
     game.fighterSlots[0] = new Fighter(position3, 1, 1, game);
-    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / (float)LEVEL4_SIZE * 295);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 700, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 295);
     game.fighterSlots[1] = new Fighter(position4, 1, 1, game);
     loadBanner(4, 200);
     loadMask(4, 200);
@@ -435,10 +433,10 @@ public class LevelLoader {
    * here after slot 0.
    */
   private void setupLevel11() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2700);
     k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1450);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 5, game);
     game.aircraftSlots[0].leadFactor = 0.5F;
@@ -450,7 +448,7 @@ public class LevelLoader {
     // leaderIndex 0, 1 or 2 never set homeRange.
     game.aircraftSlots[0].leaderIndex = 99;
     game.aircraftSlots[0].homeRange = 200;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1700);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.aircraftSlots[1].leadFactor = 0.5F;
@@ -460,11 +458,11 @@ public class LevelLoader {
     game.aircraftSlots[1].burstSpacing = 100;
     game.aircraftSlots[1].leaderIndex = 99;
     game.aircraftSlots[1].homeRange = 300;
-    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2800);
     game.fighterSlots[0] = new Fighter(position3, 1, 1, game);
-    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1625);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1625);
     game.fighterSlots[1] = new Fighter(position4, 2, 1, game);
-    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1590);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1300, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1590);
     // Only Fighters built with 2 as the third argument get burstLimit, fireRange, leadFactor,
     // spread and turnRange set in this file. Those built with 1 keep whatever the constructor
     // gives them. The assignments come after construction, so they win over any value it sets.
@@ -474,7 +472,7 @@ public class LevelLoader {
     game.fighterSlots[2].leadFactor = 0.1F;
     game.fighterSlots[2].spread = 0.3F;
     game.fighterSlots[2].turnRange = 50;
-    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1575, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1660);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1575, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1660);
     game.fighterSlots[3] = new Fighter(position6, 3, 2, game);
     game.fighterSlots[3].burstLimit = 1000;
     game.fighterSlots[3].fireRange = 800;
@@ -494,10 +492,10 @@ public class LevelLoader {
    * slot 0.
    */
   private void setupLevel12() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2700);
     k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1450);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 5, game);
     game.aircraftSlots[0].leadFactor = 0.5F;
@@ -507,7 +505,7 @@ public class LevelLoader {
     game.aircraftSlots[0].burstSpacing = 100;
     game.aircraftSlots[0].leaderIndex = 99;
     game.aircraftSlots[0].homeRange = 200;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1700);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.aircraftSlots[1].leadFactor = 0.5F;
@@ -517,7 +515,7 @@ public class LevelLoader {
     game.aircraftSlots[1].burstSpacing = 100;
     game.aircraftSlots[1].leaderIndex = 99;
     game.aircraftSlots[1].homeRange = 300;
-    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1100, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1500);
     k speed3 = new k(0, 0);
     game.aircraftSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.aircraftSlots[2].leadFactor = 0.5F;
@@ -527,18 +525,18 @@ public class LevelLoader {
     game.aircraftSlots[2].burstSpacing = 100;
     game.aircraftSlots[2].leaderIndex = 99;
     game.aircraftSlots[2].homeRange = 300;
-    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2800);
     game.fighterSlots[0] = new Fighter(position4, 1, 1, game);
-    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1625);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1625);
     game.fighterSlots[1] = new Fighter(position5, 2, 1, game);
-    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1590);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1300, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1590);
     game.fighterSlots[2] = new Fighter(position6, 3, 2, game);
     game.fighterSlots[2].burstLimit = 1000;
     game.fighterSlots[2].fireRange = 800;
     game.fighterSlots[2].leadFactor = 0.1F;
     game.fighterSlots[2].spread = 0.3F;
     game.fighterSlots[2].turnRange = 50;
-    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1575, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1660);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1575, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1660);
     game.fighterSlots[3] = new Fighter(position7, 3, 2, game);
     game.fighterSlots[3].burstLimit = 1000;
     game.fighterSlots[3].fireRange = 800;
@@ -546,7 +544,7 @@ public class LevelLoader {
     game.fighterSlots[3].spread = 0.3F;
     game.fighterSlots[3].turnRange = 50;
     game.fighterSlots[3].homeAngle = 1;
-    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1275, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1455);
+    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1275, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1455);
     game.fighterSlots[4] = new Fighter(position8, 3, 2, game);
     game.fighterSlots[4].burstLimit = 1000;
     game.fighterSlots[4].fireRange = 800;
@@ -564,10 +562,10 @@ public class LevelLoader {
    * leadFactor 0.3 instead of 0.1. Completion checks fighterSlots 1 to 3.
    */
   private void setupLevel13() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2700);
     k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 700);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 5, game);
     game.aircraftSlots[0].leadFactor = 0.5F;
@@ -577,7 +575,7 @@ public class LevelLoader {
     game.aircraftSlots[0].burstSpacing = 100;
     game.aircraftSlots[0].leaderIndex = 99;
     game.aircraftSlots[0].homeRange = 200;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 900);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.aircraftSlots[1].leadFactor = 0.5F;
@@ -587,7 +585,7 @@ public class LevelLoader {
     game.aircraftSlots[1].burstSpacing = 100;
     game.aircraftSlots[1].leaderIndex = 99;
     game.aircraftSlots[1].homeRange = 200;
-    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2100, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1100);
     k speed3 = new k(0, 0);
     game.aircraftSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.aircraftSlots[2].leadFactor = 0.5F;
@@ -597,9 +595,9 @@ public class LevelLoader {
     game.aircraftSlots[2].burstSpacing = 100;
     game.aircraftSlots[2].leaderIndex = 99;
     game.aircraftSlots[2].homeRange = 200;
-    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2800);
     game.fighterSlots[0] = new Fighter(position4, 1, 1, game);
-    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1930, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 725);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1930, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 725);
     game.fighterSlots[1] = new Fighter(position5, 3, 2, game);
     game.fighterSlots[1].burstLimit = 1000;
     game.fighterSlots[1].fireRange = 800;
@@ -607,7 +605,7 @@ public class LevelLoader {
     game.fighterSlots[1].spread = 0.3F;
     game.fighterSlots[1].turnRange = 50;
     game.fighterSlots[1].homeAngle = 4;
-    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2419, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1110);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2419, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1110);
     game.fighterSlots[2] = new Fighter(position6, 3, 2, game);
     game.fighterSlots[2].burstLimit = 1000;
     game.fighterSlots[2].fireRange = 800;
@@ -615,7 +613,7 @@ public class LevelLoader {
     game.fighterSlots[2].spread = 0.3F;
     game.fighterSlots[2].turnRange = 50;
     game.fighterSlots[2].homeAngle = 4;
-    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2175, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 891);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2175, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 891);
     game.fighterSlots[3] = new Fighter(position7, 4, 2, game);
     game.fighterSlots[3].burstLimit = 1000;
     game.fighterSlots[3].fireRange = 800;
@@ -633,10 +631,10 @@ public class LevelLoader {
    * Completion checks fighterSlots 1 to 4.
    */
   private void setupLevel14() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2700);
     k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2250, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2250, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 570);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 5, game);
     game.aircraftSlots[0].leadFactor = 0.5F;
@@ -646,7 +644,7 @@ public class LevelLoader {
     game.aircraftSlots[0].burstSpacing = 100;
     game.aircraftSlots[0].leaderIndex = 99;
     game.aircraftSlots[0].homeRange = 500;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2300, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2300, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 570);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.aircraftSlots[1].leadFactor = 0.5F;
@@ -656,7 +654,7 @@ public class LevelLoader {
     game.aircraftSlots[1].burstSpacing = 100;
     game.aircraftSlots[1].leaderIndex = 99;
     game.aircraftSlots[1].homeRange = 500;
-    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2350, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 570);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2350, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 570);
     k speed3 = new k(0, 0);
     game.aircraftSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.aircraftSlots[2].leadFactor = 0.5F;
@@ -666,9 +664,9 @@ public class LevelLoader {
     game.aircraftSlots[2].burstSpacing = 100;
     game.aircraftSlots[2].leaderIndex = 99;
     game.aircraftSlots[2].homeRange = 500;
-    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2800);
     game.fighterSlots[0] = new Fighter(position4, 1, 1, game);
-    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2190, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 460);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2190, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 460);
     game.fighterSlots[1] = new Fighter(position5, 3, 2, game);
     game.fighterSlots[1].burstLimit = 1000;
     game.fighterSlots[1].fireRange = 800;
@@ -676,7 +674,7 @@ public class LevelLoader {
     game.fighterSlots[1].spread = 0.3F;
     game.fighterSlots[1].turnRange = 50;
     game.fighterSlots[1].homeAngle = (float) Math.PI;
-    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2550, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2550, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 700);
     game.fighterSlots[2] = new Fighter(position6, 3, 2, game);
     game.fighterSlots[2].burstLimit = 1000;
     game.fighterSlots[2].fireRange = 800;
@@ -686,7 +684,7 @@ public class LevelLoader {
     // Other slots set homeAngle from Math.PI and Math.PI / 2, so these literals are on the same
     // radian scale. 4.71 is just under 3π/2 (4.712) and 2.35 is just under 3π/4 (2.356).
     game.fighterSlots[2].homeAngle = 4.71F;
-    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2350, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 360);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2350, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 360);
     game.fighterSlots[3] = new Fighter(position7, 4, 2, game);
     game.fighterSlots[3].burstLimit = 1000;
     game.fighterSlots[3].fireRange = 800;
@@ -694,7 +692,7 @@ public class LevelLoader {
     game.fighterSlots[3].spread = 0.3F;
     game.fighterSlots[3].turnRange = 50;
     game.fighterSlots[3].homeAngle = 2.35F;
-    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2535, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 512);
+    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2535, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 512);
     game.fighterSlots[4] = new Fighter(position8, 4, 2, game);
     game.fighterSlots[4].burstLimit = 1000;
     game.fighterSlots[4].fireRange = 800;
@@ -712,10 +710,10 @@ public class LevelLoader {
    * time. Seven Fighters fill fighterSlots 0 to 6, and isLevelComplete(15) checks slots 1 to 6.
    */
   private void setupLevel15() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1420, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1530);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1420, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1530);
     k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2270, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 490);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2270, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 490);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 5, game);
     game.aircraftSlots[0].leadFactor = 0.5F;
@@ -725,7 +723,7 @@ public class LevelLoader {
     game.aircraftSlots[0].burstSpacing = 100;
     game.aircraftSlots[0].leaderIndex = 99;
     game.aircraftSlots[0].homeRange = 500;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2445, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 630);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2445, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 630);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.aircraftSlots[1].leadFactor = 0.5F;
@@ -735,7 +733,7 @@ public class LevelLoader {
     game.aircraftSlots[1].burstSpacing = 100;
     game.aircraftSlots[1].leaderIndex = 99;
     game.aircraftSlots[1].homeRange = 500;
-    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2630, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2630, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 150);
     k speed3 = new k(0, 0);
     game.aircraftSlots[2] = new Aircraft(position3, speed3, 6, game);
     game.aircraftSlots[2].leadFactor = 0.5F;
@@ -745,9 +743,9 @@ public class LevelLoader {
     game.aircraftSlots[2].burstSpacing = 100;
     game.aircraftSlots[2].leaderIndex = 99;
     game.aircraftSlots[2].homeRange = 500;
-    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2800);
     game.fighterSlots[0] = new Fighter(position4, 1, 1, game);
-    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2240, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2240, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 450);
     game.fighterSlots[1] = new Fighter(position5, 3, 2, game);
     game.fighterSlots[1].burstLimit = 1000;
     game.fighterSlots[1].fireRange = 800;
@@ -755,7 +753,7 @@ public class LevelLoader {
     game.fighterSlots[1].spread = 0.3F;
     game.fighterSlots[1].turnRange = 50;
     game.fighterSlots[1].homeAngle = 2.35F;
-    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2535, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 500);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2535, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 500);
     game.fighterSlots[2] = new Fighter(position6, 3, 2, game);
     game.fighterSlots[2].burstLimit = 1000;
     game.fighterSlots[2].fireRange = 800;
@@ -763,7 +761,7 @@ public class LevelLoader {
     game.fighterSlots[2].spread = 0.3F;
     game.fighterSlots[2].turnRange = 50;
     game.fighterSlots[2].homeAngle = 4.71F;
-    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2398, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 269);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2398, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 269);
     game.fighterSlots[3] = new Fighter(position7, 3, 2, game);
     game.fighterSlots[3].burstLimit = 1000;
     game.fighterSlots[3].fireRange = 800;
@@ -771,7 +769,7 @@ public class LevelLoader {
     game.fighterSlots[3].spread = 0.3F;
     game.fighterSlots[3].turnRange = 50;
     game.fighterSlots[3].homeAngle = 2;
-    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2408, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 130);
+    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2408, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 130);
     game.fighterSlots[4] = new Fighter(position8, 4, 2, game);
     game.fighterSlots[4].burstLimit = 1000;
     game.fighterSlots[4].fireRange = 800;
@@ -779,7 +777,7 @@ public class LevelLoader {
     game.fighterSlots[4].spread = 0.3F;
     game.fighterSlots[4].turnRange = 50;
     game.fighterSlots[4].homeAngle = (float) (Math.PI / 2);
-    k position9 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2650, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 350);
+    k position9 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2650, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 350);
     game.fighterSlots[5] = new Fighter(position9, 4, 2, game);
     game.fighterSlots[5].burstLimit = 1000;
     game.fighterSlots[5].fireRange = 800;
@@ -787,7 +785,7 @@ public class LevelLoader {
     game.fighterSlots[5].spread = 0.3F;
     game.fighterSlots[5].turnRange = 50;
     game.fighterSlots[5].homeAngle = 0;
-    k position10 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2785, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 360);
+    k position10 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2785, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 360);
     game.fighterSlots[6] = new Fighter(position10, 2, 1, game);
     loadBanner(11, 300);
     loadMask(11, 300);
@@ -800,10 +798,10 @@ public class LevelLoader {
    * homeRange 1500.
    */
   private void setupLevel16() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1420, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1530);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1420, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1530);
     k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 700);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 5, game);
     game.aircraftSlots[0].leadFactor = 0.5F;
@@ -813,7 +811,7 @@ public class LevelLoader {
     game.aircraftSlots[0].burstSpacing = 100;
     game.aircraftSlots[0].leaderIndex = 99;
     game.aircraftSlots[0].homeRange = 1500;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 850);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.aircraftSlots[1].leadFactor = 0.5F;
@@ -823,7 +821,7 @@ public class LevelLoader {
     game.aircraftSlots[1].burstSpacing = 100;
     game.aircraftSlots[1].leaderIndex = 99;
     game.aircraftSlots[1].homeRange = 1500;
-    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1750, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 950);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1750, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 950);
     k speed3 = new k(0, 0);
     game.aircraftSlots[2] = new Aircraft(position3, speed3, 6, game);
     game.aircraftSlots[2].leadFactor = 0.5F;
@@ -833,7 +831,7 @@ public class LevelLoader {
     game.aircraftSlots[2].burstSpacing = 100;
     game.aircraftSlots[2].leaderIndex = 99;
     game.aircraftSlots[2].homeRange = 1500;
-    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1100);
     k speed4 = new k(0, 0);
     game.aircraftSlots[3] = new Aircraft(position4, speed4, 6, game);
     game.aircraftSlots[3].leadFactor = 0.5F;
@@ -843,7 +841,7 @@ public class LevelLoader {
     game.aircraftSlots[3].burstSpacing = 100;
     game.aircraftSlots[3].leaderIndex = 99;
     game.aircraftSlots[3].homeRange = 1500;
-    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2000, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1100);
     k speed5 = new k(0, 0);
     game.aircraftSlots[4] = new Aircraft(position5, speed5, 6, game);
     game.aircraftSlots[4].leadFactor = 0.5F;
@@ -853,9 +851,9 @@ public class LevelLoader {
     game.aircraftSlots[4].burstSpacing = 100;
     game.aircraftSlots[4].leaderIndex = 99;
     game.aircraftSlots[4].homeRange = 1500;
-    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2800);
     game.fighterSlots[0] = new Fighter(position6, 1, 1, game);
-    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1840, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 705);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1840, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 705);
     game.fighterSlots[1] = new Fighter(position7, 5, 2, game);
     game.fighterSlots[1].burstLimit = 1600;
     game.fighterSlots[1].fireRange = 1500;
@@ -863,7 +861,7 @@ public class LevelLoader {
     game.fighterSlots[1].spread = 0.4F;
     game.fighterSlots[1].turnRange = 100;
     game.fighterSlots[1].homeAngle = (float) Math.PI;
-    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2265, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000);
+    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2265, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1000);
     game.fighterSlots[2] = new Fighter(position8, 5, 2, game);
     game.fighterSlots[2].burstLimit = 1600;
     game.fighterSlots[2].fireRange = 1500;
@@ -881,10 +879,10 @@ public class LevelLoader {
    * to another slot index breaks the level 17 case in isLevelComplete.
    */
   private void setupLevel17() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2700);
     k speed0 = new k(0, 0.05F);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1500);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 6, game);
     game.aircraftSlots[0].leadFactor = 0.5F;
@@ -894,7 +892,7 @@ public class LevelLoader {
     game.aircraftSlots[0].burstSpacing = 100;
     game.aircraftSlots[0].leaderIndex = 99;
     game.aircraftSlots[0].homeRange = 1500;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1500);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 6, game);
     game.aircraftSlots[1].leadFactor = 0.5F;
@@ -904,7 +902,7 @@ public class LevelLoader {
     game.aircraftSlots[1].burstSpacing = 100;
     game.aircraftSlots[1].leaderIndex = 99;
     game.aircraftSlots[1].homeRange = 1000;
-    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1700);
     k speed3 = new k(0, 0);
     game.aircraftSlots[2] = new Aircraft(position3, speed3, 6, game);
     game.aircraftSlots[2].leadFactor = 0.5F;
@@ -914,7 +912,7 @@ public class LevelLoader {
     game.aircraftSlots[2].burstSpacing = 100;
     game.aircraftSlots[2].leaderIndex = 99;
     game.aircraftSlots[2].homeRange = 1000;
-    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1400);
     k speed4 = new k(0, 0);
     game.aircraftSlots[3] = new Aircraft(position4, speed4, 6, game);
     game.aircraftSlots[3].leadFactor = 0.5F;
@@ -924,11 +922,11 @@ public class LevelLoader {
     game.aircraftSlots[3].burstSpacing = 100;
     game.aircraftSlots[3].leaderIndex = 99;
     game.aircraftSlots[3].homeRange = 1000;
-    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2800);
     game.fighterSlots[0] = new Fighter(position5, 1, 1, game);
-    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1310, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1550);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1310, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1550);
     game.fighterSlots[1] = new Fighter(position6, 6, 1, game);
-    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1180, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1585);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1180, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1585);
     game.fighterSlots[2] = new Fighter(position7, 4, 2, game);
     game.fighterSlots[2].burstLimit = 1200;
     game.fighterSlots[2].fireRange = 1000;
@@ -936,7 +934,7 @@ public class LevelLoader {
     game.fighterSlots[2].spread = 0.3F;
     game.fighterSlots[2].turnRange = 70;
     game.fighterSlots[2].homeAngle = 5.5F;
-    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1615);
+    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1615);
     game.fighterSlots[3] = new Fighter(position8, 4, 2, game);
     game.fighterSlots[3].burstLimit = 1200;
     game.fighterSlots[3].fireRange = 1000;
@@ -944,7 +942,7 @@ public class LevelLoader {
     game.fighterSlots[3].spread = 0.3F;
     game.fighterSlots[3].turnRange = 70;
     game.fighterSlots[3].homeAngle = 0;
-    k position9 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1100, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1160);
+    k position9 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1100, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1160);
     game.fighterSlots[4] = new Fighter(position9, 4, 2, game);
     game.fighterSlots[4].burstLimit = 1200;
     game.fighterSlots[4].fireRange = 1000;
@@ -952,7 +950,7 @@ public class LevelLoader {
     game.fighterSlots[4].spread = 0.3F;
     game.fighterSlots[4].turnRange = 70;
     game.fighterSlots[4].homeAngle = (float) Math.PI;
-    k position10 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1492, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1313);
+    k position10 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1492, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1313);
     game.fighterSlots[5] = new Fighter(position10, 4, 2, game);
     game.fighterSlots[5].burstLimit = 1200;
     game.fighterSlots[5].fireRange = 1000;
@@ -971,10 +969,10 @@ public class LevelLoader {
    * (1, 1) Fighter in slot 0 here, and completion follows the default rule.
    */
   private void setupLevel18() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 625, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 625, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 400);
     k speed0 = new k(0, 0);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 200);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 200);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 4, game);
     game.aircraftSlots[0].leadFactor = 0.2F;
@@ -982,7 +980,7 @@ public class LevelLoader {
     game.aircraftSlots[0].attackRange = 500;
     game.aircraftSlots[0].burstLimit = 30;
     game.aircraftSlots[0].burstSpacing = 200;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1600, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 200);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1600, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 200);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 5, game);
     game.aircraftSlots[1].leadFactor = 0.5F;
@@ -991,7 +989,7 @@ public class LevelLoader {
     game.aircraftSlots[1].burstLimit = 50;
     game.aircraftSlots[1].burstSpacing = 100;
     game.aircraftSlots[1].leaderIndex = 0;
-    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 500);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 500);
     k speed3 = new k(0, 0);
     game.aircraftSlots[2] = new Aircraft(position3, speed3, 6, game);
     game.aircraftSlots[2].leadFactor = 0.5F;
@@ -1001,7 +999,7 @@ public class LevelLoader {
     game.aircraftSlots[2].burstSpacing = 100;
     game.aircraftSlots[2].leaderIndex = 99;
     game.aircraftSlots[2].homeRange = 1500;
-    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1700, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1300);
     k speed4 = new k(0, 0);
     game.aircraftSlots[3] = new Aircraft(position4, speed4, 6, game);
     game.aircraftSlots[3].leadFactor = 0.5F;
@@ -1011,7 +1009,7 @@ public class LevelLoader {
     game.aircraftSlots[3].burstSpacing = 100;
     game.aircraftSlots[3].leaderIndex = 99;
     game.aircraftSlots[3].homeRange = 1500;
-    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2133, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1035);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2133, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1035);
     game.fighterSlots[0] = new Fighter(position5, 5, 2, game);
     game.fighterSlots[0].burstLimit = 1600;
     game.fighterSlots[0].fireRange = 1500;
@@ -1019,7 +1017,7 @@ public class LevelLoader {
     game.fighterSlots[0].spread = 0.4F;
     game.fighterSlots[0].turnRange = 100;
     game.fighterSlots[0].homeAngle = 0;
-    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2660, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 370);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2660, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 370);
     game.fighterSlots[1] = new Fighter(position6, 4, 2, game);
     game.fighterSlots[1].burstLimit = 1000;
     game.fighterSlots[1].fireRange = 800;
@@ -1038,10 +1036,10 @@ public class LevelLoader {
    * Fighters are placed, so only aircraftSlots decide completion.
    */
   private void setupLevel19() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 625, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 625, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 400);
     k speed0 = new k(0, 0);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 100);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 100);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 7, game);
     game.aircraftSlots[0].leadFactor = 0.3F;
@@ -1051,19 +1049,19 @@ public class LevelLoader {
     game.aircraftSlots[0].burstSpacing = 100;
     // Waypoints are scaled with the same factor as positions. A raw design coordinate written here
     // would land off by that factor.
-    game.aircraftSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
-    game.aircraftSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
-    game.aircraftSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
-    game.aircraftSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250;
-    game.aircraftSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1830;
-    game.aircraftSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
-    game.aircraftSlots[0].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000;
-    game.aircraftSlots[0].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900;
-    game.aircraftSlots[0].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
-    game.aircraftSlots[0].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700;
-    game.aircraftSlots[0].waypointX[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.aircraftSlots[0].waypointY[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400);
+    game.aircraftSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2800;
+    game.aircraftSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 150;
+    game.aircraftSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2500;
+    game.aircraftSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 250;
+    game.aircraftSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1830;
+    game.aircraftSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 600;
+    game.aircraftSlots[0].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2000;
+    game.aircraftSlots[0].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 900;
+    game.aircraftSlots[0].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2500;
+    game.aircraftSlots[0].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 700;
+    game.aircraftSlots[0].waypointX[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2900;
+    game.aircraftSlots[0].waypointY[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 600;
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 400);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 7, game);
     game.aircraftSlots[1].leadFactor = 0.3F;
@@ -1071,19 +1069,19 @@ public class LevelLoader {
     game.aircraftSlots[1].attackRange = 1000;
     game.aircraftSlots[1].burstLimit = 50;
     game.aircraftSlots[1].burstSpacing = 100;
-    game.aircraftSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
-    game.aircraftSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
-    game.aircraftSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
-    game.aircraftSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250;
-    game.aircraftSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1830;
-    game.aircraftSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
-    game.aircraftSlots[1].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000;
-    game.aircraftSlots[1].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 900;
-    game.aircraftSlots[1].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
-    game.aircraftSlots[1].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 700;
-    game.aircraftSlots[1].waypointX[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.aircraftSlots[1].waypointY[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
-    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
+    game.aircraftSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2800;
+    game.aircraftSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 150;
+    game.aircraftSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2500;
+    game.aircraftSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 250;
+    game.aircraftSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1830;
+    game.aircraftSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 600;
+    game.aircraftSlots[1].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2000;
+    game.aircraftSlots[1].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 900;
+    game.aircraftSlots[1].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2500;
+    game.aircraftSlots[1].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 700;
+    game.aircraftSlots[1].waypointX[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2900;
+    game.aircraftSlots[1].waypointY[5] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 600;
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 150);
     k speed3 = new k(0, 0);
     game.aircraftSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.aircraftSlots[2].leadFactor = 0.5F;
@@ -1094,7 +1092,7 @@ public class LevelLoader {
     // aircraftSlots[2] and [3] start 50 units below aircraftSlots[0] and [1] and carry leaderIndex
     // 0 and 1. Renumbering the first two slots would break that pairing.
     game.aircraftSlots[2].leaderIndex = 0;
-    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 450);
     k speed4 = new k(0, 0);
     game.aircraftSlots[3] = new Aircraft(position4, speed4, 5, game);
     game.aircraftSlots[3].leadFactor = 0.5F;
@@ -1113,10 +1111,10 @@ public class LevelLoader {
    * 1060).
    */
   private void setupLevel20() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2130, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 950);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2130, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 950);
     k speed0 = new k(0, 0);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 100);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 100);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 7, game);
     game.aircraftSlots[0].leadFactor = 0.3F;
@@ -1124,20 +1122,20 @@ public class LevelLoader {
     game.aircraftSlots[0].attackRange = 700;
     game.aircraftSlots[0].burstLimit = 50;
     game.aircraftSlots[0].burstSpacing = 100;
-    game.aircraftSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
-    game.aircraftSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
-    game.aircraftSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500;
-    game.aircraftSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250;
-    game.aircraftSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2275;
-    game.aircraftSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 715;
-    game.aircraftSlots[0].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.aircraftSlots[0].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 600;
-    game.aircraftSlots[0].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.aircraftSlots[0].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000;
+    game.aircraftSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2800;
+    game.aircraftSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 150;
+    game.aircraftSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2500;
+    game.aircraftSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 250;
+    game.aircraftSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2275;
+    game.aircraftSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 715;
+    game.aircraftSlots[0].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2900;
+    game.aircraftSlots[0].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 600;
+    game.aircraftSlots[0].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2900;
+    game.aircraftSlots[0].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1000;
     // missileWaypoint is a waypoint index, not a count: five are filled here, but it is 2. Across
     // levels 20 to 22 it is only ever 1 or 2, while 3 to 5 waypoints are set.
     game.aircraftSlots[0].missileWaypoint = 2;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1850, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 250);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1850, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 250);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 7, game);
     game.aircraftSlots[1].leadFactor = 0.3F;
@@ -1145,18 +1143,18 @@ public class LevelLoader {
     game.aircraftSlots[1].attackRange = 700;
     game.aircraftSlots[1].burstLimit = 50;
     game.aircraftSlots[1].burstSpacing = 100;
-    game.aircraftSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900;
-    game.aircraftSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 350;
-    game.aircraftSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2010;
-    game.aircraftSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 550;
-    game.aircraftSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2050;
-    game.aircraftSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 718;
-    game.aircraftSlots[1].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1840;
-    game.aircraftSlots[1].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
-    game.aircraftSlots[1].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1300;
-    game.aircraftSlots[1].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150;
+    game.aircraftSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1900;
+    game.aircraftSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 350;
+    game.aircraftSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2010;
+    game.aircraftSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 550;
+    game.aircraftSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2050;
+    game.aircraftSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 718;
+    game.aircraftSlots[1].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1840;
+    game.aircraftSlots[1].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 150;
+    game.aircraftSlots[1].waypointX[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1300;
+    game.aircraftSlots[1].waypointY[4] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 150;
     game.aircraftSlots[1].missileWaypoint = 2;
-    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 150);
     k speed3 = new k(0, 0);
     game.aircraftSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.aircraftSlots[2].leadFactor = 0.5F;
@@ -1165,7 +1163,7 @@ public class LevelLoader {
     game.aircraftSlots[2].burstLimit = 50;
     game.aircraftSlots[2].burstSpacing = 100;
     game.aircraftSlots[2].leaderIndex = 0;
-    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 450);
     k speed4 = new k(0, 0);
     game.aircraftSlots[3] = new Aircraft(position4, speed4, 5, game);
     game.aircraftSlots[3].leadFactor = 0.5F;
@@ -1174,7 +1172,7 @@ public class LevelLoader {
     game.aircraftSlots[3].burstLimit = 50;
     game.aircraftSlots[3].burstSpacing = 100;
     game.aircraftSlots[3].leaderIndex = 1;
-    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2130, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1060);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2130, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1060);
     game.fighterSlots[0] = new Fighter(position5, 1, 1, game);
     loadBanner(18, 300);
     loadMask(18, 300);
@@ -1188,10 +1186,10 @@ public class LevelLoader {
    * default rule.
    */
   private void setupLevel21() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2500, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1700);
     k speed0 = new k(0, 0);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2910, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1220);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2910, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1220);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 7, game);
     game.aircraftSlots[0].leadFactor = 0.3F;
@@ -1200,16 +1198,16 @@ public class LevelLoader {
     game.aircraftSlots[0].burstLimit = 50;
     game.aircraftSlots[0].burstSpacing = 100;
     // For this slot, waypoint 0 is the same point as the start position.
-    game.aircraftSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2910;
-    game.aircraftSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1220;
-    game.aircraftSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2820;
-    game.aircraftSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1395;
-    game.aircraftSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2590;
-    game.aircraftSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1627;
-    game.aircraftSlots[0].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.aircraftSlots[0].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1600;
+    game.aircraftSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2910;
+    game.aircraftSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1220;
+    game.aircraftSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2820;
+    game.aircraftSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1395;
+    game.aircraftSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2590;
+    game.aircraftSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1627;
+    game.aircraftSlots[0].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2900;
+    game.aircraftSlots[0].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1600;
     game.aircraftSlots[0].missileWaypoint = 2;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2100);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 7, game);
     game.aircraftSlots[1].leadFactor = 0.3F;
@@ -1217,16 +1215,16 @@ public class LevelLoader {
     game.aircraftSlots[1].attackRange = 700;
     game.aircraftSlots[1].burstLimit = 50;
     game.aircraftSlots[1].burstSpacing = 100;
-    game.aircraftSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.aircraftSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2100;
-    game.aircraftSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900;
-    game.aircraftSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700;
-    game.aircraftSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700;
-    game.aircraftSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1720;
-    game.aircraftSlots[1].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2850;
-    game.aircraftSlots[1].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2400;
+    game.aircraftSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2900;
+    game.aircraftSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2100;
+    game.aircraftSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2900;
+    game.aircraftSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1700;
+    game.aircraftSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2700;
+    game.aircraftSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1720;
+    game.aircraftSlots[1].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2850;
+    game.aircraftSlots[1].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2400;
     game.aircraftSlots[1].missileWaypoint = 2;
-    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1630, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1488);
     k speed3 = new k(0, 0);
     game.aircraftSlots[2] = new Aircraft(position3, speed3, 7, game);
     game.aircraftSlots[2].leadFactor = 0.3F;
@@ -1234,17 +1232,17 @@ public class LevelLoader {
     game.aircraftSlots[2].attackRange = 700;
     game.aircraftSlots[2].burstLimit = 50;
     game.aircraftSlots[2].burstSpacing = 100;
-    game.aircraftSlots[2].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630;
-    game.aircraftSlots[2].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488;
-    game.aircraftSlots[2].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2150;
-    game.aircraftSlots[2].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1700;
-    game.aircraftSlots[2].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2000;
-    game.aircraftSlots[2].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1740;
-    game.aircraftSlots[2].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1900;
-    game.aircraftSlots[2].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1650;
+    game.aircraftSlots[2].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1630;
+    game.aircraftSlots[2].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1488;
+    game.aircraftSlots[2].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2150;
+    game.aircraftSlots[2].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1700;
+    game.aircraftSlots[2].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2000;
+    game.aircraftSlots[2].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1740;
+    game.aircraftSlots[2].waypointX[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1900;
+    game.aircraftSlots[2].waypointY[3] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1650;
     // This patrol uses missileWaypoint 1, while the other two in this level use 2.
     game.aircraftSlots[2].missileWaypoint = 1;
-    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 150);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 150);
     k speed4 = new k(0, 0);
     game.aircraftSlots[3] = new Aircraft(position4, speed4, 5, game);
     game.aircraftSlots[3].leadFactor = 0.5F;
@@ -1253,7 +1251,7 @@ public class LevelLoader {
     game.aircraftSlots[3].burstLimit = 50;
     game.aircraftSlots[3].burstSpacing = 100;
     game.aircraftSlots[3].leaderIndex = 0;
-    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 450);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2900, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 450);
     k speed5 = new k(0, 0);
     game.aircraftSlots[4] = new Aircraft(position5, speed5, 5, game);
     game.aircraftSlots[4].leadFactor = 0.5F;
@@ -1262,7 +1260,7 @@ public class LevelLoader {
     game.aircraftSlots[4].burstLimit = 50;
     game.aircraftSlots[4].burstSpacing = 100;
     game.aircraftSlots[4].leaderIndex = 1;
-    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1630, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1488);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1630, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1488);
     k speed6 = new k(0, 0);
     game.aircraftSlots[5] = new Aircraft(position6, speed6, 5, game);
     game.aircraftSlots[5].leadFactor = 0.5F;
@@ -1271,21 +1269,21 @@ public class LevelLoader {
     game.aircraftSlots[5].burstLimit = 50;
     game.aircraftSlots[5].burstSpacing = 100;
     game.aircraftSlots[5].leaderIndex = 2;
-    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2330, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2330, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1800);
     game.fighterSlots[0] = new Fighter(position7, 7, 1, game);
-    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2367, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1784);
+    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2367, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1784);
     game.fighterSlots[1] = new Fighter(position8, 8, 1, game);
-    k position9 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2413, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1774);
+    k position9 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2413, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1774);
     game.fighterSlots[2] = new Fighter(position9, 9, 1, game);
-    k position10 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2480, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1786);
+    k position10 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2480, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1786);
     game.fighterSlots[3] = new Fighter(position10, 10, 1, game);
-    k position11 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2347, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1793);
+    k position11 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2347, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1793);
     game.fighterSlots[4] = new Fighter(position11, 11, 1, game);
-    k position12 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2445, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1771);
+    k position12 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2445, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1771);
     game.fighterSlots[5] = new Fighter(position12, 7, 1, game);
-    k position13 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2515, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1783);
+    k position13 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2515, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1783);
     game.fighterSlots[6] = new Fighter(position13, 9, 1, game);
-    k position14 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2545, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1788);
+    k position14 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2545, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1788);
     game.fighterSlots[7] = new Fighter(position14, 10, 1, game);
     loadBanner(18, 300);
     loadMask(18, 300);
@@ -1297,10 +1295,10 @@ public class LevelLoader {
    * [4] both start on aircraftSlots[1]'s spot, (1200, 2700), so three Aircraft begin on one point.
    */
   private void setupLevel22() {
-    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1800);
+    k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1800);
     k speed0 = new k(0, 0);
     game.player = new Ship(position0, speed0, game);
-    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600);
+    k position1 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 850, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2600);
     k speed1 = new k(0, 0);
     game.aircraftSlots[0] = new Aircraft(position1, speed1, 7, game);
     game.aircraftSlots[0].leadFactor = 0.3F;
@@ -1308,14 +1306,14 @@ public class LevelLoader {
     game.aircraftSlots[0].attackRange = 700;
     game.aircraftSlots[0].burstLimit = 50;
     game.aircraftSlots[0].burstSpacing = 100;
-    game.aircraftSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850;
-    game.aircraftSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600;
-    game.aircraftSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 670;
-    game.aircraftSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2278;
-    game.aircraftSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1510;
-    game.aircraftSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
+    game.aircraftSlots[0].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 850;
+    game.aircraftSlots[0].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2600;
+    game.aircraftSlots[0].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 670;
+    game.aircraftSlots[0].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2278;
+    game.aircraftSlots[0].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1510;
+    game.aircraftSlots[0].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2800;
     game.aircraftSlots[0].missileWaypoint = 1;
-    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    k position2 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1200, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2700);
     k speed2 = new k(0, 0);
     game.aircraftSlots[1] = new Aircraft(position2, speed2, 7, game);
     game.aircraftSlots[1].leadFactor = 0.3F;
@@ -1323,14 +1321,14 @@ public class LevelLoader {
     game.aircraftSlots[1].attackRange = 700;
     game.aircraftSlots[1].burstLimit = 50;
     game.aircraftSlots[1].burstSpacing = 100;
-    game.aircraftSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 850;
-    game.aircraftSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600;
-    game.aircraftSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 670;
-    game.aircraftSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2278;
-    game.aircraftSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1510;
-    game.aircraftSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800;
+    game.aircraftSlots[1].waypointX[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 850;
+    game.aircraftSlots[1].waypointY[0] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2600;
+    game.aircraftSlots[1].waypointX[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 670;
+    game.aircraftSlots[1].waypointY[1] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2278;
+    game.aircraftSlots[1].waypointX[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1510;
+    game.aircraftSlots[1].waypointY[2] = game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2800;
     game.aircraftSlots[1].missileWaypoint = 1;
-    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1000, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2600);
+    k position3 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1000, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2600);
     k speed3 = new k(0, 0);
     game.aircraftSlots[2] = new Aircraft(position3, speed3, 5, game);
     game.aircraftSlots[2].leadFactor = 0.5F;
@@ -1339,7 +1337,7 @@ public class LevelLoader {
     game.aircraftSlots[2].burstLimit = 50;
     game.aircraftSlots[2].burstSpacing = 100;
     game.aircraftSlots[2].leaderIndex = 0;
-    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    k position4 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1200, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2700);
     k speed4 = new k(0, 0);
     game.aircraftSlots[3] = new Aircraft(position4, speed4, 5, game);
     game.aircraftSlots[3].leadFactor = 0.5F;
@@ -1348,7 +1346,7 @@ public class LevelLoader {
     game.aircraftSlots[3].burstLimit = 50;
     game.aircraftSlots[3].burstSpacing = 100;
     game.aircraftSlots[3].leaderIndex = 1;
-    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1200, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2700);
+    k position5 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1200, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2700);
     k speed5 = new k(0, 0);
     game.aircraftSlots[4] = new Aircraft(position5, speed5, 6, game);
     game.aircraftSlots[4].leadFactor = 0.5F;
@@ -1358,7 +1356,7 @@ public class LevelLoader {
     game.aircraftSlots[4].burstSpacing = 100;
     game.aircraftSlots[4].leaderIndex = 99;
     game.aircraftSlots[4].homeRange = 1500;
-    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2800);
+    k position6 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2800);
     k speed6 = new k(0, 0);
     game.aircraftSlots[5] = new Aircraft(position6, speed6, 6, game);
     game.aircraftSlots[5].leadFactor = 0.5F;
@@ -1368,7 +1366,7 @@ public class LevelLoader {
     game.aircraftSlots[5].burstSpacing = 100;
     game.aircraftSlots[5].leaderIndex = 99;
     game.aircraftSlots[5].homeRange = 1500;
-    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1324, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2300);
+    k position7 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1324, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2300);
     game.fighterSlots[0] = new Fighter(position7, 4, 2, game);
     game.fighterSlots[0].burstLimit = 1200;
     game.fighterSlots[0].fireRange = 1000;
@@ -1376,7 +1374,7 @@ public class LevelLoader {
     game.fighterSlots[0].spread = 0.3F;
     game.fighterSlots[0].turnRange = 70;
     game.fighterSlots[0].homeAngle = 4.71F;
-    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2710);
+    k position8 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 800, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2710);
     game.fighterSlots[1] = new Fighter(position8, 4, 2, game);
     game.fighterSlots[1].burstLimit = 1200;
     game.fighterSlots[1].fireRange = 1000;
@@ -1384,7 +1382,7 @@ public class LevelLoader {
     game.fighterSlots[1].spread = 0.3F;
     game.fighterSlots[1].turnRange = 70;
     game.fighterSlots[1].homeAngle = 0;
-    k position9 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1787, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2928);
+    k position9 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1787, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2928);
     game.fighterSlots[2] = new Fighter(position9, 5, 2, game);
     game.fighterSlots[2].burstLimit = 1600;
     game.fighterSlots[2].fireRange = 1500;
@@ -1392,7 +1390,7 @@ public class LevelLoader {
     game.fighterSlots[2].spread = 0.4F;
     game.fighterSlots[2].turnRange = 100;
     game.fighterSlots[2].homeAngle = 4.71F;
-    k position10 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 1948, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / (float)LEVEL11_SIZE * 2200);
+    k position10 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1948, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2200);
     game.fighterSlots[3] = new Fighter(position10, 5, 2, game);
     game.fighterSlots[3].burstLimit = 1600;
     game.fighterSlots[3].fireRange = 1500;

@@ -1647,21 +1647,21 @@ public class ShipProgress {
 			money = 0;
 			int multiplier = 1;
 			for(int i = 1; i < 20; i++){
-				if(((bmp.pixels[800+i] >> 16) & 0xFF) > 0){ money = money + (float)((((bmp.pixels[800+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
+				if(((bmp.pixels[800+i] >> 16) & 0xFF) > 0){ money = money + ((((bmp.pixels[800+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
 				else break;
 			}
 				
 			// Seconds open
 			secondsOpen = 0; multiplier = 1;
 			for(int i = 1; i < 20; i++){
-				if(((bmp.pixels[900+i] >> 16) & 0xFF) > 0){ secondsOpen = secondsOpen + (float)((((bmp.pixels[900+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
+				if(((bmp.pixels[900+i] >> 16) & 0xFF) > 0){ secondsOpen = secondsOpen + ((((bmp.pixels[900+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
 				else break;
 			}
 				
 			// Seconds played
 			secondsPlayed = 0; multiplier = 1;
 			for(int i = 1; i < 20; i++){
-				if(((bmp.pixels[1000+i] >> 16) & 0xFF) > 0){ secondsPlayed = secondsPlayed + (float)((((bmp.pixels[1000+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
+				if(((bmp.pixels[1000+i] >> 16) & 0xFF) > 0){ secondsPlayed = secondsPlayed + ((((bmp.pixels[1000+i] >> 16) & 0xFF) - 1) * multiplier) ; multiplier*=10;  }
 				else break;
 			}
 				

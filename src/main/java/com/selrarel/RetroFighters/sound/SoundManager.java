@@ -36,8 +36,7 @@ public class SoundManager extends Thread {
      */
     public void playSb10Fire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            Sb10FireSound sbfs = new Sb10FireSound(context, distance);
-            sbfs.start();
+            new Sb10FireSound(context, distance).start();
         }
     }
 
@@ -73,8 +72,7 @@ public class SoundManager extends Thread {
 
     public void playSbBombFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            SbBombFireSound sbbfs = new SbBombFireSound(context, distance);
-            sbbfs.start();
+            new SbBombFireSound(context, distance).start();
         }
     }
 
@@ -100,8 +98,7 @@ public class SoundManager extends Thread {
 
     public void playSbBombHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            SbBombHitSound sbbhs = new SbBombHitSound(context, distance);
-            sbbhs.start();
+            new SbBombHitSound(context, distance).start();
         }
     }
 
@@ -125,8 +122,7 @@ public class SoundManager extends Thread {
 
     public void playBigBombFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            BigBombFireSound bbfs = new BigBombFireSound(context, distance);
-            bbfs.start();
+            new BigBombFireSound(context, distance).start();
         }
     }
 
@@ -150,8 +146,7 @@ public class SoundManager extends Thread {
 
     public void playBigBombHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            BigBombHitSound bbhs = new BigBombHitSound(context, distance);
-            bbhs.start();
+            new BigBombHitSound(context, distance).start();
         }
     }
 
@@ -175,8 +170,7 @@ public class SoundManager extends Thread {
 
     public void playFloatMineFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            FloatMineFireSound fmfs = new FloatMineFireSound(context, distance);
-            fmfs.start();
+            new FloatMineFireSound(context, distance).start();
         }
     }
 
@@ -201,8 +195,7 @@ public class SoundManager extends Thread {
 
     public void playFloatMineHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            FloatMineHitSound fmhs = new FloatMineHitSound(context, distance);
-            fmhs.start();
+            new FloatMineHitSound(context, distance).start();
         }
     }
 
@@ -231,8 +224,7 @@ public class SoundManager extends Thread {
      */
     public void playMenuClick(Context context) {
         if (game.progress.getSoundSetting() == 2) {
-            MenuClickSound mcs = new MenuClickSound(context);
-            mcs.start();
+            new MenuClickSound(context).start();
         }
     }
 
@@ -267,8 +259,7 @@ public class SoundManager extends Thread {
             engineVolume = volume;
             if(!engineRunning){
                 engineRunning = true;
-                EngineLoopSound els = new EngineLoopSound(context);
-                els.start();
+                new EngineLoopSound(context).start();
             }
         }
     }
@@ -318,8 +309,7 @@ public class SoundManager extends Thread {
 
     public void playBuyItem(Context context){
         if(game.progress.getSoundSetting() == 2){
-            BuyItemSound bis = new BuyItemSound(game.context);
-            bis.start();
+            new BuyItemSound(game.context).start();
         }
     }
 
@@ -344,8 +334,7 @@ public class SoundManager extends Thread {
         // A request that arrives while the get-life clip is still playing is dropped rather than
         // layered on top.
         if(game.progress.getSoundSetting() == 2  && !lifeSoundPlaying){
-            GetLifeSound gls = new GetLifeSound(context, distance);
-            gls.start();
+            new GetLifeSound(context, distance).start();
         }
     }
 
@@ -376,8 +365,7 @@ public class SoundManager extends Thread {
 
     public void playSellItem(Context context){
         if(game.progress.getSoundSetting() == 2) {
-            SellItemSound sis = new SellItemSound(game.context);
-            sis.start();
+            new SellItemSound(game.context).start();
         }
     }
 
@@ -398,8 +386,7 @@ public class SoundManager extends Thread {
 
     public void playDirtCollision(Context context, float distance){
         if(game.progress.getSoundSetting() == 2) {
-            DirtCollisionSound dcs = new DirtCollisionSound(context, distance);
-            dcs.start();
+            new DirtCollisionSound(context, distance).start();
         }
     }
 
@@ -423,8 +410,7 @@ public class SoundManager extends Thread {
 
     public void playLevelWin(Context context){
         if(game.progress.getSoundSetting() == 2) {
-            LevelWinSound lws = new LevelWinSound(context);
-            lws.start();
+            new LevelWinSound(context).start();
         }
     }
 
@@ -446,8 +432,7 @@ public class SoundManager extends Thread {
 
     public void playLevelLose(Context context){
         if(game.progress.getSoundSetting() == 2) {
-            LevelLoseSound lls = new LevelLoseSound(context);
-            lls.start();
+            new LevelLoseSound(context).start();
         }
     }
 
@@ -472,8 +457,7 @@ public class SoundManager extends Thread {
      */
     public void playShipAlarm(Context context, float shipHealth){
         if(game.progress.getSoundSetting() == 2) {
-            ShipAlarmSound sas = new ShipAlarmSound(context, shipHealth);
-            sas.start();
+            new ShipAlarmSound(context, shipHealth).start();
         }
     }
 
@@ -499,8 +483,7 @@ public class SoundManager extends Thread {
 
     public void playShipHitSmall(Context context, float distance){
         if(game.progress.getSoundSetting() == 2) {
-            ShipHitSmallSound shss = new ShipHitSmallSound(context, distance);
-            shss.start();
+            new ShipHitSmallSound(context, distance).start();
         }
     }
 
@@ -524,8 +507,7 @@ public class SoundManager extends Thread {
 
     public void playShipHitBig(Context context, float distance){
         if(game.progress.getSoundSetting() == 2) {
-            ShipHitBigSound shbs = new ShipHitBigSound(context, distance);
-            shbs.start();
+            new ShipHitBigSound(context, distance).start();
         }
     }
 
@@ -549,8 +531,7 @@ public class SoundManager extends Thread {
 
     public void playShipExplosion(Context context, float distance){
         if(game.progress.getSoundSetting() == 2) {
-            ShipExplosionSound ses = new ShipExplosionSound(context, distance);
-            ses.start();
+            new ShipExplosionSound(context, distance).start();
         }
     }
 
@@ -575,8 +556,7 @@ public class SoundManager extends Thread {
 
     public void playLmGroundFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            LmGroundFireSound lgfs = new LmGroundFireSound(context, distance);
-            lgfs.start();
+            new LmGroundFireSound(context, distance).start();
         }
     }
 
@@ -602,8 +582,7 @@ public class SoundManager extends Thread {
 
     public void playLmGroundHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            LmGroundHitSound lghs = new LmGroundHitSound(context, distance);
-            lghs.start();
+            new LmGroundHitSound(context, distance).start();
         }
     }
 
@@ -627,8 +606,7 @@ public class SoundManager extends Thread {
 
     public void playHmGroundFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            HmGroundFireSound hgfs = new HmGroundFireSound(context, distance);
-            hgfs.start();
+            new HmGroundFireSound(context, distance).start();
         }
     }
 
@@ -652,8 +630,7 @@ public class SoundManager extends Thread {
 
     public void playHmGroundHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            HmGroundHitSound hghs = new HmGroundHitSound(context, distance);
-            hghs.start();
+            new HmGroundHitSound(context, distance).start();
         }
     }
 
@@ -677,8 +654,7 @@ public class SoundManager extends Thread {
 
     public void playScRoundFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            ScRoundFireSound srsf = new ScRoundFireSound(context, distance);
-            srsf.start();
+            new ScRoundFireSound(context, distance).start();
         }
     }
 
@@ -703,8 +679,7 @@ public class SoundManager extends Thread {
 
     public void playScRoundHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            ScRoundHitSound srhs = new ScRoundHitSound(context, distance);
-            srhs.start();
+            new ScRoundHitSound(context, distance).start();
         }
     }
 
@@ -728,8 +703,7 @@ public class SoundManager extends Thread {
 
     public void playHcRoundFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            HcRoundFireSound hrsf = new HcRoundFireSound(context, distance);
-            hrsf.start();
+            new HcRoundFireSound(context, distance).start();
         }
     }
 
@@ -753,8 +727,7 @@ public class SoundManager extends Thread {
 
     public void playHcRoundHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            HcRoundHitSound hrhs = new HcRoundHitSound(context, distance);
-            hrhs.start();
+            new HcRoundHitSound(context, distance).start();
         }
     }
 
@@ -778,8 +751,7 @@ public class SoundManager extends Thread {
 
     public void playShcRoundFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            ShcRoundFireSound shrsf = new ShcRoundFireSound(context, distance);
-            shrsf.start();
+            new ShcRoundFireSound(context, distance).start();
         }
     }
 
@@ -803,8 +775,7 @@ public class SoundManager extends Thread {
 
     public void playShcRoundHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            ShcRoundHitSound shrhs = new ShcRoundHitSound(context, distance);
-            shrhs.start();
+            new ShcRoundHitSound(context, distance).start();
         }
     }
 
@@ -828,8 +799,7 @@ public class SoundManager extends Thread {
 
     public void playLaser10mwFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            Laser10mwFireSound lmfs = new Laser10mwFireSound(context, distance);
-            lmfs.start();
+            new Laser10mwFireSound(context, distance).start();
         }
     }
 
@@ -854,8 +824,7 @@ public class SoundManager extends Thread {
 
     public void playLaser10mwHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            Laser10mwHitSound lmhs = new Laser10mwHitSound(context, distance);
-            lmhs.start();
+            new Laser10mwHitSound(context, distance).start();
         }
     }
 
@@ -879,8 +848,7 @@ public class SoundManager extends Thread {
 
     public void playLaser30mwFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            Laser30mwFireSound lmfs = new Laser30mwFireSound(context, distance);
-            lmfs.start();
+            new Laser30mwFireSound(context, distance).start();
         }
     }
 
@@ -904,8 +872,7 @@ public class SoundManager extends Thread {
 
     public void playLaser30mwHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            Laser30mwHitSound lmhs = new Laser30mwHitSound(context, distance);
-            lmhs.start();
+            new Laser30mwHitSound(context, distance).start();
         }
     }
 
@@ -929,8 +896,7 @@ public class SoundManager extends Thread {
 
     public void playLaser50mwFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            Laser50mwFireSound lmfs = new Laser50mwFireSound(context, distance);
-            lmfs.start();
+            new Laser50mwFireSound(context, distance).start();
         }
     }
 
@@ -954,8 +920,7 @@ public class SoundManager extends Thread {
 
     public void playLaser50mwHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            Laser50mwHitSound lmhs = new Laser50mwHitSound(context, distance);
-            lmhs.start();
+            new Laser50mwHitSound(context, distance).start();
         }
     }
 
@@ -979,8 +944,7 @@ public class SoundManager extends Thread {
 
     public void playRailgunFire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            RailgunFireSound rfs = new RailgunFireSound(context, distance);
-            rfs.start();
+            new RailgunFireSound(context, distance).start();
         }
     }
 
@@ -1004,8 +968,7 @@ public class SoundManager extends Thread {
 
     public void playRailgunHit(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            RailgunHitSound rhs = new RailgunHitSound(context, distance);
-            rhs.start();
+            new RailgunHitSound(context, distance).start();
         }
     }
 
@@ -1031,8 +994,7 @@ public class SoundManager extends Thread {
 
     public void playSb9Fire(Context context, float distance){
         if(game.progress.getSoundSetting() == 2){
-            Sb9FireSound sb9f = new Sb9FireSound(context, distance);
-            sb9f.start();
+            new Sb9FireSound(context, distance).start();
         }
     }
 
