@@ -297,8 +297,8 @@ public class GameSketch extends a.c.a_2 {
         avgLogicDuration = 0.0f;
         nextLogicTime = 0;
         logicStartTime = 0;
-        // The first progress tick waits until millis() passes 5000. Each tick then schedules the next
-        // one 1000 later.
+        // The first progress tick waits until millis() passes 5000. Each tick then schedules the
+        // next one 1000 later.
         nextTickTime = 5000;
         cameraX = 0.0f;
         lastLogicDuration = 0;
@@ -582,8 +582,8 @@ public class GameSketch extends a.c.a_2 {
                 break;
         }
 
-        // The debug overlay appears only when isTestDevice is true. Rows sit at 1% of the width and 3%
-        // to 18% of the height, 3% apart. D, P and G show the counts kept by countEntities.
+        // The debug overlay appears only when isTestDevice is true. Rows sit at 1% of the width and
+        // 3% to 18% of the height, 3% apart. D, P and G show the counts kept by countEntities.
         if (isTestDevice) {
             fill(color(255, 0, 0));
             textSize(20.0f);

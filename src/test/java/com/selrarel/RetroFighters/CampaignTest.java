@@ -22,7 +22,10 @@ import org.robolectric.shadows.ShadowCanvas;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class CampaignTest {
-    /** Per level 1-22: Aircraft in aircraftSlots, Fighters in fighterSlots, the map size the setup passes. */
+    /**
+     * Per level 1-22: Aircraft in aircraftSlots, Fighters in fighterSlots, the map size the setup
+     * passes.
+     */
     private static final int[][] SETUPS = {
         {2, 0, 120}, {2, 0, 120}, {2, 0, 120}, {1, 1, 200}, {3, 1, 200}, {5, 2, 200}, {2, 2, 200},
         {4, 2, 200}, {6, 2, 200}, {2, 2, 200}, {2, 4, 300}, {3, 5, 300}, {3, 4, 300}, {3, 5, 300},

@@ -78,8 +78,8 @@ public class Mine {
             velocity.setMag(0.0f);
             int cx = GameSketch.toInt(position.x);
             int cy = GameSketch.toInt(position.y);
-            // Keeps cx in 1..width-1 and cy in 1..height-1; e.g. cx = width + 3 becomes width - 1 and
-            // cx = -2 becomes 1, so index 0 is never used.
+            // Keeps cx in 1..width-1 and cy in 1..height-1; e.g. cx = width + 3 becomes width - 1
+            // and cx = -2 becomes 1, so index 0 is never used.
             if (cx >= game.map.width) cx = game.map.width - 1;
             if (cx <= 0) cx = 1;
             if (cy >= game.map.height) cy = game.map.height - 1;

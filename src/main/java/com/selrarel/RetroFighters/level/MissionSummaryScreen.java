@@ -58,8 +58,8 @@ public class MissionSummaryScreen {
 		}
 		sketch.textSize(sketch.layout.percentOfHeight(8));
 		sketch.text(mission_status, sketch.layout.percentToWidth(45), sketch.layout.percentToHeight(28));
-		// Width and height both use percentToWidth(3), so the icons stay square whatever the screen's
-		// aspect ratio.
+		// Width and height both use percentToWidth(3), so the icons stay square whatever the
+		// screen's aspect ratio.
 		sketch.image(sketch.ammoIcon, sketch.layout.percentToWidth(60), sketch.layout.percentToHeight(35), sketch.layout.percentToWidth(3), sketch.layout.percentToWidth(3));
 		sketch.image(sketch.coinFrame1, sketch.layout.percentToWidth(80), sketch.layout.percentToHeight(35), sketch.layout.percentToWidth(3), sketch.layout.percentToWidth(3));
 		sketch.fill(sketch.color(252,186,3));

@@ -32,7 +32,8 @@ public class LevelLoader {
   /**
    * These are the design-space widths of the three map families: 1200 for levels 1 to 3, 2000 for
    * levels 4 to 10, and 3000 for levels 11 to 22. Every coordinate literal in a setup method is in
-   * the units of its family's size. A world position is percentToWidth(design / n) / size * coordinate.
+   * the units of its family's size. A world position is
+   * percentToWidth(design / n) / size * coordinate.
    */
   private static final int LEVEL1_SIZE = 1200;
   private static final int LEVEL4_SIZE = 2000;
@@ -49,9 +50,9 @@ public class LevelLoader {
    * 1200-unit map.
    */
   private void setupLevel1() {
-    // Worked example: if percentToWidth(120) were 600, the factor is 600 / 1200 = 0.5, so (550, 550)
-    // becomes (275, 275). The y coordinate also uses percentToWidth, so both axes share one factor,
-    // as does the mask, which is resized from its width alone.
+    // Worked example: if percentToWidth(120) were 600, the factor is 600 / 1200 = 0.5, so
+    // (550, 550) becomes (275, 275). The y coordinate also uses percentToWidth, so both axes share
+    // one factor, as does the mask, which is resized from its width alone.
     k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 550, game.layout.percentToWidth(LAYOUT_DESIGN / 10) / LEVEL1_SIZE * 550);
     k speed0 = new k(0, 0.2F);
     game.player = new Ship(position0, speed0, game);
@@ -68,8 +69,8 @@ public class LevelLoader {
     loadBanner(1, 120);
     loadMask(1, 120);
     // The camera is set last because it reads game.player.position, which exists only after the
-    // Ship above is built. Unlike the positions, it uses percentToHeight for y. Worked example: with the
-    // player at x 900 and percentToWidth(50) equal to 540, cameraX becomes 360.
+    // Ship above is built. Unlike the positions, it uses percentToHeight for y. Worked example:
+    // with the player at x 900 and percentToWidth(50) equal to 540, cameraX becomes 360.
     game.cameraX = game.player.position.x - game.layout.percentToWidth(50);
     game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
@@ -124,9 +125,9 @@ public class LevelLoader {
     game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
-   * This level switches to the 2000-unit map, with factor percentToWidth(200) / 2000. Worked example: if
-   * percentToWidth(200) were 1000, the factor is 0.5 and the player's (170, 1650) becomes (85, 825). The
-   * player starts slower here, at 0.05 instead of 0.2.
+   * This level switches to the 2000-unit map, with factor percentToWidth(200) / 2000. Worked
+   * example: if percentToWidth(200) were 1000, the factor is 0.5 and the player's (170, 1650)
+   * becomes (85, 825). The player starts slower here, at 0.05 instead of 0.2.
    */
   private void setupLevel4() {
     k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 170, game.layout.percentToWidth(LAYOUT_DESIGN / 6) / LEVEL4_SIZE * 1650);
@@ -428,9 +429,9 @@ public class LevelLoader {
   }
   /**
    * This level uses the 3000-unit map, with factor percentToWidth(300) / 3000. Worked example: if
-   * percentToWidth(300) were 1500, the factor is 0.5 and the player's (450, 2700) becomes (225, 1350).
-   * isLevelComplete(11) also needs fighterSlots 1 to 3 empty, which are exactly the Fighters placed
-   * here after slot 0.
+   * percentToWidth(300) were 1500, the factor is 0.5 and the player's (450, 2700) becomes
+   * (225, 1350). isLevelComplete(11) also needs fighterSlots 1 to 3 empty, which are exactly the
+   * Fighters placed here after slot 0.
    */
   private void setupLevel11() {
     k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 450, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 2700);
@@ -1291,8 +1292,9 @@ public class LevelLoader {
     game.cameraY = game.player.position.y - game.layout.percentToHeight(50);
   }
   /**
-   * aircraftSlots[0] and [1] follow identical waypoint lists from different starts. aircraftSlots[3] and
-   * [4] both start on aircraftSlots[1]'s spot, (1200, 2700), so three Aircraft begin on one point.
+   * aircraftSlots[0] and [1] follow identical waypoint lists from different starts.
+   * aircraftSlots[3] and [4] both start on aircraftSlots[1]'s spot, (1200, 2700), so three Aircraft
+   * begin on one point.
    */
   private void setupLevel22() {
     k position0 = new k(game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 400, game.layout.percentToWidth(LAYOUT_DESIGN / 4) / LEVEL11_SIZE * 1800);
@@ -1513,7 +1515,8 @@ public class LevelLoader {
     game.levelBackground = game.loadImage(mapId + "b.png");
     game.levelBackground.resize(width, 0);
   }
-  // A level is won once no enemy slot is occupied; some levels also require specific Fighter slots to be empty.
+  // A level is won once no enemy slot is occupied; some levels also require specific Fighter slots
+  // to be empty.
   public boolean isLevelComplete(int levelId) {
     // aircraftCount only counts occupied aircraftSlots and can never be negative, so "<= 0" below
     // means every Aircraft slot is empty.
@@ -1702,16 +1705,16 @@ public class LevelLoader {
     game.loadProgress = 0;
   }
   /**
-   * Each sprite is resized to a width derived from percentToWidth and a height of 0, so these widths
-   * follow the screen scale on every load. The explosion frames are loaded at their file size and
-   * never resized.
+   * Each sprite is resized to a width derived from percentToWidth and a height of 0, so these
+   * widths follow the screen scale on every load. The explosion frames are loaded at their file
+   * size and never resized.
    */
   public void loadImages() {
     // Bases and the outpost use this width, the largest in the method.
     final int BASE_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(10.1f));
 
-    // These widths are recomputed from percentToWidth on each call, so a change of screen scale between
-    // levels takes effect at the next load.
+    // These widths are recomputed from percentToWidth on each call, so a change of screen scale
+    // between levels takes effect at the next load.
     final int MEDIUM_BOMBER_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(4));
     final int LBOMBER_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(3.5f));
     final int FBOMBER_SPRITE_SIZE = GameSketch.roundToInt(game.layout.percentToWidth(3));
